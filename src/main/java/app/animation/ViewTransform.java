@@ -46,7 +46,7 @@ public final class ViewTransform extends Animation {
      * something replaced it, a new one is attached.
      */
     public static ViewTransform getFor(View view) {
-        ViewTransform animator = (ViewTransform) animators.get(view);
+        ViewTransform animator = animators.get(view);
         if (animator == null || animator != view.getAnimation()) {
             animator = new ViewTransform(view);
             animators.put(view, animator);
@@ -71,7 +71,7 @@ public final class ViewTransform extends Animation {
      * the newly covered area redraw. Floor and ceil round outward.
      */
     public final void invalidateParent() {
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         if (view != null && view.getParent() != null) {
             RectF boundsAfter = this.transformedBounds;
             this.computeBounds(boundsAfter, view);
@@ -165,7 +165,7 @@ public final class ViewTransform extends Animation {
 
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         if (view != null) {
             t.setAlpha(this.alpha);
             Matrix m = t.getMatrix();
@@ -177,7 +177,7 @@ public final class ViewTransform extends Animation {
      * Records the current transformed bounds as the before rectangle for the next invalidation.
      */
     public final void updateBounds() {
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         if (view != null) {
             this.computeBounds(this.originalBounds, view);
         }

@@ -37,8 +37,8 @@ public class BitmapNotificationTarget implements Target {
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // cta_button is passed only when the key is present, otherwise null.
         ImageNotification.notify(service.getApplicationContext(),
-                MSFirebaseMessagingService.getCampaignId(service), (String) message.getData().get("mp_message"), bitmap, tag,
-                message.getData().containsKey("cta_button") ? (String) message.getData().get("cta_button") : null,
+                MSFirebaseMessagingService.getCampaignId(service), message.getData().get("mp_message"), bitmap, tag,
+                message.getData().containsKey("cta_button") ? message.getData().get("cta_button") : null,
                 7
         );
     }

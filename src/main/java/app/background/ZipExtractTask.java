@@ -289,7 +289,7 @@ public class ZipExtractTask extends AsyncTask {
 
             // Free bytes on external storage, whatever unzipLocation is. Example: 4096-byte blocks
             // × 262144 available = 1073741824 bytes, or 1024 MB.
-            availableSpace = (long) stat.getBlockSizeLong() * (long) stat.getAvailableBlocksLong();
+            availableSpace = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
 
             long availableSize = availableSpace / (1024 * 1024);
             long totalSize = totalsize / (1024 * 1024);
@@ -419,7 +419,7 @@ public class ZipExtractTask extends AsyncTask {
 
             StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
 
-            availableSpace = (long) stat.getBlockSizeLong() * (long) stat.getAvailableBlocksLong();
+            availableSpace = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
 
             long availableSize = availableSpace / (1024 * 1024);
             long totalSize = totalsize / (1024 * 1024);

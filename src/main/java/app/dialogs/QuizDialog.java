@@ -69,8 +69,8 @@ public class QuizDialog extends Dialog {
 		layoutParams.copyFrom(getWindow().getAttributes());
 		// Runs when the dialog is first shown, so the window wraps the content of the layout set
 		// in the constructor.
-		layoutParams.width = (int) WindowManager.LayoutParams.WRAP_CONTENT;
-		layoutParams.height = (int) WindowManager.LayoutParams.WRAP_CONTENT;
+		layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+		layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
 		getWindow().setAttributes(layoutParams);
 

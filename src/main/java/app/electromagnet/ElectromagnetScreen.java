@@ -65,7 +65,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
             Image coil = new Image(this.assets.checkTexture);
             // Flips y into the stage's bottom-up space and shifts the image by a fixed offset. For
             // example, point (165, 138) lands at (160, 367).
-            coil.setPosition(point.x - 5, (float) (540 - point.y) - 35);
+            coil.setPosition(point.x - 5, (540 - point.y) - 35);
             // Align.center, so the scale and the rotation from point.z pivot on the coil's middle
             // rather than its corner.
             coil.setOrigin(1);
@@ -93,14 +93,14 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
         this.stage.addActor(badgeHeader);
         // 24 = 8 | 16, so the image keeps the texture's own width and height. It is centered at
         // 90% of the world width, and stays hidden, serving only as an anchor for the slots.
-        Image arrowImage = addImageWithDefaults(this, this.assets.arrowTexture, ((float) 0.9f) * ((float) Globals.viewport.getWorldWidth()), (float) 130.0f, (float) 0.0f, (float) 0.0f, 24);
+        Image arrowImage = addImageWithDefaults(this, this.assets.arrowTexture, 0.9f * Globals.viewport.getWorldWidth(), 130.0f, 0.0f, 0.0f, 24);
         arrowImage.setVisible(false);
         this.slots.clear();
         int id = 0;
         while (id < 6) {
             // Slots stack downward from the arrow in quarter-height steps. With an arrow height of
             // 40, slot 0 sits 70 above the arrow's y and slot 5 sits 20 above it.
-            Image slotImage = addImageWithDefaults(this, this.assets.starTexture, arrowImage.getX() + arrowImage.getWidth(), arrowImage.getY() + (((float) (7 * arrowImage.getHeight())) / 4.0f) - ((arrowImage.getHeight() * ((float) id)) / 4.0f), (float) 0.0f, (float) 0.0f, 24);
+            Image slotImage = addImageWithDefaults(this, this.assets.starTexture, arrowImage.getX() + arrowImage.getWidth(), arrowImage.getY() + ((7 * arrowImage.getHeight()) / 4.0f) - ((arrowImage.getHeight() * ((float) id)) / 4.0f), 0.0f, 0.0f, 24);
             this.slots.add(slotImage);
             Color clrs3 = id == 5 ? this.assets.selectedColor : this.assets.disabledColor;
             slotImage.setColor(clrs3);
@@ -113,7 +113,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
         Actor tap6 = this.tapImage;
         // Placed over slot 0, shifted 4 right and 25 down, and centered by align 1 on the image's
         // current texture size.
-        tap6.setPosition(arrowImage.getX() + arrowImage.getWidth() + 4.0f, arrowImage.getY() + (((float) (7 * arrowImage.getHeight())) / 4.0f) - ((arrowImage.getHeight() * ((float) 0)) / 4.0f) - 25.0f, 1);
+        tap6.setPosition(arrowImage.getX() + arrowImage.getWidth() + 4.0f, arrowImage.getY() + ((7 * arrowImage.getHeight()) / 4.0f) - ((arrowImage.getHeight() * ((float) 0)) / 4.0f) - 25.0f, 1);
         this.stage.addActor(this.tapImage);
         Actor tap7 = this.tapImage;
         // The tap image overlaps slot 0, so it must not take input, or it would swallow clicks
@@ -126,16 +126,16 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
             PageGroup group = new PageGroup(id2);
             // Drawables are up, down and checked; checking the button swaps in cardTexture.
             ImageButton randomBtn = new ImageButton(new SpriteDrawable(new Sprite(this.assets.buttonTexture)), new SpriteDrawable(new Sprite(this.assets.buttonTexture)), new SpriteDrawable(new Sprite(this.assets.cardTexture)));
-            randomBtn.setPosition((float) 107.0f, (float) (405.0f - randomBtn.getHeight()));
+            randomBtn.setPosition(107.0f, 405.0f - randomBtn.getHeight());
             randomBtn.setTouchable(Touchable.disabled);
             group.addActor(randomBtn);
             Actor slotImage2 = new Image(this.assets.panelTexture);
-            slotImage2.setPosition(87.0f, (float) (540 - slotImage2.getHeight() - 203));
+            slotImage2.setPosition(87.0f, 540 - slotImage2.getHeight() - 203);
             group.addActor(slotImage2);
             Actor actor = new Image(this.assets.panelTexture);
             // The height of the first panel is reused here, which works only while both panels use
             // panelTexture.
-            actor.setPosition(87.0f, (float) (540 - slotImage2.getHeight() - 287));
+            actor.setPosition(87.0f, 540 - slotImage2.getHeight() - 287);
             group.addActor(actor);
             Actor cornerImage = new Image(this.assets.cornerTexture);
             cornerImage.setPosition(293.0f, 367.0f);
@@ -271,7 +271,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                 // left at its default.
                 for (Vector3 point : this.wirePointsLong) {
                     Image coil = new Image(this.assets.checkTexture);
-                    coil.setPosition(point.x - 5, (float) (540 - point.y) - 35);
+                    coil.setPosition(point.x - 5, (540 - point.y) - 35);
                     coil.setOrigin(1);
                     coil.setScale(1.25f);
                     coil.setRotation(point.z);

@@ -37,8 +37,8 @@ public class QuizStepChangeListener implements StepIndicatorBar.OnStepChangeList
         } else if (i != QuizQuestionaireActivity.getCurrentIndex(quizActivity)) {
             // Saves the score of the step being left, so it must be read before the index changes.
             QuizQuestionaireActivity.setLastScore(quizActivity,
-                    ((QuizAttemptedModel) QuizQuestionaireActivity.getAttemptedList(quizActivity)
-                            .get(QuizQuestionaireActivity.getCurrentIndex(quizActivity))).getScore());
+                    QuizQuestionaireActivity.getAttemptedList(quizActivity)
+                            .get(QuizQuestionaireActivity.getCurrentIndex(quizActivity)).getScore());
             if (QuizQuestionaireActivity.getAnswerState(quizActivity) == 0) {
                 sITab.setIndicatorColor(quizActivity.getResources().getColor(R.color.light_grey));
             } else if (QuizQuestionaireActivity.getAnswerState(quizActivity) == 1

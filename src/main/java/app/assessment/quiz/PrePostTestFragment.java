@@ -1271,7 +1271,7 @@ public class PrePostTestFragment extends Fragment
                 // 66, 99 and never reaches 100.
                 progressPercent=(int)(progressPercent+(100/(float)loadTotal));
                 publishProgress(progressPercent);
-                String qq="progressPercentage"+progressPercent+" totalNoOfQuestion/100f"+(loadTotal/100f)+" hh "+(loadedCount/(int)loadTotal)+" quesLoad "+loadedCount;
+                String qq="progressPercentage"+progressPercent+" totalNoOfQuestion/100f"+(loadTotal/100f)+" hh "+(loadedCount/loadTotal)+" quesLoad "+loadedCount;
             }
             return params[0];
         }

@@ -100,7 +100,7 @@ public class QuizFragment extends Fragment{
 		optionViews = new RelativeLayout[list.size()];
 		for(ListIterator<AssessmentOptionData> iter = list.listIterator(); iter.hasNext(); ) {
 			int index = iter.nextIndex();
-			AssessmentOptionData datum = (AssessmentOptionData)iter.next();
+			AssessmentOptionData datum = iter.next();
 			String texts = datum.optionText;
 			
 			final TextView textView = new TextView (getActivity());

@@ -40,7 +40,7 @@ public class ProductiveTimeCallback implements Callback<ResponseBody> {
             String responseString = null;
             try {
                 if (response.body() != null) {
-                    responseString = ((ResponseBody) response.body()).string();
+                    responseString = response.body().string();
                 }
                 JSONArray jsonArray = new JSONArray(responseString);
 

@@ -27,7 +27,7 @@ public class SpinnerItemAdapter extends ArrayAdapter<TitledValue> {
     public  View getDropDownView(int position, View convertView, ViewGroup parent) {
        // position indexes getClasses(host), so that list must be at least as long as the adapter's
        // items. Gravity 17 is CENTER.
-       final TitledValue item = (TitledValue)ClassSessionDialog.getClasses(this.host).get(position);
+       final TitledValue item = ClassSessionDialog.getClasses(this.host).get(position);
        View view = super.getDropDownView(position, convertView, parent);
        TextView textView = (TextView)view;
        textView.setGravity(17);
@@ -40,7 +40,7 @@ public class SpinnerItemAdapter extends ArrayAdapter<TitledValue> {
      * This is the collapsed spinner view, shown in black at 13sp.
      */
     public  View getView(int position, View convertView, ViewGroup parent) {
-       final TitledValue item = (TitledValue)ClassSessionDialog.getClasses(this.host).get(position);
+       final TitledValue item = ClassSessionDialog.getClasses(this.host).get(position);
        View view = super.getView(position, convertView, parent);
        TextView textView = (TextView)view;
        Context context = ClassSessionDialog.getContext(this.host);

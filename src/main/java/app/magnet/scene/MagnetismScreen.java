@@ -69,7 +69,7 @@ public final class MagnetismScreen extends ApplicationAdapter {
         do {
             if (dotsiterator.hasNext() == false)
                 break;
-            Image dot = (Image) dotsiterator.next();
+            Image dot = dotsiterator.next();
             // Dot i counts as revealed when 4 - i < revealedCount, so a count of 2 colours dots 4
             // and 3 and leaves 0..2 hidden.
             dot.setColor((4 - counter < SharedState.revealedCount ?
@@ -77,7 +77,7 @@ public final class MagnetismScreen extends ApplicationAdapter {
             ++counter;
         } while (true);
 
-        ((Image) dots.get(page)).setColor(getAssets().purpleColor);
+        dots.get(page).setColor(getAssets().purpleColor);
 
         // Slide every page by the distance between the old and the new page
         for (Group item : pages) {

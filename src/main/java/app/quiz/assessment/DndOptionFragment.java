@@ -60,7 +60,7 @@ public class DndOptionFragment extends Fragment implements QuizViewFactory {
 		ArrayList<Integer> optionIndicatorColor = new ArrayList<Integer>();
 		ArrayList<String> optionListStr = new ArrayList<String>();
 		
-		floatingContainer = (View)rootLayout.findViewById(R.id.quizFloatingAnswerItemContainer);
+		floatingContainer = rootLayout.findViewById(R.id.quizFloatingAnswerItemContainer);
 		
 		// More than three options fixes the floating container at 120 dp tall; otherwise the
 		// layout's height stands. Width is always 400 dp.
@@ -141,7 +141,7 @@ public class DndOptionFragment extends Fragment implements QuizViewFactory {
 		}
 		else
 		{
-			ListIterator<String> answerSet = (ListIterator<String>)answers.listIterator();
+			ListIterator<String> answerSet = answers.listIterator();
 			while(answerSet.hasNext())
 			{
 				String currentAnswer = answerSet.next();
@@ -164,7 +164,7 @@ public class DndOptionFragment extends Fragment implements QuizViewFactory {
 		this.answerAdapter = optionAdapter;
 		optionList.setAdapter(optionAdapter);
 		answerItemList = (ListView)rootLayout.findViewById(R.id.quizFloatingAnswerItemList);
-		optionContainer = (View)rootLayout.findViewById(R.id.quizOptionContainer);
+		optionContainer = rootLayout.findViewById(R.id.quizOptionContainer);
 		AnswerOptionsAdapter floatingAdapter = new AnswerOptionsAdapter(getActivity(), options);
 		answerItemList.setAdapter(floatingAdapter);
 		
@@ -248,7 +248,7 @@ public class DndOptionFragment extends Fragment implements QuizViewFactory {
 		// escaped-paragraph rewrite and "null" removal, then parsed again.
 		answer.setText(Html.fromHtml(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(optionsData.get(position))).toString().replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)","&lt;br/&gt;$1$2$3&lt;br/&gt;").replace("null","")));
 		
-		View selector = (View)convertView.findViewById(R.id.quizAnsweItemBox);
+		View selector = convertView.findViewById(R.id.quizAnsweItemBox);
 		// Only mode 0 lets the answer box open the floating list.
 		if(mode == 0)
 		{
@@ -266,7 +266,7 @@ public class DndOptionFragment extends Fragment implements QuizViewFactory {
 		{
 			if(optionBoxColor.size() > 0)
 			{
-				View optionBox = (View)convertView.findViewById(R.id.quizAnsweItemBox);
+				View optionBox = convertView.findViewById(R.id.quizAnsweItemBox);
 				optionBox.setBackgroundResource(optionBoxColor.get(position));
 				
 				if(optionIndicatorColor.get(position) != null)

@@ -167,7 +167,7 @@ public class FormativeFragment extends Fragment
 			// The feedback image button is shown and wired only when this field is non-empty.
 			if(eachOption.imagePath.length() > 0)
 			{
-				View feedbackbuttonContainer = (View)option.findViewById(R.id.quizFBImgContainer);
+				View feedbackbuttonContainer = option.findViewById(R.id.quizFBImgContainer);
 				feedbackbuttonContainer.setVisibility(View.VISIBLE);
 			
 				ImageView feedbackImage = (ImageView)option.findViewById(R.id.quizFBImg);
@@ -183,7 +183,7 @@ public class FormativeFragment extends Fragment
 			option.setLayoutParams(optionParams);
 			
 			
-			View answerIndicator = (View)option.findViewById(R.id.quizAnwerIndicator);
+			View answerIndicator = option.findViewById(R.id.quizAnwerIndicator);
 			answerIndicator.setBackgroundResource(eachOption.indicatorResId);
 			
 			TextView answer = (TextView)option.findViewById(R.id.quizAnwerStr);
@@ -196,7 +196,7 @@ public class FormativeFragment extends Fragment
 			answerText = answerText.replace("null","");
 			answer.setText(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(answerText)));
 			final FormativeFragment self = this;
-			final View optionBox = (View)option.findViewById(R.id.quizOptionBox);
+			final View optionBox = option.findViewById(R.id.quizOptionBox);
 			
 			optionList.addView(option);
 			// The toggle listener gets this option's index and the list's screen location array

@@ -341,13 +341,13 @@ public class PostTestFragment extends Fragment {
         // below receives it as the duration. Calling this twice would subtract from a duration.
         // resetQuiz makes it a timestamp again.
         startTime = endTime - startTime;
-        nextButton = (View) layout.findViewById(R.id.quizNextBtn);
+        nextButton = layout.findViewById(R.id.quizNextBtn);
         nextButton.setVisibility(View.INVISIBLE);
 
 
-        quitButton = (View) layout.findViewById(R.id.quizQuitBtn);
+        quitButton = layout.findViewById(R.id.quizQuitBtn);
         quitButton.setVisibility(View.INVISIBLE);
-        submitButton = (View) layout.findViewById(R.id.quizSubmitBtn);
+        submitButton = layout.findViewById(R.id.quizSubmitBtn);
         submitButton.setVisibility(View.INVISIBLE);
 
         parentLayout.setVisibility(View.GONE);
@@ -358,10 +358,10 @@ public class PostTestFragment extends Fragment {
         quizs = null;
         callback = new QuizModeSwitcher(this);
 
-        View v = (View) layout.findViewById(R.id.quizResultReviewBtn);
+        View v = layout.findViewById(R.id.quizResultReviewBtn);
 
         v.setOnClickListener(new SubmitClickListener(this));
-        View continueBtn = (View) layout.findViewById(R.id.quizTopicContinueBtn);
+        View continueBtn = layout.findViewById(R.id.quizTopicContinueBtn);
 
         continueBtn.setOnClickListener(new FinishClickListener2(this));
         prefs = Prefs.getInstance(getActivity());
@@ -455,20 +455,20 @@ public class PostTestFragment extends Fragment {
         parentLayout = layout.findViewById(R.id.quizAssessmentParentLayout);
         resultPlace = layout.findViewById(R.id.resultboard_place);
         resultBtnContainer = layout.findViewById(R.id.quizResultBtnContainer);
-        nextButton = (View) layout.findViewById(R.id.quizNextBtn);
+        nextButton = layout.findViewById(R.id.quizNextBtn);
         nextButton.setOnClickListener(new NextQuestionClickListener(this));
 
         View q = layout.findViewById(R.id.quizSurfaceProtected);
 
-        prevButton = (View) layout.findViewById(R.id.quizPrevBtn);
+        prevButton = layout.findViewById(R.id.quizPrevBtn);
         prevButton.setOnClickListener(new PrevQuestionClickListener(this));
         prevButton.setVisibility(View.INVISIBLE);
 
-        submitButton = (View) layout.findViewById(R.id.quizSubmitBtn);
+        submitButton = layout.findViewById(R.id.quizSubmitBtn);
         submitButton.setOnClickListener(new SubmitAnswerClickListener(this));
         submitButton.setVisibility(View.INVISIBLE);
 
-        quitButton = (View) layout.findViewById(R.id.quizQuitBtn);
+        quitButton = layout.findViewById(R.id.quizQuitBtn);
         quitButton.setOnClickListener(new ShowResultClickListener(this));
 
 

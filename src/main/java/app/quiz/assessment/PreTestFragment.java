@@ -268,7 +268,7 @@ public class PreTestFragment extends Fragment {
 				""+lessonId, ""+score, ""+2, 
 				""+lessonId, ""+System.currentTimeMillis()});
 		
-		int scorePercent = Math.round( ((float)score/(float)totalQuestions)*100);
+		int scorePercent = Math.round( (score/(float)totalQuestions)*100);
 		Prefs prefs = Prefs.getInstance(getActivity());
 
 		AnalyticsTracker.getInstanceForActivity(getActivity()).trackTestCompleted(subjectId,

@@ -228,13 +228,13 @@ public class QuizImageOptionFragment extends Fragment implements QuizViewFactory
 			final int position, ArrayList<String> answerItems, ArrayList<Integer> backgrounds,
 			ArrayList<String> answerItemsAny, ArrayList<Integer> indicatorIds) {
 		LinearLayout optionItemView =(LinearLayout)inflater.inflate(R.layout.quiz_assessment_dnd_img_option_item, null, false);
-		final View indicator=(View)optionItemView.findViewById(R.id.quizAnwerIndicator);
+		final View indicator=optionItemView.findViewById(R.id.quizAnwerIndicator);
 		ImageView optionImg=(ImageView)optionItemView.findViewById(R.id.quizOptImgBox);
 
 		optionImg.setBackground(
 				new BitmapDrawable(inflater.getContext().getResources(),
 						ResourceUtil.decodeAstBitmap(answerItems.get(position))));
-		final View view=(View)optionItemView.findViewById(R.id.quizAnsweItemBox);
+		final View view=optionItemView.findViewById(R.id.quizAnsweItemBox);
 		// Only answering mode makes the slot clickable; both review modes are read-only.
 		if (mode==0){
 			view.setOnClickListener(new DndAnswerBoxClickListener(
@@ -251,7 +251,7 @@ public class QuizImageOptionFragment extends Fragment implements QuizViewFactory
 		// adapter.counters must already hold an entry at position; it is zeroed each time the row is
 		// built.
 		adapter.counters.set(position,0);
-		View divWrapper=(View)optionItemView.findViewById(R.id.quizAnsweItem2Box);
+		View divWrapper=optionItemView.findViewById(R.id.quizAnsweItem2Box);
 		divWrapper.setPadding(0, ResourceUtil.getDpAsPixelX(15), 0, ResourceUtil.getDpAsPixelX(15));
 		TextView textView=(TextView)optionItemView.findViewById(R.id.quizAnsweItemStr);
 		final int textSize=ResourceUtil.getTextSizeForResolution(18);

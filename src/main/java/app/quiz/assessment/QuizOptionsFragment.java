@@ -145,7 +145,7 @@ public class QuizOptionsFragment extends Fragment {
             // tags and the text u2126 into &#937;. They turn empty paragraphs and sub/sup lines
             // into line breaks, and remove every occurrence of "null". Sanitizing comes after the
             // rewrites.
-            String fHtml = ((String)feedback).replace("%3A","&#58;").
+            String fHtml = feedback.replace("%3A","&#58;").
                     replaceAll("&lt;span style=&quot;text-decoration&#58; underline;&quot;&gt;(.*?)&lt;/span&gt;", "&lt;u&gt;$1&lt;/u&gt;").
                     replaceAll("u2126","&#937;").
                     replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)", "&lt;br/&gt;$1$2$3&lt;br/&gt;").

@@ -71,7 +71,7 @@ public class QuizOptionsFragment2 extends Fragment {
         final Bundle extras = getArguments();
         ArrayList<AssessmentOptionData> options = extras.getParcelableArrayList("optionsData");
         questionNo = extras.getInt("qNo");
-        mode = (int) extras.getInt("mode");
+        mode = extras.getInt("mode");
         this.answers = extras.getStringArrayList("answers");
         LinearLayout ll = (LinearLayout) rootView.findViewById(R.id.quizOptionList);
         int [] coordstmp = new int[2];

@@ -232,7 +232,7 @@ public class QuizTextOptionFragment extends Fragment implements QuizViewFactory{
 					
 		);
 		ViewHelper.newBuilderWithString("").append(optionText.toString().length()).toString();
-		final View indicator=(View)optionItemView.findViewById(R.id.quizAnwerIndicator);
+		final View indicator=optionItemView.findViewById(R.id.quizAnwerIndicator);
 		TextView optionStr=(TextView)optionItemView.findViewById(R.id.quizAnwerStr);
 		// "%3A" becomes the entity for a colon. The pattern then works on still-escaped markup: an
 		// escaped empty paragraph, or a line with an escaped closing sub or sup tag, is wrapped in
@@ -243,7 +243,7 @@ public class QuizTextOptionFragment extends Fragment implements QuizViewFactory{
 				.replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)", "&lt;br/&gt;$1$2$3&lt;br/&gt;")
 				.replace("null","")
 				)));
-		final View view=(View)optionItemView.findViewById(R.id.quizAnsweItemBox);
+		final View view=optionItemView.findViewById(R.id.quizAnsweItemBox);
 		// Only answering mode makes the slot clickable; both review modes are read-only.
 		if (mode==0){
 			view.setOnClickListener(new AnswerItemClickListener(QuizTextOptionFragment.this, position, view));

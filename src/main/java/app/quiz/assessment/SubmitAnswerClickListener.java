@@ -70,7 +70,7 @@ public class SubmitAnswerClickListener implements View.OnClickListener {
 		        	String str = "";
 		            while(iterator.hasNext()) {
 		               int level = 1;
-		               Map.Entry<Integer, ArrayList<ArrayList<Integer>>> me = (Map.Entry<Integer, ArrayList<ArrayList<Integer>>>)iterator.next();
+		               Map.Entry<Integer, ArrayList<ArrayList<Integer>>> me = iterator.next();
 		               ArrayList<ArrayList<Integer>> licc = me.getValue();
 		               for(ArrayList<Integer> vil:licc){
 		            	   Iterator<Integer> it=vil.iterator();

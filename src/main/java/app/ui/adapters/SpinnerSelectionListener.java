@@ -44,7 +44,7 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
                 sb2.append(iter);
                 sb2.append(":");
                 StringBuilder str = sb2;
-                sb2.append((String) holder.adapter.positionLabels.get(iter));
+                sb2.append(holder.adapter.positionLabels.get(iter));
                 ownerAdapter.optionTexts.add(str.toString());
             }
             // Reported as correct when every expected answer is present. Extra entries do not make

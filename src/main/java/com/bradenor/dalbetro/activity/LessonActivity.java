@@ -287,7 +287,7 @@ public class LessonActivity extends DeviceSessionActivity implements OnClickList
             openScreenBrowse(lastVisitedScreen);
         } else {
             ResourceUtil.setAppContext(this);
-            final TitledDialog resumeTopic = new TitledDialog(this, currentTopic.topicName, R.layout.dialog_content_resume_layout, -1, (int) (420));
+            final TitledDialog resumeTopic = new TitledDialog(this, currentTopic.topicName, R.layout.dialog_content_resume_layout, -1, 420);
             resumeTopic.findViewById(R.id.resumeTopic).setOnClickListener(v -> {
                 resumeTopic.dismiss();
                 openScreenBrowse(lastVisitedScreen);

@@ -51,19 +51,19 @@ public class OffersActivity extends DeviceSessionActivity {
         prefs = Prefs.getInstance(context);
         int backgroundColor = Color.parseColor("#383838");
 
-        partner = (View) findViewById(R.id.nasoContentLayout);
+        partner = findViewById(R.id.nasoContentLayout);
         ((TextView) partner.findViewById(R.id.title)).setText("NASO Preparation Material");
         ((TextView) partner.findViewById(R.id.subjectName)).setText("Partner");
         ((ImageView) partner.findViewById(R.id.item_icon)).setImageResource(R.drawable.partner_row_icon);
         partner.findViewById(R.id.card_view).setOnClickListener(new OffersClickListener(this));
 
-        cashback = (View) findViewById(R.id.cashbackContentLayout);
+        cashback = findViewById(R.id.cashbackContentLayout);
         ((TextView) cashback.findViewById(R.id.title)).setText("Money Back Guarantee Scheme");
         ((TextView) cashback.findViewById(R.id.subjectName)).setText("Offer");
         ((ImageView) cashback.findViewById(R.id.item_icon)).setImageResource(R.drawable.cashback_row_icon);
         cashback.findViewById(R.id.card_view).setOnClickListener(new OffersPopupClickListener(this, backgroundColor));
 
-        scholarship = (View) findViewById(R.id.scholarshipContentLayout);
+        scholarship = findViewById(R.id.scholarshipContentLayout);
         ((TextView) scholarship.findViewById(R.id.title)).setText("LearnQuest Scholarship Scheme");
         ((TextView) scholarship.findViewById(R.id.subjectName)).setText("Offer");
         ((ImageView) scholarship.findViewById(R.id.item_icon)).setImageResource(R.drawable.scholarship_row_icon);

@@ -1706,7 +1706,7 @@ public class ScreenBrowseActivity extends AndroidApplication
                         if (ResourceUtil.isOnline()) {
                             showFloatingVideo(findViewById(R.id.rootLayout), currentBean.getScreenName());
                         } else {
-                            ResourceUtil.showSnackbar((View) findViewById(R.id.rootLayout), getString(R.string.ERR050));
+                            ResourceUtil.showSnackbar(findViewById(R.id.rootLayout), getString(R.string.ERR050));
                         }
                     }
                 } else {

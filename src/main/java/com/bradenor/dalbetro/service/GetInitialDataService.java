@@ -258,8 +258,8 @@ public class GetInitialDataService extends IntentService{
 					// Progress is the visited count over total screens across the lesson's topics,
 					// so 6 of 8 gives 75. With no topics or zero screens, 0/0 is NaN and rounds to
 					// 0. A non-zero count over zero screens rounds to Integer.MAX_VALUE.
-					int prercentageData = (int) Math
-							.round(((float) ((float) presenatgeCalcuate / (float) totalScreen) * 100));
+					int prercentageData = Math
+							.round((((float) presenatgeCalcuate / totalScreen) * 100));
 					prefs.setUserProgressPercentage(lesson.lessonId,
 							prercentageData);
 				}
@@ -278,8 +278,8 @@ public class GetInitialDataService extends IntentService{
 					}
 
 					// Same calculation as for science lessons.
-					int prercentageDataMath = (int) Math
-							.round(((float) ((float) presenatgeCalcuateMath / (float) totalScreenMath) * 100));
+					int prercentageDataMath = Math
+							.round((((float) presenatgeCalcuateMath / totalScreenMath) * 100));
 					prefs.setUserProgressPercentage(lessonMaths.lessonId,
 							prercentageDataMath);
 				}
@@ -496,7 +496,7 @@ public class GetInitialDataService extends IntentService{
 						}
 
 						float preTotalPer1 = (preTotal / preTotalScience) * 100;
-						int preTotalPer2 = (int) Math.round(preTotalPer1);
+						int preTotalPer2 = Math.round(preTotalPer1);
 					}
 
 					if (postArray != null) {
@@ -516,7 +516,7 @@ public class GetInitialDataService extends IntentService{
 						// Scores 80 and 60 give 140 / 200 * 100 = 70. postArray is never empty
 						// here, because every new map gets an entry straight away, so the divisor
 						// is at least 100.
-						int postTotalPer = (int) (Math.round(postTotal / (postArray.size() * 100) * 100));
+						int postTotalPer = Math.round(postTotal / (postArray.size() * 100) * 100);
 
 						LessonDao.getInstance(getApplicationContext())
 								.updateLessonAssessment(lesson.getLessonId(),
@@ -698,7 +698,7 @@ public class GetInitialDataService extends IntentService{
 						}
 
 						float preTotalPer1 = (preTotal / preTotalMath) * 100;
-						int preTotalPer2 = (int) Math.round(preTotalPer1);
+						int preTotalPer2 = Math.round(preTotalPer1);
 					}
 
 					if (postArray != null) {
@@ -713,7 +713,7 @@ public class GetInitialDataService extends IntentService{
 					        postTotal += (Integer) thisEntry.getValue();
 					    }
 
-						int postTotalPer = (int) (Math.round(postTotal / (postArray.size() * 100) * 100));
+						int postTotalPer = Math.round(postTotal / (postArray.size() * 100) * 100);
 
 						LessonDao.getInstance(getApplicationContext())
 								.updateLessonAssessment(lesson.getLessonId(),

@@ -63,7 +63,7 @@ public class TriggerSolvedQuestionEvent extends IntentService {
                         prop.put("SubjectID", param1);
                         // Converts milliseconds to seconds with the fraction kept, e.g. 4500
                         // becomes 4.5.
-                        prop.put("Duration", (double) ((double) param2 / 1000));
+                        prop.put("Duration", (double) param2 / 1000);
                         prop.put("LongDate", System.currentTimeMillis());
                         prop.put("Date", analyticsSync.currentDateTime());
                         prop.put("DeviceId", ResourceUtil.getAndroidId(analyticsSync.context));

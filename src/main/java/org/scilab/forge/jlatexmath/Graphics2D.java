@@ -162,7 +162,7 @@ public class Graphics2D {
 	public void rotate(double theta, float x, float y) {
 		this.theta = theta;
 		// theta is in radians and Matrix expects degrees, so pi/2 becomes 90.
-		this.matrix.preRotate((float)Math.toDegrees(theta), (float)x, (float)y);
+		this.matrix.preRotate((float)Math.toDegrees(theta), x, y);
 		this.canvas.setMatrix(this.matrix);
 	}
 

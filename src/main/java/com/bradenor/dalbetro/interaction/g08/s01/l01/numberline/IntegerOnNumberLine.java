@@ -181,7 +181,7 @@ public class IntegerOnNumberLine extends View {
             // diff 7 and 11 to add, so the range becomes -3 to 15.
             if (differnce < 18) {
                 int tempCount = differnce < 0 ? differnce * -1 : differnce;
-                int itemToAdd = (int) ((18 - tempCount));
+                int itemToAdd = (18 - tempCount);
                 min = min - itemToAdd / 2;
                 max = max + itemToAdd - itemToAdd / 2;
             } else {

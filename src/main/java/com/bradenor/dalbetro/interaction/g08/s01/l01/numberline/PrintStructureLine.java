@@ -62,8 +62,8 @@ public class PrintStructureLine extends View {
 			{
 				Line cur= lineList.get(i);
 				String lebal=cur.lebal;
-				int size=(int) cur.size;
-				int interval=(int) cur.interval;
+				int size=cur.size;
+				int interval=cur.interval;
 				// A segment whose interval is below its size is still growing. Setting interval to
 				// 0 elsewhere restarts this one-pixel-per-frame growth.
 				if(cur.interval<cur.size)
@@ -227,13 +227,13 @@ public class PrintStructureLine extends View {
 		if(num%den!=0)
 		{
 			// Pixel length of one jump. For example, secLength 60 with 3/4 gives 45.
-			int interval=(int) (secLength*num/den);
+			int interval=secLength*num/den;
 			ArrayList<Integer> lebaliList= new ArrayList<Integer>();
 			// Multiples of num for jumps 1..den-1. For 3/4 these are 3, 6, 9, and dividing each by
 			// den gives whole units 0, 1, 2.
 			for( int i=1;i<den;i++)
 			{
-				lebaliList.add(new Integer((int) (i*num)));
+				lebaliList.add(new Integer(i*num));
 			}
 			int lastIndex = -1;
 			int lastIndex1 = -1;
@@ -565,7 +565,7 @@ public class PrintStructureLine extends View {
 		if(num%den!=0)
 		{
 			// Integer pixel step. For example, 60/4 gives 15.
-			int interval=(int) (secLength/den);
+			int interval=secLength/den;
 			int val = num/den;
 			ArrayList<Integer> lebaliList;
 			if(minusf)

@@ -126,7 +126,7 @@ public class RationalOnNumberLine extends View {
 		// grow. parentWidth comes from onMeasure and is 0 before the first measure.
 		transX = parentWidth / 2;
 		// Ten equal sections fill the width less 80 px, e.g. 1080 → 100 px.
-		int jumpSecLen = (int) ((parentWidth - 80) / (10));
+		int jumpSecLen = (parentWidth - 80) / (10);
 		String mstr = "" + parentWidth + " " + jumpSecLen;
 
 		float tempVal = numberTwo[0] / numberTwo[1];
@@ -379,9 +379,9 @@ public class RationalOnNumberLine extends View {
 		if (firstRational.length > 1 && secRational.length > 1 && thirdRational.length > 1) {
 		}
 
-		final float firstRationalVal = ((float)firstRational[0] / firstRational[1]),
-				secRationalVal = ((float)secRational[0] / secRational[1]),
-				thirdRationalVal = ((float)thirdRational[0] / thirdRational[1]);
+		final float firstRationalVal = (firstRational[0] / firstRational[1]),
+				secRationalVal = (secRational[0] / secRational[1]),
+				thirdRationalVal = (thirdRational[0] / thirdRational[1]);
 
 		// Undo the previous call. The ticks it inserted are removed, and every remaining tick goes
 		// back to full secLength with no icons, which also resets spacing widened by
@@ -444,7 +444,7 @@ public class RationalOnNumberLine extends View {
 				// Spans below 18 use gap 1 and are widened to exactly 18 steps, with the odd extra
 				// step on the high side. Example: 1, 2 and 3 span 2, so the line runs -7 to 11.
 				int numberLen = 18 - ((temp < 0) ? temp * -1 : temp);
-				int numberLen2 = (int) (numberLen / 2);
+				int numberLen2 = numberLen / 2;
 				lowVal2 = lowVal2 - numberLen2;
 				numberLen -= numberLen2;
 				highVal2 = highVal2 + numberLen;
@@ -460,7 +460,7 @@ public class RationalOnNumberLine extends View {
 				// to 75.
 				if ((temp / gap) < 18) {
 					int numberLen = (18 - ((temp / gap < 0) ? (temp / gap) * -1 : (temp / gap)));
-					int numberLen2 = (int) (numberLen / 2);
+					int numberLen2 = numberLen / 2;
 					lowVal2 = lowVal2 - (gap * numberLen2);
 					numberLen -= numberLen2;
 					highVal2 = highVal2 + (gap * numberLen);
@@ -493,8 +493,8 @@ public class RationalOnNumberLine extends View {
 				&& lebalList.contains(thirdRationalVal)) {
 
 			for (int t = 0; t < 3; t++) {
-				float tempVal = (float) ((t == 0) ? firstRationalVal : (t == 1) ? secRationalVal
-						: thirdRationalVal);
+				float tempVal = (t == 0) ? firstRationalVal : (t == 1) ? secRationalVal
+						: thirdRationalVal;
 				int itemIndex = -1;
 
 				for (int i = 0; i < lineList.size(); i++) {
@@ -563,8 +563,8 @@ public class RationalOnNumberLine extends View {
 		} else {
 			for (int t = 0; t < 3; t++) {
 				float[] tempVar = new float[] { 0, 0 };
-				float tempVal = (float) ((t == 0) ? firstRationalVal : (t == 1) ? secRationalVal
-						: thirdRationalVal);
+				float tempVal = (t == 0) ? firstRationalVal : (t == 1) ? secRationalVal
+						: thirdRationalVal;
 				int itemIndex = -1, jumpLen = 0, jumpPixelsLen = 0, jumpPixelsLen2 = 0;
 
 				if (t == 0) {
@@ -726,7 +726,7 @@ public class RationalOnNumberLine extends View {
 	 */
 	public void showDivisionOfInteger(float dividend, float divisor, int type) {
 		super.invalidate();
-		float quotient = (float)dividend / divisor;
+		float quotient = dividend / divisor;
 
 		for (int i = 0; i < storeedlineList.size(); i++) {
 			IntegerNumber tempVar = storeedlineList.get(i);
@@ -784,7 +784,7 @@ public class RationalOnNumberLine extends View {
 			if (temp < 18) {
 
 				int numberLen = 18 - ((temp < 0) ? temp * -1 : temp);
-				int numberLen2 = (int) (numberLen / 2);
+				int numberLen2 = numberLen / 2;
 				lowVal2 = lowVal2 - numberLen2;
 				numberLen -= numberLen2;
 				highVal2 = highVal2 + numberLen;
@@ -799,7 +799,7 @@ public class RationalOnNumberLine extends View {
 
 				if ((temp / gap) < 18) {
 					int numberLen = (18 - ((temp / gap < 0) ? (temp / gap) * -1 : (temp / gap)));
-					int numberLen2 = (int) (numberLen / 2);
+					int numberLen2 = numberLen / 2;
 					lowVal2 = lowVal2 - (gap * numberLen2);
 					numberLen -= numberLen2;
 					highVal2 = highVal2 + (gap * numberLen);
@@ -831,7 +831,7 @@ public class RationalOnNumberLine extends View {
 		if (lebalList.contains(dividend) && lebalList.contains(divisor) && lebalList.contains(quotient)) {
 
 			for (int t = 0; t < 3; t++) {
-				float tempVal = (float) ((t == 0) ? dividend : (t == 1) ? divisor : quotient);
+				float tempVal = (t == 0) ? dividend : (t == 1) ? divisor : quotient;
 				int itemIndex = -1;
 
 				for (int i = 0; i < lineList.size(); i++) {
@@ -897,7 +897,7 @@ public class RationalOnNumberLine extends View {
 		} else {
 			for (int t = 0; t < 3; t++) {
 				float[] tempVar = new float[] { 0, 0 };
-				float tempVal = (float) ((t == 0) ? dividend : (t == 1) ? divisor : quotient);
+				float tempVal = (t == 0) ? dividend : (t == 1) ? divisor : quotient;
 				int itemIndex = -1, jumpLen = 0, jumpPixelsLen = 0, jumpPixelsLen2 = 0;
 
 				if (t == 0) {

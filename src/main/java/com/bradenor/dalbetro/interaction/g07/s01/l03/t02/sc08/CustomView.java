@@ -88,7 +88,7 @@ public class CustomView extends DisposableRelativeLayout {
         AppUtils.slideFadeViewDp(this.findViewById(R.id.subPanel), 0f, 1f,
                 0, -60, 0, 0, 300, 1000, false);
 
-        AppUtils.fadeView((View) (this.findViewById(R.id.graphLayout)), 0f, 1f, 500, 1500);
+        AppUtils.fadeView(this.findViewById(R.id.graphLayout), 0f, 1f, 500, 1500);
         AppUtils.fadeView((View) imgVwCheck, 0f, 1f, 500, 1500);
     }
 

@@ -348,7 +348,7 @@ public class CustomView extends DisposableRelativeLayout
 		// The answer panel shows an image copy of the table as it currently appears.
 		mathUtilObj.copyViewToImage(findViewById(R.id.tableLayout), ivTable);
 		
-		param = (RelativeLayout.LayoutParams) ViewHelper.createRelativeLayoutParams(-2, -2, RelativeLayout.CENTER_VERTICAL);
+		param = ViewHelper.createRelativeLayoutParams(-2, -2, RelativeLayout.CENTER_VERTICAL);
 		param.setMargins(ResourceUtil.getDpAsPixelX(screenNo == SCNO3 ? 25 : 40), 0, 0, 0);
 		ivTable.setLayoutParams(param);
 
@@ -437,7 +437,7 @@ public class CustomView extends DisposableRelativeLayout
 			ResourceUtil.setScaledTextSize(txtVwXVal[i], 16);
 		}
 		
-		RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams)
+		RelativeLayout.LayoutParams param = 
 				ViewHelper.createRelativeLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_RIGHT);
 			param.setMargins(0, ResourceUtil.getDpAsPixelX(12), ResourceUtil.getDpAsPixelX(screenNo == SCNO3 ? 42 : 24), 0);
 			findViewById(R.id.dimensLayout).setLayoutParams(param);

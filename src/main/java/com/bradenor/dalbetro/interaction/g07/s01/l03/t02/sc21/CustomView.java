@@ -26,7 +26,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 public class CustomView extends DisposableRelativeLayout
 {
 	public final int SCNO1=107, SCNO2=108, SCNO3=110;
-	public final int BLOCK_SIZE=(int)ResourceUtil.getDpAsPixelX(40);
+	public final int BLOCK_SIZE=ResourceUtil.getDpAsPixelX(40);
 	public int initYPos, cursorPos, edtDefColor, highltColor, correctColor, incorrectColor, screenNo, endX, endY, selVwId, barColor1, barColor2;
 	public LinearLayout bottomPanel, instLayout;
 	public LayoutViewFactory canvasObj;
@@ -212,7 +212,7 @@ public class CustomView extends DisposableRelativeLayout
 			// Marker ids are 1500 plus the bar index, so findTouchShape can find and remove them
 			// without any other bookkeeping.
 			imgVwDot.setId(i+1500);
-			RelativeLayout.LayoutParams lprms=new RelativeLayout.LayoutParams((int)ResourceUtil.getDpAsPixelX(40), (int)ResourceUtil.getDpAsPixelX(40));
+			RelativeLayout.LayoutParams lprms=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(40), ResourceUtil.getDpAsPixelX(40));
 			canvasLayout.addView(imgVwDot, lprms);
 		}
 		bottomPanel.setBackgroundColor(flag?incorrectColor:correctColor);
@@ -277,7 +277,7 @@ public class CustomView extends DisposableRelativeLayout
 		canvasLayout.setEnabled(false);
 		RelativeLayout rlLayout=(RelativeLayout)findViewById(R.id.showAnsTable);
 		// SCNO3 has twice as many bars, so its answer panel is wider.
-		int wid=(int)ResourceUtil.getDpAsPixelX(screenNo==SCNO3?960:770), hgt=(int)ResourceUtil.getDpAsPixelX(540);
+		int wid=ResourceUtil.getDpAsPixelX(screenNo==SCNO3?960:770), hgt=ResourceUtil.getDpAsPixelX(540);
 		RelativeLayout.LayoutParams lprms=new RelativeLayout.LayoutParams(wid, hgt);
 		lprms.addRule(RelativeLayout.CENTER_IN_PARENT);
 		rlLayout.setLayoutParams(lprms);
@@ -286,14 +286,14 @@ public class CustomView extends DisposableRelativeLayout
 		// The answer panel shows an image of the table as it currently looks, not a fresh copy.
 		mathUtilObj.copyViewToImage(findViewById(R.id.tableLayout), imgVwTable);
 		RelativeLayout.LayoutParams tableLayoutprms=ViewHelper.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_VERTICAL);
-		tableLayoutprms.setMargins((int)ResourceUtil.getDpAsPixelX(screenNo==SCNO3?25:40), 0, 0, 0);
+		tableLayoutprms.setMargins(ResourceUtil.getDpAsPixelX(screenNo==SCNO3?25:40), 0, 0, 0);
 		imgVwTable.setLayoutParams(tableLayoutprms);
 		int[] arr=screenNo==SCNO3?new int[]{592, 430}:new int[]{420, 394};
 		int[] objArr=mathUtilObj.scaleAll(arr);
 		Bitmap bcg_img=ResourceUtil.getPngBitmap(screenNo==SCNO1?"t1_07_01":screenNo==SCNO2?"t1_08_01":"t2_21");
 		imgVwGraph.setImageBitmap(bcg_img);
 		RelativeLayout.LayoutParams rlp=new RelativeLayout.LayoutParams(objArr[0], objArr[1]);
-		rlp.setMargins((int)ResourceUtil.getDpAsPixelX(screenNo==SCNO3?348:300), (int)ResourceUtil.getDpAsPixelX(64), 0, 0);
+		rlp.setMargins(ResourceUtil.getDpAsPixelX(screenNo==SCNO3?348:300), ResourceUtil.getDpAsPixelX(64), 0, 0);
 		imgVwGraph.setLayoutParams(rlp);
 		TextView txtUnit=(TextView)findViewById(R.id.textViewShowAnsUnit);
 		if(screenNo!=SCNO3) {
@@ -353,7 +353,7 @@ public class CustomView extends DisposableRelativeLayout
 			}
 		}
 		RelativeLayout.LayoutParams rlp=ViewHelper.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_RIGHT);
-		rlp.setMargins(0, (int)ResourceUtil.getDpAsPixelX(12), (int)ResourceUtil.getDpAsPixelX(screenNo==SCNO3?42:24), 0);
+		rlp.setMargins(0, ResourceUtil.getDpAsPixelX(12), ResourceUtil.getDpAsPixelX(screenNo==SCNO3?42:24), 0);
 		findViewById(R.id.dimensLayout).setLayoutParams(rlp);
 		ImageView imgVwDimen1=(ImageView)findViewById(R.id.imageViewDimen1);
 		ImageView imgVwDimen2=(ImageView)findViewById(R.id.imageViewDimen2);
@@ -368,7 +368,7 @@ public class CustomView extends DisposableRelativeLayout
 			imgVwDimen2.setVisibility(View.INVISIBLE);
 			txtDimen2.setVisibility(View.INVISIBLE);
 		}
-		int cols=(int)ResourceUtil.getDpAsPixelX(screenNo==SCNO3?124:102);
+		int cols=ResourceUtil.getDpAsPixelX(screenNo==SCNO3?124:102);
 		findViewById(R.id.column1).setLayoutParams(new LinearLayout.LayoutParams(cols, LinearLayout.LayoutParams.WRAP_CONTENT));
 		TextView txtUnit=(TextView)findViewById(R.id.textViewUnit);
 		String str=screenNo==SCNO3?"cars":"children";
@@ -395,7 +395,7 @@ public class CustomView extends DisposableRelativeLayout
 		RelativeLayout layoutTable=(RelativeLayout)findViewById(R.id.gridLayout);
 		// The grid is 11 by 8 blocks. The extra pixel leaves room for the closing grid line.
 		RelativeLayout.LayoutParams rlp1=new RelativeLayout.LayoutParams((BLOCK_SIZE*11)+1, (BLOCK_SIZE*8)+1);
-		rlp1.setMargins(BLOCK_SIZE-1, (int)ResourceUtil.getDpAsPixelX(6), 0, 0);
+		rlp1.setMargins(BLOCK_SIZE-1, ResourceUtil.getDpAsPixelX(6), 0, 0);
 		layoutTable.setLayoutParams(rlp1);
 		canvasObj.addSizedCircle(ctx, layoutTable, 128, BLOCK_SIZE, capacity);
 		edtTxtUnit.requestFocus();
@@ -411,8 +411,8 @@ public class CustomView extends DisposableRelativeLayout
 		// 0. The x indent of 12dp, 6dp or 0 right-aligns one-, two- and three-digit values.
 		for(int i=0;i<txtArr.length; i++) {
 			txtArr[i]=String.valueOf((8-i)*val);
-			coordsArr[i][0]=Integer.parseInt(txtArr[i])<10?(int)ResourceUtil.getDpAsPixelX(12):Integer.parseInt(txtArr[i])<100?(int)ResourceUtil.getDpAsPixelX(6):0;
-			coordsArr[i][1]=ViewHelper.getDpPlusOffset(12, (int)BLOCK_SIZE*i);
+			coordsArr[i][0]=Integer.parseInt(txtArr[i])<10?ResourceUtil.getDpAsPixelX(12):Integer.parseInt(txtArr[i])<100?ResourceUtil.getDpAsPixelX(6):0;
+			coordsArr[i][1]=ViewHelper.getDpPlusOffset(12, BLOCK_SIZE*i);
 		}
 		// Id 101 lets resetScreen remove these labels, so validating again does not stack a second
 		// set.

@@ -1784,7 +1784,7 @@ public class CustomView extends DisposableRelativeLayout {
     selViewId = -1;
 
     // Every vertex within two blocks of the point is collected, not just the nearest one.
-    int nQuadD = (int) (blockSize * 2);
+    int nQuadD = blockSize * 2;
 
     for (int i = 0; i < vertexPosArray.size(); i++) {
       int id = vertexPosArray.keyAt(i);
@@ -2209,7 +2209,7 @@ public class CustomView extends DisposableRelativeLayout {
 					// This writes the static startAngle, so the shifted value carries over to
 					// later calls and to other instances.
 					startAngle-=180;
-					mEndAngle=(int)(endAngle-startAngle);
+					mEndAngle=endAngle-startAngle;
 				}else{
 					mEndAngle= (-1)*mEndAngle;
 				}
@@ -2219,10 +2219,10 @@ public class CustomView extends DisposableRelativeLayout {
 					// Turn startAngle to the opposite side, e.g. 270 becomes 90; 180 is left
 					// unchanged.
 					int temp = (startAngle+180)%360;
-					startAngle = (int) temp;			
+					startAngle = temp;			
 				}
 					
-				mEndAngle = (int) (endAngle-startAngle);
+				mEndAngle = endAngle-startAngle;
 				
 				if(mEndAngle>180){
 					mEndAngle=360-mEndAngle;
@@ -2232,8 +2232,8 @@ public class CustomView extends DisposableRelativeLayout {
 			drawArc = canvasUtilObj.addPath(ctx, 
 					canvasLayout, 
 					new int[] { lastSelVertexPos[0] - blockSize, lastSelVertexPos[1] - blockSize },
-					compassLineColor, blockSize, (int) startAngle,
-					(int)mEndAngle);
+					compassLineColor, blockSize, startAngle,
+					mEndAngle);
 			
 			// The arc uses proLineId+500 and its label proLineId+600, so the two ids stay apart.
 			drawArc.setId(proLineId+500);
@@ -2247,8 +2247,8 @@ public class CustomView extends DisposableRelativeLayout {
 			// The label is rotated from a point labelGap to the right of the vertex by startAngle
 			// plus a quarter of the sweep, using integer division, so -90 adds -22.
 			int[] loc = mathUtilObj
-					.rotatePoint(lastSelVertexPos[0], lastSelVertexPos[1], (int) startAngle
-							+ (int)mEndAngle / 4,
+					.rotatePoint(lastSelVertexPos[0], lastSelVertexPos[1], startAngle
+							+ mEndAngle / 4,
 							lastSelVertexPos[0] + labelGap,
 							lastSelVertexPos[1]);
 			
@@ -4432,7 +4432,7 @@ public class CustomView extends DisposableRelativeLayout {
         // keeps the text parseable.
         float startX = Float.parseFloat(String.format(Locale.US, "%.3f", Math.cos(Math.toRadians(startAngle))));
         float stopX = Float.parseFloat(String.format(Locale.US, "%.3f", Math.cos(Math.toRadians(stopAngle))));
-        startX = (float) ((startX * radius) + cX);
+        startX = (startX * radius) + cX;
         // y is subtracted because screen y grows downward.
         double startY = cY - ((Math.sin(Math.toRadians(startAngle)) * radius) );
         double stopY = cY - ((Math.sin(Math.toRadians(stopAngle)) * radius) );

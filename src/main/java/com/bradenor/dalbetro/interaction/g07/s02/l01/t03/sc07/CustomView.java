@@ -258,7 +258,7 @@ public class CustomView extends DisposableRelativeLayout {
 	     * The cast assumes tv is a TextView; only the four TextViews get this listener.
 	     */
 	    public void swapStructure(View tv) {
-	    	dragtext = (String) ((TextView) tv).getText().toString();
+	    	dragtext = ((TextView) tv).getText().toString();
             // The clip is empty. The drop handler gets the text from dragtext and the source box
             // as local state.
             ClipData data = ClipData.newPlainText("", "");
@@ -311,7 +311,7 @@ public class CustomView extends DisposableRelativeLayout {
                      TextView dropTarget = (TextView) v;
             		// The target's text must be read before it is overwritten, or both boxes would
             		// end up with dragtext.
-            		droptext = (String) dropTarget.getText().toString();
+            		droptext = dropTarget.getText().toString();
                     dropTarget.setText(dragtext.toString());
                     ((TextView) view).setText(droptext.toString());
                     ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a7")));

@@ -776,7 +776,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// fresh.
 				objectAnimator.cancel();
 				scrollDirection = "";
-				View dropView = (View)v;
+				View dropView = v;
 				droptext = ((TextView) dropView).getText().toString();
 				
 				View view = (View) event.getLocalState();

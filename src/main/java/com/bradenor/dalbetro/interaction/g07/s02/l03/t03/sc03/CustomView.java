@@ -77,7 +77,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void loadContainer() {
-		gradientStartToEndColorForShadow("#4c4c4c", "#1a000000", (View) findViewById(R.id.headshwimgview), GradientDrawable.Orientation.TOP_BOTTOM);
+		gradientStartToEndColorForShadow("#4c4c4c", "#1a000000", findViewById(R.id.headshwimgview), GradientDrawable.Orientation.TOP_BOTTOM);
 
 		imgListView = (ListView) findViewById(R.id.imgListView);
 		nameListView = (ListView) findViewById(R.id.nameListView);

@@ -99,14 +99,14 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 		// The rows are inflated with attachToRoot false, so they stay detached until a correct
 		// drop inserts one at index 0. The newest match is then shown first.
 		for (int i = 0; i < 5; i++) {
-			addLayoutLeft[i] = (View) LayoutInflater.from(context).inflate(
+			addLayoutLeft[i] = LayoutInflater.from(context).inflate(
 					R.layout.cbse_g07_s02_l07_t02_sc_t2_04a_droptext,
 					hor_outer_layout_id_left, false);
 			textdropLeft[i] = (TextView) addLayoutLeft[i]
 					.findViewById(R.id.dropText);
 		}
 		for (int i = 0; i < 5; i++) {
-			addLayoutRight[i] = (View) LayoutInflater.from(context).inflate(
+			addLayoutRight[i] = LayoutInflater.from(context).inflate(
 					R.layout.cbse_g07_s02_l07_t02_sc_t2_04a_droptext,
 					hor_outer_layout_id_right, false);
 			textdropRight[i] = (TextView) addLayoutRight[i]

@@ -514,7 +514,7 @@ public class Soil  extends ApplicationAdapter {
 				((Label)layerBox.findActor("INFO")).setText(layerInfoArrayMap.getValueAt(layerId));
 				
 				transparentImageBox.setVisible(true);
-				Timeline timeline = (Timeline) Timeline.createParallel();
+				Timeline timeline = Timeline.createParallel();
 				timeline.delay(0.1f);
 				ViewHelper.addTweenPairOnly(layerBox, 3, 0.4f, 1, 1, timeline);
 				timeline.start(tweenManager);
@@ -982,7 +982,7 @@ public class Soil  extends ApplicationAdapter {
 				}
 			}
 		};
-		Timeline timeline = (Timeline) Timeline.createParallel();
+		Timeline timeline = Timeline.createParallel();
 		timeline.delay(0.51f);
 		Tween t = Tween.to(object, 3, 1);
 		t.ease(Quad.OUT);
@@ -1001,7 +1001,7 @@ public class Soil  extends ApplicationAdapter {
 				transparentImageBox.setVisible(false);
 			}
 		};
-		Timeline timeline = (Timeline) Timeline.createParallel();
+		Timeline timeline = Timeline.createParallel();
 		timeline.delay(4);
 		ViewHelper.addTweenPairOnly(object, 3, 0.5f, 0, 0, timeline);
 		timeline.setCallback(callback);

@@ -98,7 +98,7 @@ public class CustomView extends DisposableRelativeLayout {
 	@SuppressLint("ClickableViewAccessibility")
 	private void loadContainer() {
 
-		View headshwimg = (View) findViewById(R.id.headshwimgview);
+		View headshwimg = findViewById(R.id.headshwimgview);
 
 		// Background shadow: opaque grey fading to black at alpha 0x1a (26/255, about 10% opaque).
 		gradientStartToEndColorForShadow(headshwimg,

@@ -102,7 +102,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		BitmapDrawable bitmapDrawable1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_3_1"));
 		crossBitmap = bitmapDrawable1;
 
-		View headshwimgview = (View) findViewById(R.id.headshwimgview);
+		View headshwimgview = findViewById(R.id.headshwimgview);
 		gradientStartToEndColorForShadow("#4c4c4c", "#1a000000", headshwimgview, GradientDrawable.Orientation.TOP_BOTTOM);
 
 		nametxtview1 = (TextView) findViewById(R.id.nametxtview1);
@@ -133,7 +133,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		ResourceUtil.setBackgroundCompat(aerobiceqtxtview5, eqtxtbackbitmap);
 
 		BitmapDrawable bitDrawable6 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_3"));
-		View aerobicarrowimgview1 = (View) findViewById(R.id.aerobicarrowimgview1);
+		View aerobicarrowimgview1 = findViewById(R.id.aerobicarrowimgview1);
 		ResourceUtil.setBackgroundCompat(aerobicarrowimgview1, bitDrawable6);
 
 		aerobiccheckImgView1 = (ImageView) findViewById(R.id.aerobiccheckImgView1);
@@ -150,7 +150,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		ResourceUtil.setBackgroundCompat(anaerobiceqtxtview3, eqtxtbackbitmap);
 
 		BitmapDrawable bitDrawable7 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_3"));
-		View anaerobicarrowimgview1 = (View) findViewById(R.id.anaerobicarrowimgview1);
+		View anaerobicarrowimgview1 = findViewById(R.id.anaerobicarrowimgview1);
 		ResourceUtil.setBackgroundCompat(anaerobicarrowimgview1, bitDrawable7);
 
 		anaerobiccheckImgView1 = (ImageView) findViewById(R.id.anaerobiccheckImgView1);
@@ -167,7 +167,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		ResourceUtil.setBackgroundCompat(breakeqtxtview4, eqtxtbackbitmap);
 
 		BitmapDrawable bitDrawable8 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_3"));
-		View breakarrowimgview1 = (View) findViewById(R.id.breakarrowimgview1);
+		View breakarrowimgview1 = findViewById(R.id.breakarrowimgview1);
 		ResourceUtil.setBackgroundCompat(breakarrowimgview1, bitDrawable8);
 
 		breakcheckImgView1 = (ImageView) findViewById(R.id.breakcheckImgView1);
@@ -176,7 +176,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		breakcheckImgView4 = (ImageView) findViewById(R.id.breakcheckImgView4);
 
 		BitmapDrawable bitDrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_9"));
-		View optionpanellayout = (View) findViewById(R.id.optionpanellayout);
+		View optionpanellayout = findViewById(R.id.optionpanellayout);
 		ResourceUtil.setBackgroundCompat(optionpanellayout, bitDrawable);
 
 		opttxtview1 = (TextView) findViewById(R.id.opttxtview1);

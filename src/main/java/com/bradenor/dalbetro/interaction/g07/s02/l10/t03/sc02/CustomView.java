@@ -387,25 +387,25 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     } else {
                         ViewHelper.copyText(dragView, target);
                         if (optiontextView1.getText().toString().equalsIgnoreCase(txt_last)) {
-                            dropedView = (TextView) optiontextView1;
+                            dropedView = optiontextView1;
                         } else
                         if (optiontextView2.getText().toString().equalsIgnoreCase(txt_last)) {
-                            dropedView = (TextView) optiontextView2;
+                            dropedView = optiontextView2;
                         } else
                         if (optiontextView3.getText().toString().equalsIgnoreCase(txt_last)) {
-                            dropedView = (TextView) optiontextView3;
+                            dropedView = optiontextView3;
                         } else
                         if (optiontextView4.getText().toString().equalsIgnoreCase(txt_last)) {
-                            dropedView = (TextView) optiontextView4;
+                            dropedView = optiontextView4;
                         } else
                         if (optiontextView5.getText().toString().equalsIgnoreCase(txt_last)) {
-                            dropedView = (TextView) optiontextView5;
+                            dropedView = optiontextView5;
                         } else
                         if (optiontextView6.getText().toString().equalsIgnoreCase(txt_last)) {
-                            dropedView = (TextView) optiontextView6;
+                            dropedView = optiontextView6;
                         } else
                         if (optiontextView7.getText().toString().equalsIgnoreCase(txt_last)) {
-                            dropedView = (TextView) optiontextView7;
+                            dropedView = optiontextView7;
                         }
                         if(dropedView != null)
                         {

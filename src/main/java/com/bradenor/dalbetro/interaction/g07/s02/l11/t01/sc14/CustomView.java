@@ -66,7 +66,7 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     private void loadContainer() {
-        final View step1number = (View) findViewById(R.id.headshwimgview);
+        final View step1number = findViewById(R.id.headshwimgview);
         gradientStartToEndColorForShadow(step1number,GradientDrawable.Orientation.TOP_BOTTOM);
         SpannableString span1 = new SpannableString("1\nStep");
         // Enlarges only the digit (offsets 0 to 1, end exclusive) so the number stands out over

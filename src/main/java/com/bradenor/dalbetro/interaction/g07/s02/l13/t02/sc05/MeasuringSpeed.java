@@ -544,7 +544,7 @@ public class MeasuringSpeed extends ApplicationAdapter {
 		// The body position is the centre in world units; multiplying by cellSize and subtracting
 		// half of BALL_RADIUS (19.5) gives the actor's lower-left corner.
 		ballPostion.x = ((ballBody.getPosition().x * TextureUtil.cellSize) - (BALL_RADIUS * .5f));
-		ballPostion.y = (float) ((ballBody.getPosition().y * TextureUtil.cellSize) - (BALL_RADIUS * .5f));
+		ballPostion.y = (ballBody.getPosition().y * TextureUtil.cellSize) - (BALL_RADIUS * .5f);
 		ballActor.setPosition(ballPostion.x, ballPostion.y);
 
 		if (isFling)

@@ -167,7 +167,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		//set cordinate line(vertical)
 		int[][] start_end_point = {{ResourceUtil.getDpAsPixelX(1),0},{ResourceUtil.getDpAsPixelX(1),LAYOUT_HEIGHT}};
-		canvasObj.addLine(ctx, canvasLayout, start_end_point, cordinateLineColor,((int)ResourceUtil.getDpAsPixelX(2)));
+		canvasObj.addLine(ctx, canvasLayout, start_end_point, cordinateLineColor,ResourceUtil.getDpAsPixelX(2));
 
 		//Horizontal cordinate line
 		int[][] start_end_point1 = {{0,LAYOUT_HEIGHT},{LAYOUT_WIDTH,LAYOUT_HEIGHT}};
@@ -177,7 +177,7 @@ public class CustomView extends DisposableRelativeLayout
 		//arrowLine-vertical
 		int[][] start_end_point2 = {{ResourceUtil.getDpAsPixelX(45),ResourceUtil.getDpAsPixelX(45)},
 				{ResourceUtil.getDpAsPixelX(45),ResourceUtil.getDpAsPixelX(340)}};
-		canvasObj.addLine(ctx, rightSideArrow, start_end_point2, arrowLineColor,((int)ResourceUtil.getDpAsPixelX(3)));
+		canvasObj.addLine(ctx, rightSideArrow, start_end_point2, arrowLineColor,ResourceUtil.getDpAsPixelX(3));
 
 	}
 

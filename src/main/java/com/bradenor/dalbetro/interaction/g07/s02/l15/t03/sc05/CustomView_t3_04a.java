@@ -222,7 +222,7 @@ public class CustomView_t3_04a extends DisposableRelativeLayout implements
 			int val2 = (int) (val + (x_chord - minX) / interval);
 			value = String.valueOf(val2 + " cm");
 			distanceText.setText(value);
-			String a = "scaleVal" + (float) (val + (maxX - x_chord) / interval);
+			String a = "scaleVal" + (val + (maxX - x_chord) / interval);
 
 			// Centre pivots make the flames scale about their middle rather than their top-left
 			// corner.
@@ -255,9 +255,9 @@ public class CustomView_t3_04a extends DisposableRelativeLayout implements
 				invertedCandelFlame.setVisibility(View.VISIBLE);
 				scaleCandel.setVisibility(View.INVISIBLE);
 				invertedCandelFlame
-						.setScaleX((float) ((maxX - x_chord) / interval + 5) / 40);
+						.setScaleX(((maxX - x_chord) / interval + 5) / 40);
 				invertedCandelFlame
-						.setScaleY((float) ((maxX - x_chord) / interval + 5) / 40);
+						.setScaleY(((maxX - x_chord) / interval + 5) / 40);
 				// Beyond 36 cm the candle is drawn at 0.8 scale and 22 px lower.
 				if (val2 > 36) {
 					dragCandel.setScaleX((float) 0.8);

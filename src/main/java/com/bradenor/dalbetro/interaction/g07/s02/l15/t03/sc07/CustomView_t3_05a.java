@@ -241,7 +241,7 @@ public class CustomView_t3_05a extends DisposableRelativeLayout implements View.
 
 				// value2 shrinks as the candle moves right. At maxX it is 5, which gives a scale
 				// of 0.125.
-				float value2 =  (float)(5 +((float)(maxX-x_chord)/(interval)));
+				float value2 =  5 +((float)(maxX-x_chord)/(interval));
 
 				String val2String = "scaleVal"+value2;
 
@@ -249,7 +249,7 @@ public class CustomView_t3_05a extends DisposableRelativeLayout implements View.
 				// top-left corner.
 				scaleCandel.setPivotX(scaleCandel.getWidth()/2);
 				scaleCandel.setPivotY(scaleCandel.getHeight()/2);
-				float sf = (float)value2/(float)40;
+				float sf = value2/(float)40;
 				scaleCandel.setScaleX(sf);
 				scaleCandel.setScaleY(sf);
 				break;

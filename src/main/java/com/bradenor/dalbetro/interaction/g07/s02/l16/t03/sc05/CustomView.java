@@ -482,7 +482,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							    * (double) 1;
 					    break;
 					case 3:
-					    showerConsumption += (double) AppConstants.someFlowBathroomTapWaterUsagePerMin
+					    showerConsumption += AppConstants.someFlowBathroomTapWaterUsagePerMin
 							    * (double) bathFlowRate
 							    * (double) 1;
 					    break;
@@ -491,15 +491,15 @@ public class CustomView extends DisposableRelativeLayout implements
 				    switch (Integer
 						    .parseInt(qAHashMap.get(Integer.valueOf(8)))) {
 					case 1:
-					    showerConsumption += (double) AppConstants.lowFlowFlushToiletWaterUsagePerTime
+					    showerConsumption += AppConstants.lowFlowFlushToiletWaterUsagePerTime
 							    * (double) showerDuration;
 					    break;
 					case 2:
-					    showerConsumption += (double) AppConstants.normalFlowFlushToiletWaterUsagePerTime
+					    showerConsumption += AppConstants.normalFlowFlushToiletWaterUsagePerTime
 							    * (double) showerDuration;
 					    break;
 					case 3:
-					    showerConsumption += (double) AppConstants.someFlowFlushToiletWaterUsagePerTime
+					    showerConsumption += AppConstants.someFlowFlushToiletWaterUsagePerTime
 							    * (double) showerDuration;
 					    break;
 				    }
@@ -511,22 +511,22 @@ public class CustomView extends DisposableRelativeLayout implements
 						    .parseInt(qAHashMap.get(Integer.valueOf(9)))) {
 					case 1:
 					    noOfMinuteWaterIsRunningInKitchen = 5;
-					    showerConsumption += (double) noOfMinuteWaterIsRunningInKitchen
+					    showerConsumption += noOfMinuteWaterIsRunningInKitchen
 							    * AppConstants.normalFlowKitchenTapWaterUsagePerMin;
 					    break;
 					case 2:
 					    noOfMinuteWaterIsRunningInKitchen = 13;
-					    showerConsumption += (double) noOfMinuteWaterIsRunningInKitchen
+					    showerConsumption += noOfMinuteWaterIsRunningInKitchen
 							    * AppConstants.normalFlowKitchenTapWaterUsagePerMin;
 					    break;
 					case 3:
 					    noOfMinuteWaterIsRunningInKitchen = 33;
-					    showerConsumption += (double) noOfMinuteWaterIsRunningInKitchen
+					    showerConsumption += noOfMinuteWaterIsRunningInKitchen
 							    * AppConstants.normalFlowKitchenTapWaterUsagePerMin;
 					    break;
 					case 4:
 					    noOfMinuteWaterIsRunningInKitchen = 45;
-					    showerConsumption += (double) noOfMinuteWaterIsRunningInKitchen
+					    showerConsumption += noOfMinuteWaterIsRunningInKitchen
 							    * AppConstants.normalFlowKitchenTapWaterUsagePerMin;
 					    break;
 				    }

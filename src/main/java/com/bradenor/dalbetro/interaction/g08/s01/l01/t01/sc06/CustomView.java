@@ -74,7 +74,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				"#eeeeee"
 				,"#383838"
 				,"#fb3f83"
-				, ResourceUtil.getDpAsPixelX(20), (int)ResourceUtil.getTextSizeForResolution(16),ResourceUtil.getDpAsPixelX(7));
+				, ResourceUtil.getDpAsPixelX(20), ResourceUtil.getTextSizeForResolution(16),ResourceUtil.getDpAsPixelX(7));
 		numberlinelayout.addView(linev);
 		
 		playMyAudio(1, "cbse_g08_s01_l01_01_sc05_5",0);

@@ -88,7 +88,7 @@ public class IntegerOnNumberLine extends View {
 
 			// Half the label width, so the label is centred under its tick.
 			IntegerNumber number = new IntegerNumber(value, bitmap,
-					interval, size, (float) (dim[0] / 2), false, null,
+					interval, size, dim[0] / 2, false, null,
 					null, null);
 			lineList.add(number);
 			lebalList.add(value);
@@ -181,7 +181,7 @@ public class IntegerOnNumberLine extends View {
 						lineColor, context, dim);
 
 				IntegerNumber number = new IntegerNumber(value, bitmap,
-						interval, secLength, (float) (dim[0] / 2), false,
+						interval, secLength, dim[0] / 2, false,
 						null, null, null);
 				lineList.add(number);
 				lebalList.add(value);
@@ -246,9 +246,9 @@ public class IntegerOnNumberLine extends View {
 							if (bValue % gap != 0 || aValue % gap != 0) {
 								float div = bValue - aValue;
 
-                                String latexFormatedString3 = (String) (div
+                                String latexFormatedString3 = div
                                         + " " + (lineList.get(j).size
-                                        * (realValue - aValue) / div));
+                                        * (realValue - aValue) / div);
 
 								lineWidth = (int) (lineList.get(j).size
 										* (realValue - aValue) / div);
@@ -290,7 +290,7 @@ public class IntegerOnNumberLine extends View {
 							lineColor, context, dimension2);
 
 					IntegerNumber number = new IntegerNumber(realValue,
-							bitmap, 0, modWidth, (float) (dimension2[0] / 2),
+							bitmap, 0, modWidth, dimension2[0] / 2,
 							true, iconBitmap, null, null);
 					// Inserting after index keeps ticks ordered. Tracking the tick in
 					// storeedlineList lets the next call remove it.

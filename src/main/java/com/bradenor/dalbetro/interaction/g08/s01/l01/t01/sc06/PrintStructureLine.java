@@ -1239,7 +1239,7 @@ public class PrintStructureLine extends View {
 				int n = line.numberBitmap.getWidth();
 				// len is the section length left beside the circle, which the label width is
 				// compared against.
-				int len = (int)(line.size - circleRadius);
+				int len = line.size - circleRadius;
 				
 				// labels wider than their section are shifted further to the left
 				if(n<len){

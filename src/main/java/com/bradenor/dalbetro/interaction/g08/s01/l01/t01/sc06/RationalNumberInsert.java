@@ -131,7 +131,7 @@ public class RationalNumberInsert extends View {
 		
 		ArrayList<Float> sortedIndexVal=new ArrayList<Float>();
 		for(int i=0;i<=divisor*1;i+=(divisor/10)){
-			sortedIndexVal.add((float)(i/(float)divisor));	
+			sortedIndexVal.add(i/(float)divisor);	
 		}
 		
 		int temp=0;
@@ -217,7 +217,7 @@ public class RationalNumberInsert extends View {
 		ArrayList<Float> sortedIndexVal=new ArrayList<Float>();
 		// With rational1 {1,4}, from 0 and to 1 this yields 0, 0.25, 0.5, 0.75 and 1.0.
 		for(int i=(int) (rational1[1]*from);i<=(int) (rational1[1]*to);i+=(int) (diff*rational1[1])){
-			sortedIndexVal.add((float)(i/rational1[1]));
+			sortedIndexVal.add(i/rational1[1]);
 		}
 		int temp1 = 0;
 
@@ -317,7 +317,7 @@ public class RationalNumberInsert extends View {
 							if(bigBig%gap !=0|| smallBig%gap !=0){
 								float ki = (bigBig-smallBig);
 								float no = fr - smallBig;
-								float halfpart = (float)(no*gaptomove/ki);
+								float halfpart = no*gaptomove/ki;
 								smallIntervalGap = (int)halfpart;
 								betweenGap= (gaptomove-smallIntervalGap);
 							}
@@ -410,7 +410,7 @@ public class RationalNumberInsert extends View {
 		
 		ArrayList<Float> sortedIndexVal=new ArrayList<Float>();
 		for(int i=(int) (rational1[1]*from);i<=(int) (rational1[1]*to);i+=(int) (diff*rational1[1])){
-			sortedIndexVal.add((float)(i/rational1[1]));
+			sortedIndexVal.add(i/rational1[1]);
 		}
 		
 		

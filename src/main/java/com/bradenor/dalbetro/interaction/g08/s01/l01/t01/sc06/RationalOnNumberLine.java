@@ -111,7 +111,7 @@ public class RationalOnNumberLine extends View {
 
 		concatString = ViewHelper.concatStringIntStringInt("", parentWidth," ",secLength);
 		
-		float updatedValue = (float) rvalue[0]/rvalue[1];
+		float updatedValue = rvalue[0]/rvalue[1];
 		//---- New list start----//
 		ArrayList<Float> RationalList = new ArrayList<Float>();
 		
@@ -136,7 +136,7 @@ public class RationalOnNumberLine extends View {
 		lebalList.clear();
 		lineList.clear();
 		
-			lebalList.add((float) -1f);
+			lebalList.add(-1f);
 			lebalList.add((float) 0);
 			lebalList.add((float) 1);
 
@@ -166,7 +166,7 @@ public class RationalOnNumberLine extends View {
 			Bitmap b2 = stringLabel.createBitmap(0, backgroundColor, lineColor, context, wh);
 			
 			// Fraction ticks start closed and open up as onDraw animates them.
-			IntegerNumber integerValue = new IntegerNumber((float)value, b2, 0, secLength, wh[0]/2, false, null, null, null);
+			IntegerNumber integerValue = new IntegerNumber(value, b2, 0, secLength, wh[0]/2, false, null, null, null);
 			lineList.add(integerValue);
 		}
 		
@@ -193,7 +193,7 @@ public class RationalOnNumberLine extends View {
 		String concatString = "";
 
 		//---- New list start----//
-		updatedValue = (float) rvalue[0]/rvalue[1];
+		updatedValue = rvalue[0]/rvalue[1];
 		ArrayList<Float> RationalList = new ArrayList<Float>();
 		
 		int previousValue = (int) (rvalue[1] * lowerRange);
@@ -255,10 +255,10 @@ public class RationalOnNumberLine extends View {
 		    // Widen outward to whole multiples of gap, then pad two gaps on each side. With gap 2,
 		    // range -5..5 becomes -6..6 and then -10..10.
 		    if(lm%gap!=0){
-		    	lm = ((int)(lm/gap)*gap)-gap;
+		    	lm = ((lm/gap)*gap)-gap;
 		    }
 		    if(max%gap!=0){
-		    	max = ((int)(max/gap)*gap)+gap;
+		    	max = ((max/gap)*gap)+gap;
 		    }
 		    
 		    max = max + (gap*2);
@@ -366,7 +366,7 @@ public class RationalOnNumberLine extends View {
 				float[] wh = new float[2];
 				Bitmap b1 = stringLabel.createBitmap(0, backgroundColor, lineColor, context, wh);
 				
-				IntegerNumber integerValue = new IntegerNumber((float)value, b1, 0, size, wh[0]/2, showIcon, icon, null, null);
+				IntegerNumber integerValue = new IntegerNumber(value, b1, 0, size, wh[0]/2, showIcon, icon, null, null);
 				lineList.add(index+1, integerValue);
 				
 				// Kept so the next addition or division call can remove these inserted ticks
@@ -410,9 +410,9 @@ public class RationalOnNumberLine extends View {
 		if(rvalue1.length > 1 && rvalue2.length>1 && rvalue3.length>1){
 		}
 		
-		float value1 = (float) rvalue1[0]/rvalue1[1];
-		float value2 = (float) rvalue2[0]/rvalue2[1];										
-		float value3 = (float) rvalue3[0]/rvalue3[1];
+		float value1 = rvalue1[0]/rvalue1[1];
+		float value2 = rvalue2[0]/rvalue2[1];										
+		float value3 = rvalue3[0]/rvalue3[1];
 		
 		// Drop the fraction ticks inserted earlier and reopen every remaining segment to full
 		// secLength with no icons, so each call starts from a plain line.
@@ -452,10 +452,10 @@ public class RationalOnNumberLine extends View {
 		    }
 
 		    if(lowestNumber%gap!=0){
-		    	lowestNumber = ((int)(lowestNumber/gap)*gap)-gap;
+		    	lowestNumber = ((lowestNumber/gap)*gap)-gap;
 		    }
 		    if(maxNumber%gap!=0){
-		    	maxNumber = ((int)(maxNumber/gap)*gap)+gap;
+		    	maxNumber = ((maxNumber/gap)*gap)+gap;
 		    }
 
 		    maxNumber = maxNumber + (gap*2);
@@ -474,7 +474,7 @@ public class RationalOnNumberLine extends View {
 				wh = new float[2];
 				requiredBitmap = stringLabel.createBitmap(0, backgroundColor, lineColor, context, wh);
 
-				IntegerNumber integerValue = new IntegerNumber((float)j, requiredBitmap, (int) secLength, (int) secLength, wh[0]/2, false, null, null,null);
+				IntegerNumber integerValue = new IntegerNumber((float)j, requiredBitmap, secLength, secLength, wh[0]/2, false, null, null,null);
 
 				lineList.add(integerValue);
 				lebalList.add((float)j);
@@ -610,7 +610,7 @@ public class RationalOnNumberLine extends View {
 		Bitmap b1 = stringLabel.createBitmap(0, backgroundColor, lineColor, context, wh);
 		
 		// Inserted operand ticks show their icon right away.
-		IntegerNumber integerValue = new IntegerNumber((float)value, b1, 0, size, wh[0]/2, true, iconBitmap, null, null);
+		IntegerNumber integerValue = new IntegerNumber(value, b1, 0, size, wh[0]/2, true, iconBitmap, null, null);
 		lineList.add(index+1, integerValue);
 		
 		storeedlineList.add(integerValue);
@@ -646,7 +646,7 @@ public class RationalOnNumberLine extends View {
     	super.invalidate();
 
 		
-		float value3 = (float)value1/value2;
+		float value3 = value1/value2;
 		
 		String concatString = "";
 		
@@ -685,10 +685,10 @@ public class RationalOnNumberLine extends View {
 		    }
 		    
 		    if(lowestNumber%gap!=0){
-		    	lowestNumber = ((int)(lowestNumber/gap)*gap)-gap;
+		    	lowestNumber = ((lowestNumber/gap)*gap)-gap;
 		    }
 		    if(maxNumber%gap!=0){
-		    	maxNumber = ((int)(maxNumber/gap)*gap)+gap;
+		    	maxNumber = ((maxNumber/gap)*gap)+gap;
 		    }
 		    
 		    maxNumber = maxNumber + (gap*2);
@@ -706,7 +706,7 @@ public class RationalOnNumberLine extends View {
 				TeXFormula.size = textSize;
 				Bitmap b1 = stringLabel.createBitmap(0, backgroundColor, lineColor, context, wh);
 
-				IntegerNumber integerValue = new IntegerNumber((float)j, b1, (int) secLength, (int) secLength, wh[0]/2, false, null, null, null);
+				IntegerNumber integerValue = new IntegerNumber((float)j, b1, secLength, secLength, wh[0]/2, false, null, null, null);
 				
 				lineList.add(integerValue);
 				lebalList.add((float)j);
@@ -780,7 +780,7 @@ public class RationalOnNumberLine extends View {
 					
 					if(index<0){
 						
-						int size1 = (int) ((secLength/gap));
+						int size1 = (secLength/gap);
 						int width;
 						if(k==2){
 							// The quotient is placed by value1 % value2 steps of size1/value2.
@@ -811,7 +811,7 @@ public class RationalOnNumberLine extends View {
 
 									if(((listVal2)%gap!=0.0f) || listVal1%gap!=0.0f){
 									
-										int num1 = (int)(listVal2-listVal1);
+										int num1 = listVal2-listVal1;
 										
 										float num3 = (float)(lineList.get(p).size);
 										
@@ -852,7 +852,7 @@ public class RationalOnNumberLine extends View {
 						float[] wh = new float[2];
 						Bitmap b1 = stringLabel.createBitmap(0, backgroundColor, lineColor, context, wh);
 						
-						IntegerNumber integerValue = new IntegerNumber((float)value, b1, 0, size, wh[0]/2, true, iconBitmap, null, null);
+						IntegerNumber integerValue = new IntegerNumber(value, b1, 0, size, wh[0]/2, true, iconBitmap, null, null);
 						lineList.add(index+1, integerValue);
 						
 						storeedlineList.add(integerValue);

@@ -537,7 +537,7 @@ public class CustomView extends DisposableRelativeLayout {
 		linLayout = keypadCol2;
 		createKey(linLayout, 1010, 49, keyClr, "-");
 
-		View ostView = (View) findViewById(R.id.imageViewBckSp);
+		View ostView = findViewById(R.id.imageViewBckSp);
 		// Removing and re-adding puts backspace after the digits in column 3.
 		keypadCol3.removeView(ostView);
 		keypadCol3.addView(ostView);

@@ -48,7 +48,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	/**
 	 * One size serves both the TeX question bitmap and the number line labels.
 	 */
-	public int textSize = (int) ResourceUtil.getTextSizeForResolution(20);
+	public int textSize = ResourceUtil.getTextSizeForResolution(20);
 
 	private void drawRoundRect(View v, String toprectLayout) {
 		GradientDrawable gdDefault1 = new GradientDrawable();

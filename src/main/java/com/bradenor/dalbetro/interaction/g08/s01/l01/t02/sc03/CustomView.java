@@ -139,7 +139,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		for(int j = 0; j < txtVwAnimIds.length; j++)
 		{
-			animVw[j] = (View) findViewById(txtVwAnimIds[j]);
+			animVw[j] = findViewById(txtVwAnimIds[j]);
 			animVw[j].setVisibility(View.INVISIBLE);
 		}
 		

@@ -548,10 +548,10 @@ public class CustomView extends DisposableRelativeLayout{
 					// Rotation pivot is the centre of the shape's box. It is taken once per
 					// gesture.
 					centerX = (int) (modView.getX() + 
-							(int)(modView.getWidth()/2));
+							(modView.getWidth()/2));
 					
 					centerY = (int)(modView.getY() + 
-							(int)(modView.getHeight()/2));
+							(modView.getHeight()/2));
 				}
 				
 				if(modView != null) {

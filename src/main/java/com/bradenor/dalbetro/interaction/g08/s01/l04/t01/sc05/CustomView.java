@@ -913,7 +913,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (!(dis > Math.abs(radius2 - radius1) && dis < radius2 + radius1))
 				continue;
 			// the two points where the circles of both arcs cross
-			x = ((radius1 * radius1 - radius2 * radius2) * (x2 - x1)) / (float) (2.0f * dis * dis);
+			x = ((radius1 * radius1 - radius2 * radius2) * (x2 - x1)) / (2.0f * dis * dis);
 			// Offsets the midpoint of the centres to the foot of the common chord. For centres
 			// (0,0) and (8,0), both radius 5: dis 8, area 12, foot (4,0), points (4,-3) and (4,3).
 			y = ((radius1 * radius1 - radius2 * radius2) * (y2 - y1)) / (2.0f * dis * dis);
@@ -2261,7 +2261,7 @@ public class CustomView extends DisposableRelativeLayout {
 			proToolLayout.setY(proPosY);
 
 			float pencilImgWidthDiff = ViewHelper.
-					imageWidthDifference(imgVwPencil, 2, (int)proPosX+(pad+(protWid / 2)));
+					imageWidthDifference(imgVwPencil, 2, proPosX+(pad+(protWid / 2)));
 			imgVwPencil.setX(pencilImgWidthDiff);
 
 			float pencilImgHeightDiff = imgVwPencil.getHeight();

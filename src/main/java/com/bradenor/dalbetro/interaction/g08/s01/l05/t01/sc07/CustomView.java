@@ -529,8 +529,8 @@ public class CustomView extends DisposableRelativeLayout {
 				0);
 		ivTableSA.setLayoutParams(lParams);
 
-		int[] svGraphDim = (int[]) ((screenNo != SCNO3) ? new int[] { 420, 394 }
-				: new int[] { 502, 396 });
+		int[] svGraphDim = (screenNo != SCNO3) ? new int[] { 420, 394 }
+				: new int[] { 502, 396 };
 		svGraphDim = mathUtilObj.returnIntArr(svGraphDim);
 
 		String imgToSet = (screenNo == SCNO1) ? "t1_07_01"

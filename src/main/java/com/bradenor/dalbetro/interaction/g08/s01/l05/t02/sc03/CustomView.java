@@ -596,8 +596,8 @@ public class CustomView extends DisposableRelativeLayout
 							resetTimer2();
 							timer2.start();
 							// enough coin flips to cover the whole automatic toss run
-							frameAnimation = createAnimationDrawable((int) (2 * ((delayArr[tossCtr / 100] * tossCtr)
-									/ ((coinResArr.length - 1) * 40) + 1)));
+							frameAnimation = createAnimationDrawable(2 * ((delayArr[tossCtr / 100] * tossCtr)
+									/ ((coinResArr.length - 1) * 40) + 1));
 							imgVwCoin.setImageDrawable(frameAnimation);
 							frameAnimation.start();
 							imgVwToss.setEnabled(false);

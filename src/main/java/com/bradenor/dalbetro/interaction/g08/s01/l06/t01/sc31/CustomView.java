@@ -87,7 +87,7 @@ public class CustomView extends DisposableRelativeLayout {
 		imageView1 = (ImageView) findViewById(R.id.imageView1);		
 		ResourceUtil.setBackgroundCompat(imageView1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_31_12")));
 		
-		View imageView2 = (View) findViewById(R.id.imageView2);
+		View imageView2 = findViewById(R.id.imageView2);
 		ResourceUtil.setBackgroundCompat(imageView2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_31_22")));
 		
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);

@@ -236,7 +236,7 @@ public class CustomView extends DisposableRelativeLayout {
         imgVwExpObj = (ImageView) ViewHelper.setImageAndFindView(expImgPath,
                 imgVwExpObj, this, R.id.imageViewShowAns);
         String ansImgPath = (screenNo == SCREEN_NO1) ? "t2_08_11" : "t2_09_02";
-        ((ImageView) imgVwExpObj).setImageBitmap(ResourceUtil.getPngBitmap(ansImgPath));
+        imgVwExpObj.setImageBitmap(ResourceUtil.getPngBitmap(ansImgPath));
 
         //setting the rounded rectangle
         for (int i = 0; i < row1Ids.length; i++) {

@@ -539,7 +539,7 @@ public class CustomView extends DisposableRelativeLayout {
         for(int indx$=0; indx$<txtVwPos.size(); indx$++) {
             // The value returned is the key, which indexes the TextView arrays. It is not the loop
             // position, which shifts once keys are removed.
-            int dummyArr[] = (int[]) txtVwPos.get(txtVwPos.keyAt(indx$));
+            int dummyArr[] = txtVwPos.get(txtVwPos.keyAt(indx$));
             if ((x > dummyArr[0] && x < dummyArr[0] + dpX) && (y > dummyArr[1] && y < dummyArr[1] + dpX))
                 return txtVwPos.keyAt(indx$);
         }

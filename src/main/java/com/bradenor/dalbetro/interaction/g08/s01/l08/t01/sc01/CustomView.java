@@ -467,7 +467,7 @@ public class CustomView extends DisposableRelativeLayout {
 		double angle = Math.atan2((y-oay), (x-oax)) * 180 / 3.14;
 		if (angle < 0)
 			angle += 360;
-		return (int) ((angle >= (int) angle + 0.5f) ? (int) angle + 1 : (int) angle);
+		return (angle >= (int) angle + 0.5f) ? (int) angle + 1 : (int) angle;
 	}
 	
 	/**Releases the views and the media player when the screen is destroyed

@@ -454,7 +454,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				canvasLayout.setEnabled(true);
 				
-				int[] destinationPos = (int[]) ((screenNo == 5) ? placesPos.get(1) : placesPos.get(3));
+				int[] destinationPos = (screenNo == 5) ? placesPos.get(1) : placesPos.get(3);
 				// Reaching the destination within tolerance ends the route, and animateCompletion
 				// disables the canvas.
 				if (isInsideRange(startX, destinationPos[0]) && isInsideRange(startY, destinationPos[1])) {

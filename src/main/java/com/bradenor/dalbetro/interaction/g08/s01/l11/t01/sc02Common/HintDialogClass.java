@@ -64,7 +64,7 @@ public class HintDialogClass extends Dialog implements
 		params.width = ResourceUtil.getDpAsPixelX(880);
 		params.height = ResourceUtil.getDpAsPixelX(476);
 		this.getWindow().setAttributes(
-				(android.view.WindowManager.LayoutParams) params);
+				params);
 
 		hintalertlayout = (RelativeLayout) findViewById(R.id.hintalertlayout);
 		ResourceUtil.setBackgroundCompat(

@@ -104,7 +104,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 	public boolean islineDraw = false;
 
-	public int textSize = (int)ResourceUtil.scaledTextSize(16);
+	public int textSize = ResourceUtil.scaledTextSize(16);
 	/** Colors*/
 	public int textColorId = Color.parseColor("#D8195F");
 	public int toperLineColor = Color.parseColor("#0097A7");

@@ -98,7 +98,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	
 	public boolean islineDraw = false;
 
-	public int textSize = (int) ResourceUtil.scaleText(16),
+	public int textSize = ResourceUtil.scaleText(16),
 			textColorId = Color.parseColor("#D8195F"),
 			toperLineColor = Color.parseColor("#0097A7"),
 			toLineColor = Color.parseColor("#EC417A"),

@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public boolean islineDraw = false;
 	
 	// properties..
-	public int textSize = (int) ResourceUtil.scaledTextSize(16);
+	public int textSize = ResourceUtil.scaledTextSize(16);
 	public int textColorId = Color.parseColor("#D8195F");
 	
 	// line colors

@@ -418,12 +418,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										// 50, a start at (344,392) and a target at (696,274) give
 										// cells (6.88,7.84) and (13.92,5.48); the root of 7.04² +
 										// 2.36² is 7.425, which is shown as 7.43.
-										float sx = (float) ((float)startX/(float)secsize);
-										float spx = (float) ((float)toPoint[0]/(float)secsize);
-										float sy = (float) ((float)startY /(float) secsize);
-										float spy = (float) ((float)toPoint[1] /(float) secsize);
+										float sx = (float)startX/(float)secsize;
+										float spx = (float)toPoint[0]/(float)secsize;
+										float sy = (float)startY /(float) secsize;
+										float spy = (float)toPoint[1] /(float) secsize;
 
-										dis = (float) ((sx-spx)*(sx-spx) + (sy-spy)*(sy-spy));	
+										dis = (sx-spx)*(sx-spx) + (sy-spy)*(sy-spy);	
 									}
 									dis = (float) Math.sqrt(dis);
 
@@ -490,11 +490,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										canvasnumberlayout.addView(new DrawSingleText(context, toPoint[0]-5,toPoint[1]+20, "B'",
 												textColorId,textSize));
 
-										float sx = (float) ((float)startX/(float)secsize);
-										float spx = (float) ((float)toPoint[0]/(float)secsize);
-										float sy = (float) ((float)startY/(float)secsize);
-										float spy = (float) ((float)toPoint[1]/(float)secsize);
-										dis = (float) ((sx-spx)*(sx-spx) + (sy-spy)*(sy-spy));	
+										float sx = (float)startX/(float)secsize;
+										float spx = (float)toPoint[0]/(float)secsize;
+										float sy = (float)startY/(float)secsize;
+										float spy = (float)toPoint[1]/(float)secsize;
+										dis = (sx-spx)*(sx-spx) + (sy-spy)*(sy-spy);	
 
 									}
 									dis = (float) Math.sqrt(dis);
@@ -561,13 +561,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										canvasnumberlayout.addView(new DrawSingleText(context, toPoint[0]-5,toPoint[1]+20, template,
 												textColorId,textSize));						
 										perpendicularLineNo[2] = perpendicularLineNo[2]+1;
-										float sx = (float) ((float)startX/(float)secsize);
-										float spx = (float) ((float)toPoint[0]/(float)secsize);
-										float sy = (float) ((float)startY/ (float) secsize);
-										float spy = (float) ((float)toPoint[1]/ (float)secsize);
+										float sx = (float)startX/(float)secsize;
+										float spx = (float)toPoint[0]/(float)secsize;
+										float sy = (float)startY/ (float) secsize;
+										float spy = (float)toPoint[1]/ (float)secsize;
 
 
-										dis = (float) ((sx-spx)*(sx-spx) + (sy-spy)*(sy-spy));	
+										dis = (sx-spx)*(sx-spx) + (sy-spy)*(sy-spy);	
 									}
 									dis = (float) Math.sqrt(dis);
 
@@ -727,12 +727,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										color = toperLineColor;
 										canvasnumberlayout.addView(new DrawSingleText(context, toPoint1[0]-20,toPoint1[1], "F",
 												textColorId,textSize));					
-										float sx = (float) ((float)(float)startX/(float)secsize);
-										float spx = (float) ((float)(float)toPoint1[0]/(float)secsize);
-										float sy = (float) ((float)(float)startY /(float) secsize);
-										float spy = (float) ((float)(float)toPoint1[1] /(float) secsize);
+										float sx = (float)startX/(float)secsize;
+										float spx = (float)toPoint1[0]/(float)secsize;
+										float sy = (float)startY /(float) secsize;
+										float spy = (float)toPoint1[1] /(float) secsize;
 
-										dis = (float) ((sx-spx)*(sx-spx) + (sy-spy)*(sy-spy));	
+										dis = (sx-spx)*(sx-spx) + (sy-spy)*(sy-spy);	
 
 
 									}

@@ -93,7 +93,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			, { ResourceUtil.getDpAsPixelX(486), ResourceUtil.getDpAsPixelX(462) }, { ResourceUtil.getDpAsPixelX(325), ResourceUtil.getDpAsPixelX(346) }
 			, { ResourceUtil.getDpAsPixelX(325), ResourceUtil.getDpAsPixelX(204) }, };
 
-	public final int sellSize = (int) 49;
+	public final int sellSize = 49;
 	/**
 	 * Half-width of the square hit box around a vertex, and also the step the touch is snapped to.
 	 */
@@ -603,12 +603,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								// straight-line length in cells. With secsize 50, a start at (490,
 								// 99) and an end at (637, 343) map to cells (9, 1) and (12, 6), so
 								// the label is sqrt(9 + 25), about 5.83.
-								int deltaX = (int) Math.round(msgestartX
+								int deltaX = Math.round(msgestartX
 										/ secsize)
-										- (int) Math.round(msgeEndX / secsize);
-								int deltaY = (int) Math.round(msgestartY
+										- Math.round(msgeEndX / secsize);
+								int deltaY = Math.round(msgestartY
 										/ secsize)
-										- (int) Math.round(msgeEndY / secsize);
+										- Math.round(msgeEndY / secsize);
 								float distance = (float) Math
 										.sqrt(((deltaX * deltaX) + (deltaY * deltaY)));
 								DecimalFormat txtdecimformat = ViewHelper.createDecimalFormat(2);
@@ -675,12 +675,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int msgeEndX = toline[0];
 										int msgeEndY = toline[1];
 
-										int deltaX = (int) Math.round(msgestartX
+										int deltaX = Math.round(msgestartX
 												/ secsize)
-												- (int) Math.round(msgeEndX / secsize);
-										int deltaY = (int) Math.round(msgestartY
+												- Math.round(msgeEndX / secsize);
+										int deltaY = Math.round(msgestartY
 												/ secsize)
-												- (int) Math.round(msgeEndY / secsize);
+												- Math.round(msgeEndY / secsize);
 										float distance = (float) Math
 												.sqrt(((deltaX * deltaX) + (deltaY * deltaY)));
 										DecimalFormat txtdecimformat = ViewHelper.createDecimalFormat(2);
@@ -740,12 +740,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int msgeEndX = toline[0];
 										int msgeEndY = toline[1];
 
-										int deltaX = (int) Math.round(msgestartX
+										int deltaX = Math.round(msgestartX
 												/ secsize)
-												- (int) Math.round(msgeEndX / secsize);
-										int deltaY = (int) Math.round(msgestartY
+												- Math.round(msgeEndX / secsize);
+										int deltaY = Math.round(msgestartY
 												/ secsize)
-												- (int) Math.round(msgeEndY / secsize);
+												- Math.round(msgeEndY / secsize);
 										float distance = (float) Math
 												.sqrt(((deltaX * deltaX) + (deltaY * deltaY)));
 										DecimalFormat txtdecimformat = ViewHelper.createDecimalFormat(2);
@@ -805,12 +805,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int msgeEndX = toline[0];
 										int msgeEndY = toline[1];
 
-										int deltaX = (int) Math.round(msgestartX
+										int deltaX = Math.round(msgestartX
 												/ secsize)
-												- (int) Math.round(msgeEndX / secsize);
-										int deltaY = (int) Math.round(msgestartY
+												- Math.round(msgeEndX / secsize);
+										int deltaY = Math.round(msgestartY
 												/ secsize)
-												- (int) Math.round(msgeEndY / secsize);
+												- Math.round(msgeEndY / secsize);
 										float distance = (float) Math
 												.sqrt(((deltaX * deltaX) + (deltaY * deltaY)));
 										DecimalFormat txtdecimformat = ViewHelper.createDecimalFormat(2);
@@ -870,12 +870,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int msgeEndX = toline[0];
 										int msgeEndY = toline[1];
 
-										int deltaX = (int) Math.round(msgestartX
+										int deltaX = Math.round(msgestartX
 												/ secsize)
-												- (int) Math.round(msgeEndX / secsize);
-										int deltaY = (int) Math.round(msgestartY
+												- Math.round(msgeEndX / secsize);
+										int deltaY = Math.round(msgestartY
 												/ secsize)
-												- (int) Math.round(msgeEndY / secsize);
+												- Math.round(msgeEndY / secsize);
 										float distance = (float) Math
 												.sqrt(((deltaX * deltaX) + (deltaY * deltaY)));
 										DecimalFormat txtdecimformat = ViewHelper.createDecimalFormat(2);
@@ -935,12 +935,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int msgeEndX = toline[0];
 										int msgeEndY = toline[1];
 
-										int deltaX = (int) Math.round(msgestartX
+										int deltaX = Math.round(msgestartX
 												/ secsize)
-												- (int) Math.round(msgeEndX / secsize);
-										int deltaY = (int) Math.round(msgestartY
+												- Math.round(msgeEndX / secsize);
+										int deltaY = Math.round(msgestartY
 												/ secsize)
-												- (int) Math.round(msgeEndY / secsize);
+												- Math.round(msgeEndY / secsize);
 										float distance = (float) Math
 												.sqrt(((deltaX * deltaX) + (deltaY * deltaY)));
 										DecimalFormat txtdecimformat = ViewHelper.createDecimalFormat(2);

@@ -99,7 +99,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public final int fingureTolelence = ResourceUtil.getDpAsPixelX(24);
 	public int modCornerVal;
 	public boolean  islineDraw = false;
-	public int textSize = (int)ResourceUtil.scaledTextSize(16);
+	public int textSize = ResourceUtil.scaledTextSize(16);
 	public int textColorId  =  Color.parseColor("#D8195F");
 	public int toperLineColor = Color.parseColor("#0097A7");
 	public int toLineColor = Color.parseColor("#EC417A");

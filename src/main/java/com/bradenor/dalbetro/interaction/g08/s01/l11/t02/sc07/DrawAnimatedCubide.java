@@ -97,24 +97,24 @@ public class DrawAnimatedCubide extends View {
 
 		// Isometric corners: 0-3 form the top face, 4-7 the bottom face
 		shapePoints[0][0] = initX
-				- (int) ((double) (cosValue) * (b * pixelPerunit));
+				- (int) (cosValue * (b * pixelPerunit));
 		shapePoints[0][1] = initY
-				+ (int) ((double) (sinValue) * (b * pixelPerunit)) - h * pixelPerunit;
+				+ (int) (sinValue * (b * pixelPerunit)) - h * pixelPerunit;
 		shapePoints[1][0] = initX;
 		// Corner 1 sits straight above the origin, h units up: h=3 and pixelPerunit=20 give
 		// initY-60.
 		shapePoints[1][1] = initY - h * pixelPerunit;
 		shapePoints[2][0] = initX
-				+ (int) ((double) (cosValue) * (l * pixelPerunit));
+				+ (int) (cosValue * (l * pixelPerunit));
 		shapePoints[2][1] = initY
-				+ (int) ((double) (sinValue * l) * (pixelPerunit)) - h * pixelPerunit;
+				+ (int) ((sinValue * l) * (pixelPerunit)) - h * pixelPerunit;
 		shapePoints[3][0] = initX
-				+ (int) ((double) (cosValue) * ((l - b) * pixelPerunit));
+				+ (int) (cosValue * ((l - b) * pixelPerunit));
 		shapePoints[3][1] = initY
-				+ (int) ((double) (sinValue) * ((l + b) * pixelPerunit)) - h * pixelPerunit;
+				+ (int) (sinValue * ((l + b) * pixelPerunit)) - h * pixelPerunit;
 
 		shapePoints[4][0] = initX
-				+ (int) ((double) (cosValue) * (l * pixelPerunit));
+				+ (int) (cosValue * (l * pixelPerunit));
 		// The bottom face drops by half the length: l=4 and pixelPerunit=20 put corner 4 at
 		// initY+40.
 		shapePoints[4][1] = initY
@@ -122,9 +122,9 @@ public class DrawAnimatedCubide extends View {
 		shapePoints[5][0] = initX;
 		shapePoints[5][1] = initY;
 		shapePoints[6][0] = initX
-				- (int) ((double) (cosValue) * (b * pixelPerunit));
+				- (int) (cosValue * (b * pixelPerunit));
 		shapePoints[6][1] = initY
-				+ (int) ((double) (sinValue) * (b * pixelPerunit));
+				+ (int) (sinValue * (b * pixelPerunit));
 		shapePoints[7][0] = initX
 				+ (int) ((double) ((l - b) * pixelPerunit) * (cosValue));
 		shapePoints[7][1] = initY
@@ -243,7 +243,7 @@ public class DrawAnimatedCubide extends View {
 				pixelPerunit,
 				newH,
 				initY
-						+ (int) ((double) (sinValue
+						+ (int) ((sinValue
 								* newL) * (pixelPerunit)));
 		shapePoints[3][0] = initX
 				+ (int) ((double) (pixelPerunit * (newL - newB)) * (cosValue));
@@ -257,7 +257,7 @@ public class DrawAnimatedCubide extends View {
 				+ (int) ((double) (pixelPerunit
 						* newL) * (cosValue));
 		shapePoints[4][1] = initY
-				+ (int) ((double) (newL * sinValue) * (pixelPerunit));
+				+ (int) ((newL * sinValue) * (pixelPerunit));
 
 		shapePoints[5][0] = initX;
 		shapePoints[5][1] = initY;

@@ -104,28 +104,28 @@ public class DrawCylinder extends View {
          * points 0 to 3 form the top face, points 4 to 7 the bottom face
          */
         // 0
-        shapePoints[0][0] = initX - (int) ((double) (cosValue) * ((b * pixelPerunit)));
-        shapePoints[0][1] = (initY + (int) ((double) (sinValue) * ((b * pixelPerunit)))) -
+        shapePoints[0][0] = initX - (int) (cosValue * ((b * pixelPerunit)));
+        shapePoints[0][1] = (initY + (int) (sinValue * ((b * pixelPerunit)))) -
                 (h * pixelPerunit);
 
         // 1
         shapePoints[1][0] = initX;
         shapePoints[1][1] = initY - (h * pixelPerunit);
         // 2
-        shapePoints[2][0] = initX + (int) ((double) (cosValue) * ((l * pixelPerunit)));
-        shapePoints[2][1] = initY + (int) ((double) ((l * sinValue)) * ((double) pixelPerunit)) - (h * pixelPerunit);
+        shapePoints[2][0] = initX + (int) (cosValue * ((l * pixelPerunit)));
+        shapePoints[2][1] = initY + (int) ((l * sinValue) * ((double) pixelPerunit)) - (h * pixelPerunit);
         // 3
-        shapePoints[3][0] = initX + (int) ((double) (cosValue) * ((l - b) * pixelPerunit));
-        shapePoints[3][1] = initY + (int) ((double) (sinValue) * ((l + b) * pixelPerunit)) - (h * pixelPerunit);
+        shapePoints[3][0] = initX + (int) (cosValue * ((l - b) * pixelPerunit));
+        shapePoints[3][1] = initY + (int) (sinValue * ((l + b) * pixelPerunit)) - (h * pixelPerunit);
         // 4
-        shapePoints[4][0] = initX + (int) ((double) (cosValue) * ((l * pixelPerunit)));
+        shapePoints[4][0] = initX + (int) (cosValue * ((l * pixelPerunit)));
         shapePoints[4][1] = initY + (int) Math.round((l * sinValue) * pixelPerunit);
         // 5
         shapePoints[5][0] = initX;
         shapePoints[5][1] = initY;
         //6
-        shapePoints[6][0] = initX - (int) ((double) (cosValue) * (b * pixelPerunit));
-        shapePoints[6][1] = (int) ((double) (sinValue) * (b * pixelPerunit)) + initY;
+        shapePoints[6][0] = initX - (int) (cosValue * (b * pixelPerunit));
+        shapePoints[6][1] = (int) (sinValue * (b * pixelPerunit)) + initY;
         //7
         shapePoints[7][0] = initX + (int) ((double) ((l - b) * pixelPerunit) * (cosValue));
         shapePoints[7][1] = initY + (int) ((double) ((l + b) * pixelPerunit) * (sinValue));
@@ -237,7 +237,7 @@ public class DrawCylinder extends View {
 
         //2
         shapePoints[2][0] = initX + (int) ((double) ((lValue * pixelPerunit)) * (cosValue));
-        shapePoints[2][1] = ViewHelper.subtractScaled(pixelPerunit, hValue, (initY + (int) ((double) ((lValue * sinValue)) * ((double) pixelPerunit))));
+        shapePoints[2][1] = ViewHelper.subtractScaled(pixelPerunit, hValue, (initY + (int) ((lValue * sinValue) * ((double) pixelPerunit))));
 
         //3
         shapePoints[3][0] = initX + (int) ((double) ((lValue - bValue) * pixelPerunit) * (cosValue));
@@ -247,7 +247,7 @@ public class DrawCylinder extends View {
 
         //4
         shapePoints[4][0] = initX + (int) ((double) ((lValue) * pixelPerunit) * (cosValue));
-        shapePoints[4][1] = initY + (int) ((double) ((lValue * sinValue)) * (pixelPerunit));
+        shapePoints[4][1] = initY + (int) ((lValue * sinValue) * (pixelPerunit));
 
         //5
         shapePoints[5][0] = initX;

@@ -287,46 +287,46 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		amnIntoRuleImgview=(ImageView) findViewById(R.id.amnIntoRuleImgview);
 		drawRectWithStroke(amnIntoRuleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
-		View amnIntoRuleTextImgview=(View) findViewById(R.id.amnIntoRuleTextImgview);
+		View amnIntoRuleTextImgview=findViewById(R.id.amnIntoRuleTextImgview);
 		ResourceUtil.setBackgroundCompat(amnIntoRuleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_01")));
 		amnIntoRuleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		amnDevideRuleImgview=(ImageView) findViewById(R.id.amnDevideRuleImgview);
 		drawRectWithStroke(amnDevideRuleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
-		View amnDevideRuleTextImgview=(View) findViewById(R.id.amnDevideRuleTextImgview);
+		View amnDevideRuleTextImgview=findViewById(R.id.amnDevideRuleTextImgview);
 		ResourceUtil.setBackgroundCompat(amnDevideRuleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_02")));
 		amnDevideRuleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		ampowernruleImgview=(ImageView) findViewById(R.id.ampowernruleImgview);
 		drawRectWithStroke(ampowernruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
-		View ampowernruleTextImgview=(View) findViewById(R.id.ampowernruleTextImgview);
+		View ampowernruleTextImgview=findViewById(R.id.ampowernruleTextImgview);
 		ResourceUtil.setBackgroundCompat(ampowernruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_03")));
 		ampowernruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		ambIntoruleImgview=(ImageView) findViewById(R.id.ambIntoruleImgview);
 		drawRectWithStroke(ambIntoruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
-		View ambIntoruleTextImgview=(View) findViewById(R.id.ambIntoruleTextImgview);
+		View ambIntoruleTextImgview=findViewById(R.id.ambIntoruleTextImgview);
 		ResourceUtil.setBackgroundCompat(ambIntoruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_04")));
 		ambIntoruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 
 		ambdevideruleImgview=(ImageView) findViewById(R.id.ambdevideruleImgview);
 		drawRectWithStroke(ambdevideruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
-		View ambdevideruleTextImgview=(View) findViewById(R.id.ambdevideruleTextImgview);
+		View ambdevideruleTextImgview=findViewById(R.id.ambdevideruleTextImgview);
 		ResourceUtil.setBackgroundCompat(ambdevideruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_05")));
 		ambdevideruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 
 		a0ruleImgview=(ImageView) findViewById(R.id.a0ruleImgview);
 		drawRectWithStroke(a0ruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
-		View a0ruleTextImgview=(View) findViewById(R.id.a0ruleTextImgview);
+		View a0ruleTextImgview=findViewById(R.id.a0ruleTextImgview);
 		ResourceUtil.setBackgroundCompat(a0ruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_06")));
 		a0ruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 
 		aminusmruleImgview=(ImageView) findViewById(R.id.aminusmruleImgview);
 		drawRectWithStroke(aminusmruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
-		View aminusmruleTextImgview=(View) findViewById(R.id.aminusmruleTextImgview);
+		View aminusmruleTextImgview=findViewById(R.id.aminusmruleTextImgview);
 		ResourceUtil.setBackgroundCompat(aminusmruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_07")));
 		aminusmruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		

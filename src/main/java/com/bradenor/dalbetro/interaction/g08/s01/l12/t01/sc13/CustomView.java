@@ -464,7 +464,7 @@ public class CustomView extends DisposableRelativeLayout {
                 }
                 if (row == 12) {
 
-                    fadeInAnim(-1, (View) findViewById(R.id.outlineImgview), 1, 0, 100, 0);
+                    fadeInAnim(-1, findViewById(R.id.outlineImgview), 1, 0, 100, 0);
                     // Row 3's expansion re-enables the buttons at 300ms, but this fade starts at
                     // 400ms and lasts 500ms. The disable at roughly 900ms therefore wins and they
                     // stay off.

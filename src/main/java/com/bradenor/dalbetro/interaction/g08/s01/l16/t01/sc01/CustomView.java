@@ -200,7 +200,7 @@ public class CustomView extends DisposableRelativeLayout {
 				ResourceUtil.playAudio(mPlayerArr[1]); 
 				
 				// The first instruction fades in from 66 dp below only after the intro audio ends.
-				AnimResourceUtil.transFadeView(layoutInst1, 0, 1, 0, (int)(yOffsetArr[0]), 0, 0, 300, 500, false);
+				AnimResourceUtil.transFadeView(layoutInst1, 0, 1, 0, yOffsetArr[0], 0, 0, 300, 500, false);
 				imgVwNext.setEnabled(true);
 			}
 		};

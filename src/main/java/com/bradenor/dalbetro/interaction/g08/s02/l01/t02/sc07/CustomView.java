@@ -341,8 +341,8 @@ public class CustomView extends RelativeLayout {
 		float bHeight = btn.getMeasuredHeight();
 
 		float[] xyMid = new float[2];
-		float ematX = (float) ((bWidth) / 2.0f) + location[0];
-		float ematY = (float) ((bHeight) / 2.0f) + location[1];
+		float ematX = ((bWidth) / 2.0f) + location[0];
+		float ematY = ((bHeight) / 2.0f) + location[1];
 
 		float namP = (ematX - windowLoc[0]);
 		float denP = (ematY - windowLoc[1]);

@@ -27,17 +27,17 @@ public int getValues(Body target, int tweenType, float[] returnValues)
 switch (tweenType)
 {
 case Y:
-returnValues[0] = ((Body)target).getPosition().y;
+returnValues[0] = target.getPosition().y;
 return 1;
 case X:
-returnValues[0] = ((Body)target).getPosition().x;
+returnValues[0] = target.getPosition().x;
 return 1;
 case XY:
-returnValues[0] = ((Body)target).getPosition().x;
-returnValues[1] = ((Body)target).getPosition().y;
+returnValues[0] = target.getPosition().x;
+returnValues[1] = target.getPosition().y;
 return 2;
 case Angle:
-returnValues[0] = ((Body)target).getAngle();
+returnValues[0] = target.getAngle();
 return 1;	
 // RGB, ALPHA and any other type write nothing, and -1 signals that no values were read.
 default: 
@@ -55,16 +55,16 @@ switch (tweenType)
 // Each case replaces only the tweened component and passes the body's current values for the rest.
 // Unhandled types leave the body unchanged.
 case Y:
-((Body)target).setTransform(((Body)target).getPosition().x,newValues[0],((Body)target).getAngle()) ;
+target.setTransform(target.getPosition().x,newValues[0],target.getAngle()) ;
 break;
 case X:
-((Body)target).setTransform(newValues[0],((Body)target).getPosition().y,((Body)target).getAngle()) ;
+target.setTransform(newValues[0],target.getPosition().y,target.getAngle()) ;
 break;
 case XY:
-((Body)target).setTransform(newValues[0],newValues[1],((Body)target).getAngle()) ;
+target.setTransform(newValues[0],newValues[1],target.getAngle()) ;
 break;
 case Angle:
-((Body)target).setTransform(((Body)target).getPosition().x,((Body)target).getPosition().y,newValues[0]) ;
+target.setTransform(target.getPosition().x,target.getPosition().y,newValues[0]) ;
 break;
 default: break;
 }

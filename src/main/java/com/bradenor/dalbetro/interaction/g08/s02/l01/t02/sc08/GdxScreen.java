@@ -971,7 +971,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		for (Map.Entry<Body, Boolean> grain : grainsLeft.entrySet()) {
 		
 			Vector2 position = grain.getKey().getPosition();
-			angleInDegrees = (float) (grain.getKey().getAngle() * MathUtils.radiansToDegrees);
+			angleInDegrees = grain.getKey().getAngle() * MathUtils.radiansToDegrees;
 			// batch.draw takes the lower-left corner, so the centre position is shifted by half
 			// the size. The origin arguments rotate about the centre.
 			float grainXPos = position.x - grainWidth / 2f;
@@ -1051,7 +1051,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 
 		for (Map.Entry<Body, Boolean> grain : grainsRight.entrySet()) {
 			Vector2 position = grain.getKey().getPosition();
-			angleInDegrees = (float) (grain.getKey().getAngle() * MathUtils.radiansToDegrees);
+			angleInDegrees = grain.getKey().getAngle() * MathUtils.radiansToDegrees;
 			float grainXPos = position.x - grainWidth / 2f;
 			float grainYPos = position.y - grainHeight / 2f;
 

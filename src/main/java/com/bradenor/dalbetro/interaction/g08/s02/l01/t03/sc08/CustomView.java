@@ -214,7 +214,7 @@ public class CustomView extends RelativeLayout {
 	 */
 	public long calculateDuration(float velocity, int pos) {
 		float remainleng = (scrollView.getScrollY() - (lengthPerSet*pos));
-		remainleng = (float) (remainleng / ((velocity/1000f)));
+		remainleng = remainleng / ((velocity/1000f));
 		long dur = (long)(remainleng);
 		if (dur < 0) {
 			dur *= -1;

@@ -67,7 +67,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// This cast only works while dash_circle is a shape drawable, so changing its type breaks
 		// the cast.
 		GradientDrawable g = (GradientDrawable) dashCircle.getBackground();
-		int dashGap = ResourceUtil.getDpAsPixelX((int) (5));
+		int dashGap = ResourceUtil.getDpAsPixelX(5);
 		g.setStroke(ResourceUtil.getDpAsPixelX((2)), Color.parseColor("#30000000"), ResourceUtil.getDpAsPixelX(8), dashGap);
 		Rect rect = new Rect();
 		g.getPadding(rect);
@@ -91,20 +91,20 @@ public class CustomView extends DisposableRelativeLayout {
 		int nutrientsSize = ResourceUtil.getDpAsPixelX(13);
 		int nutrientsSizeHalf = nutrientsSize / 2;
 		RelativeLayout nutrLayout = (RelativeLayout) rootContainer.findViewById(R.id.nutrients);
-		createNutients(nutrLayout, 10, ResourceUtil.getDpAsPixelX((int) (76)),
-				ResourceUtil.getDpAsPixelX((int) (80)), ResourceUtil.getDpAsPixelX(76) - nutrientsSize * 2,
+		createNutients(nutrLayout, 10, ResourceUtil.getDpAsPixelX(76),
+				ResourceUtil.getDpAsPixelX(80), ResourceUtil.getDpAsPixelX(76) - nutrientsSize * 2,
 				ResourceUtil.getDpAsPixelX(80) - nutrientsSize * 2, nutrientsSizeHalf);
 
 		// nutrLayout now refers to nutrients1. The fade below therefore applies to this group and
 		// nutrients3, but never to the first group.
 		nutrLayout = (RelativeLayout) rootContainer.findViewById(R.id.nutrients1);
-		createNutients(nutrLayout, 20, ResourceUtil.getDpAsPixelX((int) (116)),
-				ResourceUtil.getDpAsPixelX((int) (65)), ResourceUtil.getDpAsPixelX(116) - nutrientsSize * 2,
+		createNutients(nutrLayout, 20, ResourceUtil.getDpAsPixelX(116),
+				ResourceUtil.getDpAsPixelX(65), ResourceUtil.getDpAsPixelX(116) - nutrientsSize * 2,
 				ResourceUtil.getDpAsPixelX(65) - nutrientsSize * 2, nutrientsSizeHalf);
 
 		final RelativeLayout nutrLayout1 = (RelativeLayout) rootContainer.findViewById(R.id.nutrients3);
-		createNutients(nutrLayout1, 10, ResourceUtil.getDpAsPixelX((int) (76)),
-				ResourceUtil.getDpAsPixelX((int) (37)), // Y
+		createNutients(nutrLayout1, 10, ResourceUtil.getDpAsPixelX(76),
+				ResourceUtil.getDpAsPixelX(37), // Y
 				ResourceUtil.getDpAsPixelX(76) - nutrientsSize * 2,
 				ResourceUtil.getDpAsPixelX(37) - nutrientsSize * 2, nutrientsSizeHalf);
 
@@ -165,8 +165,8 @@ public class CustomView extends DisposableRelativeLayout {
 		while (count > 0) {
 			int[] pos = getRandomPosInCircle(x, y, hDiff, wDiff, nutrientSize);
 			ImageView nutrients = new ImageView(context);
-			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX((int) (13)),
-					ResourceUtil.getDpAsPixelX((int) (13)));
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(13),
+					ResourceUtil.getDpAsPixelX(13));
 			nutrients.setLayoutParams(params);
 			nutrients.setImageBitmap(ResourceUtil.getPngBitmap("t3_08_img_03"));
 			nutrients.setX(pos[0]);

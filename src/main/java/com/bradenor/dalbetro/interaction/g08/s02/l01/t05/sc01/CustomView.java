@@ -121,7 +121,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		
 		int where = glow/2;
-		float rad = (float) (size / 2.0f);
+		float rad = size / 2.0f;
 
 		int width = (int) (size + glow);
 		int height = (int) (size + glow);

@@ -186,7 +186,7 @@ public class CustomView extends DisposableRelativeLayout {
 	public Bitmap highlightImage(float value) {
 
 		int radius = (int) (value * 0.1125);
-		int mult = (int) (radius / 2);
+		int mult = radius / 2;
 		float sdf = value / 2;
 		int widthInner = (int) (value + radius);
 		int widthOuter = (int) (value + radius);

@@ -602,12 +602,12 @@ public class Screen1 implements ApplicationListener {
 			if (!isGameOver) {
 				// swing the bucket back and forth between -12 and 12 degrees
 				if (textRotation < 12 && rotateClockwise) {
-					textRotation += (double) 0.6;
+					textRotation += 0.6;
 					if (textRotation >= 12) {
 						rotateClockwise = false;
 					}
 				} else if (textRotation > -12) {
-					textRotation -= (double) 0.6;
+					textRotation -= 0.6;
 					if (textRotation <= -12) {
 						rotateClockwise = true;
 					}

@@ -64,20 +64,20 @@ public class CustomView extends DisposableRelativeLayout{
 	 * Per row, stays true until any answer is given. Wrong-answer listeners check it, so each row
 	 * counts at most one wrong answer.
 	 */
-	public final boolean status[] = { (boolean) true, (boolean) true,
-		(boolean) true, (boolean) true, (boolean) true, (boolean) true,
-		(boolean) true, (boolean) true, (boolean) true,(boolean) true};
+	public final boolean status[] = { true, true,
+		true, true, true, true,
+		true, true, true,true};
 
-public final boolean openStates[] = { (boolean) false, (boolean) false,
-		(boolean) false, (boolean) false, (boolean) false, (boolean) false,
-		(boolean) false, (boolean) false, (boolean) false,(boolean) false};
+public final boolean openStates[] = { false, false,
+		false, false, false, false,
+		false, false, false,false};
 
 /**
  * 1 after a correct answer. 2 after any touch on the wrong button, including touches ignored
  * because the row was already answered.
  */
-public final int clickStates[] = { (int) 0, (int) 0, (int) 0, (int) 0,
-		(int) 0, (int) 0, (int) 0, (int) 0, (int) 0,(int) 0};
+public final int clickStates[] = { 0, 0, 0, 0,
+		0, 0, 0, 0, 0,0};
 
 /**
  * Per row, stays true until the correct answer is given. Correct-answer listeners check it, and

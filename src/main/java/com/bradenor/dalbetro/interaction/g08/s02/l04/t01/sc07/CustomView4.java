@@ -155,8 +155,8 @@ public class CustomView4 extends DisposableRelativeLayout {
 					.findViewById(R.id.imageViewMetalYes);
 			ImageView imageViewMetalNo = (ImageView) view
 					.findViewById(R.id.imageViewMetalNo);
-			View metalLeft = (View) view.findViewById(R.id.imageViewMetalLeft);
-			View metalRight = (View) view
+			View metalLeft = view.findViewById(R.id.imageViewMetalLeft);
+			View metalRight = view
 					.findViewById(R.id.imageViewMetalRight);
 			ImageView imageViewNonMetalYes = (ImageView) view
 					.findViewById(R.id.imageViewNonMetalYes);
@@ -180,10 +180,10 @@ public class CustomView4 extends DisposableRelativeLayout {
 			((ImageView)metalLeft).setClickable(false);
 			((ImageView)metalRight).setVisibility(View.INVISIBLE);
 			((ImageView)metalRight).setClickable(false);
-			((ImageView)leftImageNonMetalNo).setVisibility(View.INVISIBLE);
-			((ImageView)leftImageNonMetalNo).setClickable(false);
-			((ImageView)rightImageNonMetalNo).setVisibility(View.INVISIBLE);
-			((ImageView)rightImageNonMetalNo).setClickable(false);
+			leftImageNonMetalNo.setVisibility(View.INVISIBLE);
+			leftImageNonMetalNo.setClickable(false);
+			rightImageNonMetalNo.setVisibility(View.INVISIBLE);
+			rightImageNonMetalNo.setClickable(false);
 
 			// Only input rows get answer listeners, so preset answers can't be changed.
 			if (activeScreens[index] == 1) {
@@ -505,12 +505,12 @@ public class CustomView4 extends DisposableRelativeLayout {
 		if (isSelected) {
 
 			Bitmap bmp1 = ViewHelper.setImageAndGetBitmap("t1_03_03",
-					(ImageView) imageViewYes, "t1_03_02");
+					imageViewYes, "t1_03_02");
 			imageViewNo.setImageBitmap(bmp1);
 
 		} else {
 			Bitmap bmp1 = ViewHelper.setImageAndGetBitmap("t1_03_02",
-					(ImageView) imageViewYes, "t1_03_03");
+					imageViewYes, "t1_03_03");
 			imageViewNo.setImageBitmap(bmp1);
 		}
 
@@ -523,12 +523,12 @@ public class CustomView4 extends DisposableRelativeLayout {
 			ImageView imageViewNo, boolean isSelected) {
 		if (isSelected) {
 			Bitmap bmp1 = ViewHelper.setImageAndGetBitmap("t1_03_03",
-					(ImageView) imageViewYes, "t1_03_02");
+					imageViewYes, "t1_03_02");
 			imageViewNo.setImageBitmap(bmp1);
 
 		} else {
 			Bitmap bmp1 = ViewHelper.setImageAndGetBitmap("t1_03_02",
-					(ImageView) imageViewYes, "t1_03_03");
+					imageViewYes, "t1_03_03");
 			imageViewNo.setImageBitmap(bmp1);
 		}
 

@@ -124,7 +124,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 		for (int i=0; i<propertiesArray.length; i++) {
 			// Inflating with the parent but attachToRoot false keeps the LinearLayout's layout
 			// params; the row is then added by hand.
-			View inflatedTab2Row =(View)layoutInflater.inflate(R.layout.item_repeat_topic2, parentLinear, false);
+			View inflatedTab2Row =layoutInflater.inflate(R.layout.item_repeat_topic2, parentLinear, false);
 			if (activeScreens[i]==0) {
 				inflatedTab2Row.setBackgroundColor(Color.parseColor("#70000000"));
 				inflatedTab2Row.setAlpha((float) 0.4);

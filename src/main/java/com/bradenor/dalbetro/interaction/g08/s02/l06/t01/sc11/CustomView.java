@@ -124,7 +124,7 @@ public class CustomView extends DisposableRelativeLayout {
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(Color.parseColor(fillColor));
 		gd.setShape(GradientDrawable.OVAL);
-		gd.setStroke((int) 2,Color.parseColor("#e8f5e9"));
+		gd.setStroke(2,Color.parseColor("#e8f5e9"));
 		ResourceUtil.setBackgroundCompat(view, gd);
 	}
 	

@@ -796,7 +796,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 	 */
 	public static void setBrightness(ColorMatrix cm, float value) {
 		// Offsets each colour channel; a value of 0 leaves the colours unchanged.
-		float scale = (float) (value + 1.f), translate = (float) (.5f * (1.f - scale) * 255.f);
+		float scale = value + 1.f, translate = .5f * (1.f - scale) * 255.f;
 
 		cm.set(new float[] { 1, 0, 0, 0, translate, 0, 1, 0, 0,
 				translate, 0, 0, 1, 0, translate, 0, 0, 0, 1, 0 });

@@ -200,8 +200,8 @@ public class CustomViewScreen4 extends DisposableRelativeLayout implements Anima
      * Any view other than the three named buttons falls back to the show-image button's top image.
      */
     private void animateTouchEffects(View view, int moveX) {
-        ImageView imagep = (ImageView) ((view == submitButtonLayout) ? imgVwSubmit1 : (view == showAnsLayout) ? imgVwShowAns1
-                : view == backImgLayout ? imgVwBackImg1 : imgVwShowImg1);
+        ImageView imagep = (view == submitButtonLayout) ? imgVwSubmit1 : (view == showAnsLayout) ? imgVwShowAns1
+                : view == backImgLayout ? imgVwBackImg1 : imgVwShowImg1;
         // setY sets an absolute position, so 4 and 0 are positions, not offsets.
         imagep.setY(moveX);
     }

@@ -529,7 +529,7 @@ public class ReproTopic1Game implements ApplicationListener {
 				img.setScale(img.getScaleX(), img.getScaleY());
 				font.setColor(1, 1, 1, img.getColor().a);
 				font.getData().setScale(img.getScaleX(), img.getScaleY());
-				font.draw(batch, ten, (float)img.getX(), (float)img.getY());
+				font.draw(batch, ten, img.getX(), img.getY());
 				break;
 			}
 		}
@@ -815,7 +815,7 @@ public class ReproTopic1Game implements ApplicationListener {
 				(int) (-1 * hHalf + yPOS));
 
 		Gdx.app.log("ratio", " xpos:" + xPOS);
-		viewport = new Rectangle((int) xPOS, (int) yPOS, dimension[0],
+		viewport = new Rectangle(xPOS, (int) yPOS, dimension[0],
 				dimension[1]);
 
 	}

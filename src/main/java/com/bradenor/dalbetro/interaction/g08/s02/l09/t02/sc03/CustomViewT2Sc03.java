@@ -86,11 +86,11 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         // Same view as layout below, both R.id.rllayout. This one is looked up from the custom
         // view, layout from rootContainer.
         DRAGAREA = (RelativeLayout) findViewById(R.id.rllayout);
-        greenEGGCIRCLE = (View) rootContainer.findViewById(R.id.igreen1);
-        greenTADPOLECIRCLE = (View) rootContainer.findViewById(R.id.igreen2);
-        greenFROGTAILCIRCLE = (View) rootContainer.findViewById(R.id.igreen3);
-        greenFROGLETCIRCLE = (View) rootContainer.findViewById(R.id.igreen4);
-        greenFROGCIRCLE = (View) rootContainer.findViewById(R.id.igreen1a);
+        greenEGGCIRCLE = rootContainer.findViewById(R.id.igreen1);
+        greenTADPOLECIRCLE = rootContainer.findViewById(R.id.igreen2);
+        greenFROGTAILCIRCLE = rootContainer.findViewById(R.id.igreen3);
+        greenFROGLETCIRCLE = rootContainer.findViewById(R.id.igreen4);
+        greenFROGCIRCLE = rootContainer.findViewById(R.id.igreen1a);
 
         // Taken during construction, before any layout pass, so all four edges are still 0 here.
         // The Rect does not follow later layout.

@@ -539,13 +539,13 @@ public class CustomView extends RelativeLayout
             // Every child starts at alpha 0, so only the staged fades below bring them in.
             for (int i = 0; i < dolphinLayout.getChildCount(); i++)
             {
-                ((View) dolphinLayout.getChildAt(i)).clearAnimation();
+                dolphinLayout.getChildAt(i).clearAnimation();
                 dolphinLayout.setVisibility(View.VISIBLE);
                 dolphinLayout.getChildAt(i).setAlpha(0.0f);
             }
             for (int i = 0; i < yeastLayout.getChildCount(); i++)
             {
-                ((View) yeastLayout.getChildAt(i)).clearAnimation();
+                yeastLayout.getChildAt(i).clearAnimation();
                 yeastLayout.setVisibility(View.VISIBLE);
                 yeastLayout.getChildAt(i).setAlpha(0.0f);
             }
@@ -556,7 +556,7 @@ public class CustomView extends RelativeLayout
             }
             for (int i = 0; i < seaurchinLayout.getChildCount(); i++)
             {
-                ((View) seaurchinLayout.getChildAt(i)).clearAnimation();
+                seaurchinLayout.getChildAt(i).clearAnimation();
                 seaurchinLayout.setVisibility(View.VISIBLE);
                 seaurchinLayout.getChildAt(i).setAlpha(0.0f);
             }

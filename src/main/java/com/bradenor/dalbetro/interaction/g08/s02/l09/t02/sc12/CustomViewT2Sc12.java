@@ -577,7 +577,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 			// first frame.
 			YEASTLayoutFULL.setAlpha(0.0f);
 
-			animAccess.runAnimationFade(YEASTLayoutFULL, (float) 0.0f, (float) 1.0f, 100, 100);
+			animAccess.runAnimationFade(YEASTLayoutFULL, 0.0f, 1.0f, 100, 100);
 			animAccess.ZoomInOutAnEXPAND(YEASTLayoutFULL, 0, 10, 0);
 
 			////TO lock other 3 Text...
@@ -604,7 +604,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 				ViewHelper.appendViewInfo(CustomViewT2Sc12.this, builder);
 				animAccess.ZoomtoSmallAnimation(yeast, 500);
 				animAccess.ZoomtoSmallAnimation(yeasttxt, 500);
-				animAccess.runAnimationFade(yeasttxtGRAY, (float) 1.0f, (float) 0.0f, 500, 100);
+				animAccess.runAnimationFade(yeasttxtGRAY, 1.0f, 0.0f, 500, 100);
 				yeasttxt.setEnabled(false);
 				yeasttxt.setClickable(false);
 			}
@@ -624,7 +624,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 				ViewHelper.appendViewInfo(CustomViewT2Sc12.this, builder);
 				animAccess.ZoomtoSmallAnimation(dolphin, 500);
 				animAccess.ZoomtoSmallAnimation(dolphintxt, 500);
-				animAccess.runAnimationFade(dolphintxtGRAY, (float) 1.0f, (float) 0.0f, 500, 100);
+				animAccess.runAnimationFade(dolphintxtGRAY, 1.0f, 0.0f, 500, 100);
 				dolphintxt.setClickable(false);
 				dolphintxt.setEnabled(false);
 			}
@@ -643,7 +643,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 				ViewHelper.appendViewInfo(CustomViewT2Sc12.this, builder);
 				animAccess.ZoomtoSmallAnimation(seaurchin, 500);
 				animAccess.ZoomtoSmallAnimation(seaurchintxt, 500);
-				animAccess.runAnimationFade(seaurchintxtGRAY, (float) 1.0f, (float) 0.0f, 500, 100);
+				animAccess.runAnimationFade(seaurchintxtGRAY, 1.0f, 0.0f, 500, 100);
 				seaurchintxt.setEnabled(false);
 				seaurchintxt.setClickable(false);
 			}
@@ -662,7 +662,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 				ViewHelper.appendViewInfo(CustomViewT2Sc12.this, builder);
 				animAccess.ZoomtoSmallAnimation(paramoecium, 500);
 				animAccess.ZoomtoSmallAnimation(paramoeciomtxt, 500);
-				animAccess.runAnimationFade(paramoeciomtxtGRAY, (float) 1.0f, (float) 0.0f, 500, 100);
+				animAccess.runAnimationFade(paramoeciomtxtGRAY, 1.0f, 0.0f, 500, 100);
 				paramoeciomtxt.setClickable(false);
 				paramoeciomtxt.setEnabled(false);
 			}
@@ -711,7 +711,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 					ZoomInOutAnimation(yeastLayout.getChildAt(0), 6000);
 					
 					// The close control fades and slides in last, after child 0.
-					animAccess.runAnimationFade(close, (float) 0.0f, (float) 1.0f, 500, 6200);
+					animAccess.runAnimationFade(close, 0.0f, 1.0f, 500, 6200);
 					runAnimationTransLate(close,"X",ResourceUtil.getDpAsPixelX(580), ResourceUtil.getDpAsPixelX(540), 1000, 6200);
 				}
 			};
@@ -2368,7 +2368,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 				dropTarget.setGravity(Gravity.CENTER);
 				// Every drop on an area raises COUNTER, right or wrong; only a matching pair
 				// raises COUNTERALLCORRECT.
-				if (((TextView)dropTarget).getId() == R.id.iDROPAREA4)
+				if (dropTarget.getId() == R.id.iDROPAREA4)
 				{
 					    currBoxDragged.setAlpha(0.0f);
 						   COUNTER++;
@@ -2397,7 +2397,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 						}
 						currBoxDragged.setAlpha(0.0f);
 				}
-				if (((TextView)dropTarget).getId() == R.id.iDROPAREA3)
+				if (dropTarget.getId() == R.id.iDROPAREA3)
 				{
 					    currBoxDragged.setAlpha(0.0f);
 					    
@@ -2423,7 +2423,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 						}
 						currBoxDragged.setAlpha(0.0f);
 				}
-				if (((TextView)dropTarget).getId() == R.id.iDROPAREA2) 
+				if (dropTarget.getId() == R.id.iDROPAREA2) 
 				{
 					currBoxDragged.setAlpha(0.0f);
 					COUNTER++;
@@ -2445,7 +2445,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 					}
 					currBoxDragged.setAlpha(0.0f);
 				}
-				if (((TextView)dropTarget).getId() == R.id.iDROPAREA1)
+				if (dropTarget.getId() == R.id.iDROPAREA1)
 				{
 					currBoxDragged.setAlpha(0.0f);
 					COUNTER++;
@@ -2531,7 +2531,7 @@ playAssociatedComponents(5);
 
 			// Slide the dragged view back from the drop point to its own place
 			final TranslateAnimation animationRollback = new TranslateAnimation(
-					X + origin[0] - view.getWidth() / 2 - x1[0], 0, (int) (Y) + origin[1] - view.getHeight()
+					X + origin[0] - view.getWidth() / 2 - x1[0], 0, Y + origin[1] - view.getHeight()
 							/ 2 - x1[1], 0);
 
 			animationRollback.setDuration(500);

@@ -150,13 +150,13 @@ public class ButtonTouchListener implements View.OnClickListener {
 		text[1].setBackgroundColor(Color.parseColor("#4994b4"));
 		relative[3].setVisibility(View.VISIBLE);
 
-		viewAnimation.alphaanimation(image[11], (int) 800, 0f, 1f, 1, 500);
-		viewAnimation.alphaanimation(image[7], (int) 800, 0f, 1f, 1, 1100);
-		viewAnimation.alphaanimation(image[8], (int) 800, 0f, 1f, 1, 1500);
-		viewAnimation.alphaanimation(image[9], (int) 800, 0f, 1f, 1, 2000);
-		viewAnimation.alphaanimation(image[10], (int) 800, 0f, 1f, 1, 2400);
-		viewAnimation.alphaanimation(image[13], (int) 800, 0f, 1f, 1, 2800);
-		viewAnimation.alphaanimation(image[12], (int) 800, 0f, 1f, 1, 3200);
+		viewAnimation.alphaanimation(image[11], 800, 0f, 1f, 1, 500);
+		viewAnimation.alphaanimation(image[7], 800, 0f, 1f, 1, 1100);
+		viewAnimation.alphaanimation(image[8], 800, 0f, 1f, 1, 1500);
+		viewAnimation.alphaanimation(image[9], 800, 0f, 1f, 1, 2000);
+		viewAnimation.alphaanimation(image[10], 800, 0f, 1f, 1, 2400);
+		viewAnimation.alphaanimation(image[13], 800, 0f, 1f, 1, 2800);
+		viewAnimation.alphaanimation(image[12], 800, 0f, 1f, 1, 3200);
 
 	}
 
@@ -172,8 +172,8 @@ public class ButtonTouchListener implements View.OnClickListener {
 		relative[2].setVisibility(View.VISIBLE);
 
 		viewAnimation.alphaanimation(image[4], 2000, 0f, 1f, 1, 600);
-		viewAnimation.alphaanimation(image[5], (int) 1800, 0f, 1f, 1, 1600);
-		viewAnimation.alphaanimation(image[6], (int) 1800, 0f, 1f, 1, 1600);
+		viewAnimation.alphaanimation(image[5], 1800, 0f, 1f, 1, 1600);
+		viewAnimation.alphaanimation(image[6], 1800, 0f, 1f, 1, 1600);
 
 	}
 

@@ -669,7 +669,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 		}
 
 		if(restartApp) {
-			((PhysicsGame) game).setScreen(PhysicsGame.ScreenEnum.GAMESCREEN);
+			game.setScreen(PhysicsGame.ScreenEnum.GAMESCREEN);
 			restartApp = false;
 		}
 
@@ -911,7 +911,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 			if(exit) {
 				canUpdate = false;
 			} else {
-				((PhysicsGame) game).setScreen(PhysicsGame.ScreenEnum.GAMESCREEN);
+				game.setScreen(PhysicsGame.ScreenEnum.GAMESCREEN);
 			}
 			Assets.final_popup_base.setScale(1);
 		}

@@ -105,11 +105,11 @@ public class HitEffect implements ApplicationListener
 						1, 0.4f).delay(
 						0.2f);
 
-				((Tween) tween).target(475, -100);
+				tween.target(475, -100);
 				animation.push(tween);
 				tween = Tween.to(handSprite, 1,
 						0.4f).delay(0.5f);
-				((Tween) tween).target(500, -70);
+				tween.target(500, -70);
 				animation.push(tween);
 				animation.pushPause(0.4f);
 
@@ -117,21 +117,21 @@ public class HitEffect implements ApplicationListener
 				// for middel hit
 				tween = Tween.to(handSprite, 1,
 						0.4f).delay(0.2f);
-				((Tween) tween).target(480 + 225, -110);
+				tween.target(480 + 225, -110);
 				animation.push(tween);
 				Tween rotate = Tween.to(handSprite,
 						4, 0.4f)
 						.delay(0.2f);
-				((Tween) rotate).target(-60);
+				rotate.target(-60);
 				animation.push(rotate);
 				animation.end();
 
 				// for rea-appered
 				tween = Tween.to(handSprite, 1, 0.2f).delay(0.3f);
-				((Tween) tween).target(295 + 370, -50);
+				tween.target(295 + 370, -50);
 				animation.push(tween);
 				tween = Tween.to(handSprite, 1, 0.2f).delay(0.3f);
-				((Tween) tween).target(250 + 370, -90);
+				tween.target(250 + 370, -90);
 				animation.push(tween);
 
 				// fade out

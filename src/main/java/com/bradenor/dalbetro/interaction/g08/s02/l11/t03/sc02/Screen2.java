@@ -103,7 +103,7 @@ public class Screen2 implements ApplicationListener{
         
         // This runs on the same manager but independently of animSeq. The right sprite stays
         // hidden until this timeline raises its opacity.
-        Timeline animSeq2 = (Timeline) Timeline.createSequence();
+        Timeline animSeq2 = Timeline.createSequence();
         animSeq2.delay(6f);
         ViewHelper.addTweenSingle(rightSprite, SpriteAccessor.OPACITY, 2f, 1f, animSeq2);
         animSeq2.start(tweenManager);

@@ -100,7 +100,7 @@ public class Screen3 implements ApplicationListener{
         
         // This runs alongside animSeq on the same manager. The right sprite stays hidden until
         // this timeline raises its opacity.
-        Timeline animSeq2 = (Timeline) Timeline.createSequence();
+        Timeline animSeq2 = Timeline.createSequence();
         animSeq2.delay(12f);
         ViewHelper.addTweenSingle(rightSprite, SpriteAccessor.OPACITY, 2f, 1f, animSeq2);
         animSeq2.start(tweenManager);

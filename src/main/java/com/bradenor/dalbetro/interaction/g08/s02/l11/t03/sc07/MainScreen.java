@@ -521,7 +521,7 @@ public class MainScreen implements ApplicationListener{
 			Vector2 newTime = new Vector2(0, 0);
 			Vector2 temp = new Vector2(0, 0);
 			Vector2 point = new Vector2(0, 0);
-			float dT = (float) (1 / 60f);
+			float dT = 1 / 60f;
 
 			// Projectile Motion
 			newTime.x = startVelo.x * dT + 1.3f; // 1.3f and 0.48f are fudge factors

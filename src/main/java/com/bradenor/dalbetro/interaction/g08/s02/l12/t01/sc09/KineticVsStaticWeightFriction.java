@@ -393,7 +393,7 @@ public class KineticVsStaticWeightFriction implements ApplicationListener, Input
 
 			// Spring stretch is (applied + friction) / (2 * max), scaled to frames 0..27. For
 			// example, applied = friction = 338.5 gives frame 27.
-			currentFrameIndex = (int) Math.min(Math.round(((Math.abs(forceApplied.x) + frictionalForce)/(maxFrictionalForce*2)) * (springFrames.length - 1)), springFrames.length-1);
+			currentFrameIndex = Math.min(Math.round(((Math.abs(forceApplied.x) + frictionalForce)/(maxFrictionalForce*2)) * (springFrames.length - 1)), springFrames.length-1);
 			
 		}else{
 			// With no touch on the spring, the force, the friction and the spring frame all reset
@@ -527,7 +527,7 @@ public class KineticVsStaticWeightFriction implements ApplicationListener, Input
 			
 			// Spring hit area: from the spring's left end to the box's left side, and from two
 			// frame heights below the box centre to one above.
-			if(screenX >= ((float)springPosition.x - boxImage.getWidth()/2 - currentFrame.getRegionWidth()) 
+			if(screenX >= (springPosition.x - boxImage.getWidth()/2 - currentFrame.getRegionWidth()) 
 					&& screenX <= springPosition.x - boxImage.getWidth()/2){
 				if((h - screenY) >= springPosition.y - currentFrame.getRegionHeight()*2
 						&& (h - screenY) <= springPosition.y + currentFrame.getRegionHeight()){
@@ -539,10 +539,10 @@ public class KineticVsStaticWeightFriction implements ApplicationListener, Input
 			
 			
 			//touching the box switches to the next box image
-			if(screenX >= (float)springPosition.x - boxImage.getWidth()/2  
-					&& screenX <= (float)springPosition.x + boxImage.getWidth()/2){
-				if((h - screenY) >= (float)springPosition.y - boxImage.getHeight()/2
-					&& (h - screenY) <= (float)springPosition.y + boxImage.getHeight()/2){
+			if(screenX >= springPosition.x - boxImage.getWidth()/2  
+					&& screenX <= springPosition.x + boxImage.getWidth()/2){
+				if((h - screenY) >= springPosition.y - boxImage.getHeight()/2
+					&& (h - screenY) <= springPosition.y + boxImage.getHeight()/2){
 					//changing the box image
 					
 					//removing previous one from the world
@@ -608,7 +608,7 @@ public class KineticVsStaticWeightFriction implements ApplicationListener, Input
 			
 			// The left bound is widened by dragTolerance. Dragging outside the area releases the
 			// force.
-			if(screenX >= ((float)springPosition.x - boxImage.getWidth()/2 - currentFrame.getRegionWidth() - dragTolerance) 
+			if(screenX >= (springPosition.x - boxImage.getWidth()/2 - currentFrame.getRegionWidth() - dragTolerance) 
 					&& screenX <= springPosition.x - boxImage.getWidth()/2){
 				if((h - screenY) >= springPosition.y - currentFrame.getRegionHeight()*2
 						&& (h - screenY) <= springPosition.y + currentFrame.getRegionHeight()){

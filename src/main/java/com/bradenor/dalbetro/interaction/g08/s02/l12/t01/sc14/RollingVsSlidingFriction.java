@@ -257,7 +257,7 @@ public class RollingVsSlidingFriction implements ApplicationListener,
 		
 		// 270 - 15 = 255 pixels, where the upper floor's stripes begin. Each floor's three bands
 		// are 15, 10 and 5 pixels tall at offsets 0, 15 and 25, filling the 30-pixel wall.
-		float reversed = ( (float) h/2) -  (wallThickness/2);
+		float reversed = ( h/2) -  (wallThickness/2);
 		
 		shapeRenderer.setColor(0.2549f, 0.3137f, 0.3882f, 1f);
 		shapeRenderer.rect(CommonStaticValues.scaleToBigInWorld(0f, w, camera.zoom) , 
@@ -387,9 +387,9 @@ public class RollingVsSlidingFriction implements ApplicationListener,
 			Sprite drawingHandle = (Sprite) body.getUserData();
 			
 			drawingHandle.setPosition(
-					(float) CommonStaticValues.offsetToScale((body.getPosition().x - worldOriginX - drawingHandle.getWidth()/2/30f)*30f,
+					CommonStaticValues.offsetToScale((body.getPosition().x - worldOriginX - drawingHandle.getWidth()/2/30f)*30f,
 							w, camera.zoom),
-					(float) CommonStaticValues.scaleToBigInWorld((body.getPosition().y - drawingHandle.getHeight()/2/30f),
+					CommonStaticValues.scaleToBigInWorld((body.getPosition().y - drawingHandle.getHeight()/2/30f),
 							h, camera.zoom*30f));
 			drawingHandle.setOrigin(drawingHandle.getWidth()/2, drawingHandle.getHeight()/2);
 			drawingHandle.setRotation(body.getAngle() * MathUtils.radiansToDegrees);

@@ -211,8 +211,8 @@ public class FallingProjectiles implements Screen, InputProcessor, Music.OnCompl
 				// Converts the body centre to a pixel corner: subtract the world origin, subtract
 				// half the sprite size, then scale by 30 px per unit. Example: a 60 px sprite on a
 				// body at worldOriginX + 2 is drawn from x = (2 - 1) * 30 = 30.
-				sprite.setPosition((float) ((body.getPosition().x - worldOriginX) - sprite.getWidth() / 2 / 30) * 30,
-						(float) ((body.getPosition().y - worldOriginY) - sprite.getHeight() / 2 / 30) * 30);
+				sprite.setPosition(((body.getPosition().x - worldOriginX) - sprite.getWidth() / 2 / 30) * 30,
+						((body.getPosition().y - worldOriginY) - sprite.getHeight() / 2 / 30) * 30);
 				sprite.setOrigin(sprite.getWidth() / 2, sprite.getHeight() / 2);
 				sprite.setRotation(MathUtils.radiansToDegrees * body.getAngle());
 				sprite.draw(game.batch);

@@ -109,7 +109,7 @@ public class ElectroscopeTest extends ApplicationAdapter {
 		popUpSprite=new Sprite(loadTexture("t2_11_05"));
 		popUpSprite.setPosition(420f, 10f);
 		// Starts at scale 0, so it stays invisible until the timeline's final tween targets it.
-		ViewHelper.setSpriteOriginFromHeight(popUpSprite, 2, popUpSprite, (float)popUpSprite.getWidth()/2);
+		ViewHelper.setSpriteOriginFromHeight(popUpSprite, 2, popUpSprite, popUpSprite.getWidth()/2);
 		popUpSprite.setScale(0);
 		Label.LabelStyle labelStyle = new Label.LabelStyle(bitmapFontRegu18, bitmapFontRegu18.getColor());
 		electroscope=new Label("Electroscope", labelStyle);
@@ -294,7 +294,7 @@ public class ElectroscopeTest extends ApplicationAdapter {
 		FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		FileHandle fileHandle = Gdx.files.internal("font/ROBOTO-REGULAR.TTF");
 		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(fileHandle);
-		parameter.size = (int)18;
+		parameter.size = 18;
 		bitmapFontRegu18 = generator.generateFont(parameter);
 		bitmapFontRegu18.setColor(Color.BLACK);
 		bitmapFontRegu18.getRegion().getTexture().setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear,

@@ -263,14 +263,14 @@ public class Geometry {
 		double x3, y3, x4, y4;
 		double a, b;
 		double x, y;
-		x1 = (double) segment1.x1;
-		y1 = (double) segment1.y1;
-		x2 = (double) segment1.x2;
-		y2 = (double) segment1.y2;
-		x3 = (double) segment2.x1;
-		y3 = (double) segment2.y1;
-		x4 = (double) segment2.x2;
-		y4 = (double) segment2.y2;
+		x1 = segment1.x1;
+		y1 = segment1.y1;
+		x2 = segment1.x2;
+		y2 = segment1.y2;
+		x3 = segment2.x1;
+		y3 = segment2.y1;
+		x4 = segment2.x2;
+		y4 = segment2.y2;
 		a = det(x3, y3, x4, y4);
 		b = det(x1, y1, x2, y2);
 		x = det(b, x1 - x2, a, x3 - x4) / det(x1 - x2, y1 - y2, x3 - x4, y3

@@ -581,8 +581,8 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 						// box and mirror1Hit is set true. A miss returns null and leaves all three
 						// unchanged.
 						lastCollision = new android.graphics.Point(
-								(int) (mirror.x + y - mirror_r.left),
-								(int) (mirror.y + x - mirror_r.top));
+								mirror.x + y - mirror_r.left,
+								mirror.y + x - mirror_r.top);
 						r4 = mirror_r;
 						mirror1Hit = true;
 						return lastCollision;
@@ -681,7 +681,7 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 		android.graphics.Point intersection = new android.graphics.Point(0, 0);
 		// r is the position along AB, with 0 at a and 1 at b. The point is truncated to whole
 		// pixels.
-		float r = (float) (cx * dy - cy * dx) / (cy * ax - cx * ay);
+		float r = (cx * dy - cy * dx) / (cy * ax - cx * ay);
 		float px = a.x + r * ax;
 		float py = a.y + r * ay;
 		intersection.x = (int) px; // point of intersection

@@ -186,11 +186,11 @@ public class Mirror extends TextureRegion{
 			
 			
 			// LB
-			float x_leftlst = (float) (-x_rightfir);
-			float y_leftlst = (float) (-y_rightfir);
+			float x_leftlst = -x_rightfir;
+			float y_leftlst = -y_rightfir;
 			// RB
-			float x_rightlst = (float) (-x_leftfir);
-			float y_rightlst = (float) (-y_leftfir);
+			float x_rightlst = -x_leftfir;
+			float y_rightlst = -y_leftfir;
 			
 			pos[0] = x_leftfir + originX;     					//LF
 			// pos measures y as mirrorRegionHeight - originY + offset, which flips the axis, while

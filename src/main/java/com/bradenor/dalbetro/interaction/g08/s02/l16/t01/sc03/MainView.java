@@ -741,7 +741,7 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 				line1.setBeginPoint((int)bulbPosX+bulb.getWidth()/2, (int)bulbPosY+8);
 				// The incident ray always ends at the screen centre, on the bottom edge of the
 				// mirror rect r.
-				line1.setEndPoint(display.getWidth()/2 , (int)r.top + r.height());							
+				line1.setEndPoint(display.getWidth()/2 , r.top + r.height());							
 													
 				line1.setColor(255);
 
@@ -755,7 +755,7 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 				line2.setColor(255);
 				line2.setColor2();
 				line2.setBeginPoint((int)tempx, line1.getBeginPoint().y);
-				line2.setEndPoint(display.getWidth()/2, (int)r.top + r.height());
+				line2.setEndPoint(display.getWidth()/2, r.top + r.height());
 
 				// While the bulb is being dragged, al keeps the path computed before the drag
 				// began.
@@ -1445,7 +1445,7 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 					bluearrowinitY = bulbPosY+8;
 					
 					greenarrowinitX = display.getWidth()/2;
-					greenarrowinitY = (int) (display.getHeight()/2-ResourceUtil.getDpAsPixelX(190));
+					greenarrowinitY = display.getHeight()/2-ResourceUtil.getDpAsPixelX(190);
 					
 					}
 				Fifth = false;
@@ -2299,18 +2299,18 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 						// The vertical offset flips sign with the ray's horizontal direction. It
 						// is 0.7 of half the bitmap height either way.
 						if(line1.getBeginPoint().x<=line1.getEndPoint().x){
-							finalmatBlue.postTranslate((float) (bluearrowinitX-(bluearrowfinal.getWidth()/2*factor)), (float) (bluearrowinitY-((bluearrowfinal.getHeight()/2)*0.7)));
+							finalmatBlue.postTranslate(bluearrowinitX-(bluearrowfinal.getWidth()/2*factor), (float) (bluearrowinitY-((bluearrowfinal.getHeight()/2)*0.7)));
 						}else if(line1.getBeginPoint().x>line1.getEndPoint().x){
-						finalmatBlue.postTranslate((float) (bluearrowinitX-(bluearrowfinal.getWidth()/2*factor)), (float) (bluearrowinitY+((bluearrowfinal.getHeight()/2)*0.7)));
+						finalmatBlue.postTranslate(bluearrowinitX-(bluearrowfinal.getWidth()/2*factor), (float) (bluearrowinitY+((bluearrowfinal.getHeight()/2)*0.7)));
 						}
 						
 						finalmatGreen.reset();
 						finalmatGreen.setRotate(angle2);
 						if(line2.getBeginPoint().x>=line2.getEndPoint().x){
-							finalmatGreen.postTranslate((float) (greenarrowinitX-(greenarrowfinal.getWidth()/2*factor)), (float) (greenarrowinitY+((greenarrowfinal.getHeight()/2)*0.7)));
+							finalmatGreen.postTranslate(greenarrowinitX-(greenarrowfinal.getWidth()/2*factor), (float) (greenarrowinitY+((greenarrowfinal.getHeight()/2)*0.7)));
 						}
 						else{
-						finalmatGreen.postTranslate((float) (greenarrowinitX-(greenarrowfinal.getWidth()/2*factor)), (float) (greenarrowinitY-((greenarrowfinal.getHeight()/2)*0.7)));
+						finalmatGreen.postTranslate(greenarrowinitX-(greenarrowfinal.getWidth()/2*factor), (float) (greenarrowinitY-((greenarrowfinal.getHeight()/2)*0.7)));
 						}
 						
 						Paint p44=new Paint();

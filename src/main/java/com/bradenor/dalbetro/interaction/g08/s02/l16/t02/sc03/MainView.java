@@ -842,7 +842,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
         Point point = new Point(0,0);
         // t1 is the position along p1-p2, 0 at p1 and 1 at p2. The resulting point is truncated to
         // whole pixels.
-        float t1 = (x1*y3 - y1*x3) / (float)(y1*x2 - x1*y2);
+        float t1 = (x1*y3 - y1*x3) / (y1*x2 - x1*y2);
 
         point.x =(int) (p1.x + x2 * t1 );
         point.y =(int) (p1.y + y2 * t1 );

@@ -709,20 +709,20 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
         formula1.setLayoutParams(fmlaa);
         // At 1920 px wide, the three formula images shift right by 38.4 px minus 10 dp, 551.04 px
         // minus 36 dp and 1075.2 px minus 60 dp.
-        formula1.setTranslationX((float)(width *0.02f - ResourceUtil.getDpAsPixelX(10)));
+        formula1.setTranslationX(width *0.02f - ResourceUtil.getDpAsPixelX(10));
         // The formula images start 560 px above their place. formulaAnim2, formulaAnim3 and
         // formulaAnim4 bring them from -300 down to -0.5.
         formula1.setTranslationY(-560 );
 
         RelativeLayout.LayoutParams fmlab = new RelativeLayout.LayoutParams((int)(width * 0.23f), LayoutParams.WRAP_CONTENT);
         formula2.setLayoutParams(fmlab);
-        formula2.setTranslationX((float)(width *0.287f - ResourceUtil.getDpAsPixelX(36) ));
+        formula2.setTranslationX(width *0.287f - ResourceUtil.getDpAsPixelX(36) );
         formula2.setTranslationY(-560 );
 
         RelativeLayout.LayoutParams fmlac = new RelativeLayout.LayoutParams((int)(width * 0.23f), LayoutParams.WRAP_CONTENT);
         fmlac.addRule(RelativeLayout.ALIGN_RIGHT);
         formula3.setLayoutParams(fmlac);
-        formula3.setTranslationX((float)(width *0.56f - ResourceUtil.getDpAsPixelX(60)));
+        formula3.setTranslationX(width *0.56f - ResourceUtil.getDpAsPixelX(60));
         formula3.setTranslationY(-560);
 
            /*
@@ -1661,7 +1661,7 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
         mainLayoutRightMiddle.addView(tv3);
          // The row of fields sits half a screen down. On a 1080 px tall screen that is 540 px
          // minus 17 dp.
-         mainLayoutRightMiddle.setTranslationY((float)(height * 0.50f - ResourceUtil.getDpAsPixelX(17)));
+         mainLayoutRightMiddle.setTranslationY(height * 0.50f - ResourceUtil.getDpAsPixelX(17));
 
         RelativeLayout.LayoutParams calcApart = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         RelativeLayout.LayoutParams calcBpart = new RelativeLayout.LayoutParams((int) (width * 0.15f), LayoutParams.WRAP_CONTENT);

@@ -369,7 +369,7 @@ public class GdxScreen1 implements Screen {
 		float numberY, labelX, numberX;
 		Label num, lab;
 		TextureRegion circTextRgn;
-		int halfRegionWidth = (int) unpress.getRegionWidth() / 2, halfRegionHeight =(int) unpress.getRegionHeight() / 2;
+		int halfRegionWidth = unpress.getRegionWidth() / 2, halfRegionHeight =unpress.getRegionHeight() / 2;
 	
 		String col[]={"F64501","9A0C0B","870F79","013968","5DA302","418A7F"};
 		

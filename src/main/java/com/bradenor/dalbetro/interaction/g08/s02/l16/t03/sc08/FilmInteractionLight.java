@@ -207,7 +207,7 @@ public class FilmInteractionLight implements ApplicationListener
          
          delayWalkAnimTime=(long)timeline.getFullDuration();
          
-		 Timeline lol=(Timeline)Timeline.createSequence().delay(14);
+		 Timeline lol=Timeline.createSequence().delay(14);
 		 lol.beginSequence(); 
 		 lol.beginParallel();
 		 lol.push(Tween.to(midBoxActor, SpriteAccessor.SCALE_X, 2).target(1.1f));

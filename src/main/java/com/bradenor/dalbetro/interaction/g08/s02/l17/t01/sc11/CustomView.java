@@ -72,7 +72,7 @@ public class CustomView extends DisposableRelativeLayout{
 			duration =duration+300;
 		}
 		// Widens from zero around its right edge over 2 s, starting at 13.8 s.
-		viewAnimation.scaleObject(image[5], 0, (float) 1.0, 1, 1, 1, 0, (int) 2000,13800);
+		viewAnimation.scaleObject(image[5], 0, (float) 1.0, 1, 1, 1, 0, 2000,13800);
 		viewAnimation.alphaTrans(text[7], 0, 1, 0, 0, -60, 0, 800, 15000, 800, 15000);
 		// Frees the views and the media player when the screen is torn down.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {

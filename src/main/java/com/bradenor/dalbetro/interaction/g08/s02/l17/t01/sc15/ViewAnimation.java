@@ -38,7 +38,7 @@ public class ViewAnimation {
 		// The pivot is fixed at the view's bottom-right corner.
 		animation4 = new ScaleAnimation(xfrom, xto, yfrom, yto,
 				Animation.RELATIVE_TO_SELF, 1.00f, Animation.RELATIVE_TO_SELF,
-				(float) 1.00f);
+				1.00f);
 
 		animation4.setDuration(timeDura);
 		ViewHelper.setAnimationStartOffset(animation4, animatetime, true);

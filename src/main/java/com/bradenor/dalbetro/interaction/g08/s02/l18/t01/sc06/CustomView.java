@@ -168,7 +168,7 @@ public class CustomView extends RelativeLayout {
 		ScaleAnimation popIn = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_PARENT,
 				(float) 0.5, Animation.RELATIVE_TO_PARENT, (float) 0.5);
 		popIn.setDuration(200);
-		alphaAnim2 = new AlphaAnimation((float) 0.06f, 1);
+		alphaAnim2 = new AlphaAnimation(0.06f, 1);
 		alphaAnim2.setDuration(200);
 
 		animationSet.addAnimation(alphaAnim2);

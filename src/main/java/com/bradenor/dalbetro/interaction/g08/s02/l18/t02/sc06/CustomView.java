@@ -320,7 +320,7 @@ public class CustomView extends RelativeLayout {
 			@Override
 			public void run() {
 				 // One animation instance is shared by all four views, so they fade in together.
-				 AlphaAnimation anim=(AlphaAnimation) ViewHelper.createAlphaAnimation(0, 1, 1000);
+				 AlphaAnimation anim=ViewHelper.createAlphaAnimation(0, 1, 1000);
 				
 				
 				industryText.setVisibility(View.VISIBLE);

@@ -434,7 +434,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// precision3 counts the digits after the point in resStr. temp4 = 10^precision3 clears
 		// them, e.g. 12.2 becomes numerator 122 over 10 × 99 = 990.
-		int precision3 = (int) (resStr.length() - 1 - resStr.indexOf("."));
+		int precision3 = resStr.length() - 1 - resStr.indexOf(".");
 		String step3Txt2 = "";
 		temp4 = numberDiff == temp1 ? 1 : (int) Math.pow(10, precision3);
 		double tl = Double.valueOf(resStr);

@@ -945,11 +945,11 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				
 				// The two points are the chord midpoint offset by ±2h/a2 along (dy, -dx). In the
 				// example this gives (3,-4) and (3,4), both 5 from each centre.
-				float px = (float) (((x2 + x1)/ 2.0f) + (r1*r1 - r2*r2)*(x2 - x1)/(2.0f*a2) + (2.0f * h * (y2-y1))/a2);
-				float py = (float) (((y2 + y1)/ 2.0f) + (r1*r1 - r2*r2)*(y2 - y1)/(2.0f*a2) - (2.0f * h * (x2-x1))/a2);
+				float px = ((x2 + x1)/ 2.0f) + (r1*r1 - r2*r2)*(x2 - x1)/(2.0f*a2) + (2.0f * h * (y2-y1))/a2;
+				float py = ((y2 + y1)/ 2.0f) + (r1*r1 - r2*r2)*(y2 - y1)/(2.0f*a2) - (2.0f * h * (x2-x1))/a2;
 				
-				float px2 = (float) (((x2 + x1)/ 2.0f) + (r1*r1 - r2*r2)*(x2 - x1)/(2.0f*a2) - (2.0f * h * (y2-y1))/a2);    
-				float py2 = (float) (((y2 + y1)/ 2.0f) + (r1*r1 - r2*r2)*(y2 - y1)/(2.0f*a2) + (2.0f * h * (x2-x1))/a2);
+				float px2 = ((x2 + x1)/ 2.0f) + (r1*r1 - r2*r2)*(x2 - x1)/(2.0f*a2) - (2.0f * h * (y2-y1))/a2;    
+				float py2 = ((y2 + y1)/ 2.0f) + (r1*r1 - r2*r2)*(y2 - y1)/(2.0f*a2) + (2.0f * h * (x2-x1))/a2;
 				
 				// Making it integer by rounding off 
 				int iPx = (int) px;
@@ -3540,8 +3540,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// Rounds hundredths to tenths: a last digit above 5 rounds up, 5 and below round down. For
 		// example, 347 becomes 350 and gives "3.5", 345 becomes 340 and gives "3.4", and 400 gives
 		// "4.0" because the value passes through Double.
-		int roundOffLength = (int) (squareDiff + (squareDiff % 10 > 5 ? 10 - squareDiff % 10
-				: -squareDiff % 10));
+		int roundOffLength = squareDiff + (squareDiff % 10 > 5 ? 10 - squareDiff % 10
+				: -squareDiff % 10);
 		float lengthFlt = (float) roundOffLength / 100;
 		lenMeasureStr = String.valueOf(Double.valueOf(new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US))
 				.format(lengthFlt)));
@@ -3999,7 +3999,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				case MotionEvent.ACTION_DOWN:
 					// Selection mode snaps with a step of 1, so it keeps pixel precision. Every
 					// other tool snaps to blockSize. The same step serves both axes.
-					opsGridX = (isSelectionMode)?1:(int)blockSize;
+					opsGridX = (isSelectionMode)?1:blockSize;
 					startX = mathUtilObj.snapToStep((int) event.getX(), opsGridX, ResourceUtil.getDpAsPixelX(840));
 					startY = mathUtilObj.snapToStep((int) event.getY(), opsGridX, ResourceUtil.getDpAsPixelX(540));
 
@@ -4024,9 +4024,9 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				case MotionEvent.ACTION_MOVE:
 					// Rotating or moving the protractor and selection drags move freely. Drawing
 					// snaps to the grid.
-					opsGridX = (isProtectorRotate || (isProtectorSel && isPencilMove) || isSelectionMode)?1:(int)blockSize;
+					opsGridX = (isProtectorRotate || (isProtectorSel && isPencilMove) || isSelectionMode)?1:blockSize;
 					endX = mathUtilObj.snapToStep((int) event.getX(), opsGridX, ResourceUtil.getDpAsPixelX(840));
-					endY = mathUtilObj.snapToStep((int) event.getY(), opsGridY = (isProtectorRotate || (isProtectorSel && isPencilMove) || isSelectionMode)?1:(int)blockSize, ResourceUtil.getDpAsPixelX(540));
+					endY = mathUtilObj.snapToStep((int) event.getY(), opsGridY = (isProtectorRotate || (isProtectorSel && isPencilMove) || isSelectionMode)?1:blockSize, ResourceUtil.getDpAsPixelX(540));
 
 					if (isCreateLine) {
 						// Drops the previous preview before redrawing. Without it every move event
@@ -4067,9 +4067,9 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					else if(isProtectorSel){
 						// Re-snaps the release point because canvasProtectorUp works from endX and
 						// endY, not from the last move.
-						opsGridX = (isProtectorRotate || isPencilMove || isSelectionMode)?1:(int)blockSize;
+						opsGridX = (isProtectorRotate || isPencilMove || isSelectionMode)?1:blockSize;
 						endX = mathUtilObj.snapToStep((int) event.getX(), opsGridX, ResourceUtil.getDpAsPixelX(840));
-						endY = mathUtilObj.snapToStep((int) event.getY(), opsGridY = (isProtectorRotate || isPencilMove || isSelectionMode)?1:(int)blockSize, ResourceUtil.getDpAsPixelX(540));
+						endY = mathUtilObj.snapToStep((int) event.getY(), opsGridY = (isProtectorRotate || isPencilMove || isSelectionMode)?1:blockSize, ResourceUtil.getDpAsPixelX(540));
 						canvasProtectorUp();
 					}
 					else if(isSelListMove){

@@ -210,7 +210,7 @@ public class CustomView extends DisposableRelativeLayout {
 			break;
 		}
 
-		((View)findViewById(R.id.tableLayout)).setY(ResourceUtil.getDpAsPixelX((screenNo==102)?132:162));
+		(findViewById(R.id.tableLayout)).setY(ResourceUtil.getDpAsPixelX((screenNo==102)?132:162));
 		for (int ic=0; ic<txtVwTable.length ; ic++ ) {
 			if(ic<tabVal.length-1){
 				mathUtilObj.applyFontToView(ctx, txtVwTable[ic], tabVal[ic+1], 18, 'R', false);

@@ -129,7 +129,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * step re-enables only the inputs that were wrong, so correct answers stay locked.
 	 */
 	private void closeRespAction() {
-		switch ((int) curStepNo) {
+		switch (curStepNo) {
 		case 1:
 			if (isCorrectStep1)
 				generateStep2();
@@ -351,9 +351,9 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwReset = (TextView) findViewById(R.id.textViewReset);
 		txtVwShowAns = (TextView) findViewById(R.id.textViewShowAns);
 		mathUtilObj.setStrokedBackground(txtVwReset, -1, Color.parseColor("#D4D4D4"),
-				(int) ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
+				ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
 		mathUtilObj.setStrokedBackground(txtVwShowAns, -1, Color.parseColor("#D4D4D4"),
-				(int) ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
+				ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
 
 		txtVwReset.setOnTouchListener(new TouchFeedbackListener(1));
 		txtVwShowAns.setOnTouchListener(new TouchFeedbackListener(1));
@@ -2132,7 +2132,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * the placeholder comes back.
 	 */
 	private void resetScreen() {
-		switch ((int) curStepNo) {
+		switch (curStepNo) {
 		case 1:
 			initSpinnersValues(spnrOptionsArr);
 			break;
@@ -2533,7 +2533,7 @@ public class CustomView extends DisposableRelativeLayout {
 					imgVwShowAns.setImageBitmap(ResourceUtil
 							.getPngBitmap((curStepNo == -1)?"t2_10_01":"t2_10_02"));
 				else
-					imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImgArr[(int) (curStepNo-1)]));
+					imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImgArr[(curStepNo-1)]));
 				break;
 			case R.id.imageViewCloseAns:
 				imgVwCloseAns.setEnabled(false);
@@ -2551,7 +2551,7 @@ public class CustomView extends DisposableRelativeLayout {
 				imgVwCloseResp.setEnabled(true);
 				txtVwReset.setEnabled(false);
 				txtVwReset.setAlpha(0.4f);
-				switch ((int) curStepNo) {
+				switch (curStepNo) {
 				case 1:
 					evaluateScaleKink();
 					break;

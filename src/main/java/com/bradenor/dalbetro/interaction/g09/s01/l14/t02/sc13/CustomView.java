@@ -1560,8 +1560,8 @@ public class CustomView extends DisposableRelativeLayout {
 					if (curStepNo == 7 || curStepNo == 9) {
 						// Unlike returnOverlapVertex, this floors to the grid instead of rounding:
 						// with 50 px blocks, 137 gives 100.
-						endX = (int) (touchedX - ((int) (event.getX()) % BLOCK_SIZE));
-						endY = (int) (touchedY - ((int) (event.getY()) % BLOCK_SIZE));
+						endX = touchedX - ((int) (event.getX()) % BLOCK_SIZE);
+						endY = touchedY - ((int) (event.getY()) % BLOCK_SIZE);
 
 						// The preview line reuses lineId, the id the next finished line will take,
 						// so each move replaces the previous preview.

@@ -1002,8 +1002,8 @@ if(showAnswer) {
         if (animalDropArray.size() > 0 && animalRectsArray.size() > 0 && animalArray.size() != -1) {
 
 
-            animalRect = (Rectangle) ViewHelper.getListItemOffset(animalRectsArray, -1);
-            animal = (Animal) ViewHelper.getListItemOffset(animalDropArray, -1);
+            animalRect = ViewHelper.getListItemOffset(animalRectsArray, -1);
+            animal = ViewHelper.getListItemOffset(animalDropArray, -1);
             if (animalRect.y > 120) {
 
 

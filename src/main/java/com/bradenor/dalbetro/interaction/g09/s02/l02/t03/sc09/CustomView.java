@@ -136,8 +136,8 @@ public class CustomView extends DisposableRelativeLayout{
 			float scaleFinalY, int duration, int offsetTime) {
 		ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(view,
 				"alpha",
-				new float[] { (float) startAlpha,
-						(float) finalAlpha });
+				new float[] { startAlpha,
+						finalAlpha });
 		alphaAnim.setDuration(duration);
 		alphaAnim.setStartDelay(offsetTime);
 		alphaAnim.start();

@@ -90,7 +90,7 @@ public class CustomviewT2_3 extends DisposableRelativeLayout {
 
         solid_residue_txt = (TextView) findViewById(R.id.solid_residue_txt);
         solid_residue_line = (RelativeLayout) findViewById(R.id.solid_residue_line);
-        shadow_all = (View) findViewById(R.id.shadow_all);
+        shadow_all = findViewById(R.id.shadow_all);
 
         img1 = (ImageView) findViewById(R.id.img1);
         img2 = (ImageView) findViewById(R.id.img2);

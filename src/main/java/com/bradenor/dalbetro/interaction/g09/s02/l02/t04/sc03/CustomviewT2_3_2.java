@@ -113,7 +113,7 @@ public class CustomviewT2_3_2 extends DisposableRelativeLayout {
         // is how the ul/li markup reaches ListTagHandler.
         app_txt.setText(Html.fromHtml(sourceString_1, null, new ListTagHandler()));
 
-        shadow_all = (View) findViewById(R.id.shadow_all);
+        shadow_all = findViewById(R.id.shadow_all);
         // Both buttons start dimmed to alpha 0.1 and disabled (set above). They are restored only
         // when the timeline ends.
         app_btn.setAlpha((float) 0.1);

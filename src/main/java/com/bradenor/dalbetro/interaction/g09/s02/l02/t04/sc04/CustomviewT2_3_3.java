@@ -90,7 +90,7 @@ public class CustomviewT2_3_3 extends DisposableRelativeLayout{
 		Spanned s= Html.fromHtml(text,null, new ListTagHandler());
 		app_txt.setText(s);
 		
-		shadow_all = (View) findViewById(R.id.shadow_all);
+		shadow_all = findViewById(R.id.shadow_all);
 		img1 = (ImageView) findViewById(R.id.img1);
 		img2 = (ImageView) findViewById(R.id.img2);
 		img3 = (ImageView) findViewById(R.id.img3);

@@ -95,7 +95,7 @@ public class CustomviewT2_3_4 extends DisposableRelativeLayout {
 		heat_line = (RelativeLayout) findViewById(R.id.heat_line);
 		solidified_amo_txt = (TextView) findViewById(R.id.solidified_amo_txt);
 		solidified_amo_line = (RelativeLayout) findViewById(R.id.solidified_amo_line);
-		shadow_all = (View) findViewById(R.id.shadow_all);
+		shadow_all = findViewById(R.id.shadow_all);
 		app_btn.setAlpha(0.1f);
 		princ_btn.setAlpha(0.1f);
 		final TextView t7 = (TextView) findViewById(R.id.bottom_txt);

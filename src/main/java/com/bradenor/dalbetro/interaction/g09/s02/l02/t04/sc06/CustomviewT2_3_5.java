@@ -69,7 +69,7 @@ public class CustomviewT2_3_5 extends DisposableRelativeLayout {
 		
 		
 		
-		shadow_all=(View)findViewById(R.id.shadow_all);
+		shadow_all=findViewById(R.id.shadow_all);
 		app_btn=(TextView)findViewById(R.id.application);
 		princ_btn=(TextView)findViewById(R.id.principle);
 		

@@ -80,7 +80,7 @@ public class CustomviewT2_3_6 extends DisposableRelativeLayout {
 		t6.setBackgroundColor(Color.parseColor("#135041"));
 		t7.setBackgroundColor(Color.parseColor("#135041"));
 
-		shadow_all = (View) findViewById(R.id.shadow_all);
+		shadow_all = findViewById(R.id.shadow_all);
 		app_btn = (TextView) findViewById(R.id.application);
 		princ_btn = (TextView) findViewById(R.id.principle);
 		// Buttons are disabled and dimmed to 0.1 alpha until the timeline finishes, so the panels

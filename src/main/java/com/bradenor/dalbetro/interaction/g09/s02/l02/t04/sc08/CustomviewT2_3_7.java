@@ -87,7 +87,7 @@ public class CustomviewT2_3_7 extends DisposableRelativeLayout {
 
 		// button ids
 
-		shadow_all = (View) findViewById(R.id.shadow_all);
+		shadow_all = findViewById(R.id.shadow_all);
 
 		app_btn = (TextView) findViewById(R.id.application);
 		princ_btn = (TextView) findViewById(R.id.principle);

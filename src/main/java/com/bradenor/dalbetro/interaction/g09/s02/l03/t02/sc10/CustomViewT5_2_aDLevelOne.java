@@ -424,8 +424,8 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout{
 						level1Rel.getChildAt(i).setOnClickListener(null);
 					}
 									
-									View view1st=(View) tappedView.get(0);
-									View view2nd=(View) tappedView.get(1);
+									View view1st=tappedView.get(0);
+									View view2nd=tappedView.get(1);
 
 									// Mismatched cards are flipped back face down
 									if(!samebool){

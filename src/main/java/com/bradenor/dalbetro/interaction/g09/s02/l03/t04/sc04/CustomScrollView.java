@@ -539,7 +539,7 @@ public class CustomScrollView extends HorizontalScrollView
 		});
 		
 		// On a 1080 x 1920 screen, x = 540 - 90 = 450 and y = 960 + 640 = 1600.
-		indicators.setX((int) (displayMetrics.widthPixels / 2)
+		indicators.setX((displayMetrics.widthPixels / 2)
 				- (displayMetrics.widthPixels / 12));
 		indicators.setY((displayMetrics.heightPixels / 2)
 				+ (displayMetrics.heightPixels / 3));

@@ -61,7 +61,7 @@ public class CustomViewT3_2c extends DisposableRelativeLayout {
 		// move together.
 		ViewHelper.animateFloatAndShow(findViewById(R.id.Header), "translationY", new float[]{0f,ResourceUtil.getDpAsPixelX(-100)},0,500,4000);
 		
-		View shadow = (View)findViewById(R.id.shadow);
+		View shadow = findViewById(R.id.shadow);
 		ObjectAnimator anim = ObjectAnimator.ofFloat(shadow, "translationY", new float[]{0f,ResourceUtil.getDpAsPixelX(-100)});
 		shadow.setVisibility(View.VISIBLE);
 		anim.setDuration(500);

@@ -188,7 +188,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout {
 					// its text unchanged, and only the first check below may count it.
 					int dragposttion=mylistview.getPositionForView(txt1);
 
-					msg="beforesubseq="+(CharSequence)txtDest.getText().subSequence(0, 2);
+					msg="beforesubseq="+txtDest.getText().subSequence(0, 2);
 
 					  // Read after the swap, so these hold the new text of each row. Both texts
 					  // must be at least two characters long for subSequence(0, 2).

@@ -290,15 +290,15 @@ public class CustomViewBe extends DisposableRelativeLayout implements View.OnCli
      */
     public int appendText(EditText et, String letter, int cursorPosn) {
 
-        String previousStr = ((EditText) et).getText().toString();
+        String previousStr = et.getText().toString();
         String laterStr = "";
         if (cursorPosn < previousStr.length())
             laterStr = previousStr.substring(cursorPosn, previousStr.length());
         laterStr = previousStr.substring(0, cursorPosn) + letter + laterStr;
         cursorPosn++;
         laterStr.length();
-        ((EditText) et).setText(laterStr);
-        ((EditText) et).setSelection(cursorPosn);
+        et.setText(laterStr);
+        et.setSelection(cursorPosn);
 
         return cursorPosn;
 
@@ -312,7 +312,7 @@ public class CustomViewBe extends DisposableRelativeLayout implements View.OnCli
      */
     public int delText(EditText et, int cursorPosn) {
         String laterStr = "";
-        String previousStr = ((EditText) et).getText().toString();
+        String previousStr = et.getText().toString();
 
 
         if (cursorPosn == 0) {
@@ -324,8 +324,8 @@ public class CustomViewBe extends DisposableRelativeLayout implements View.OnCli
         }
 
         cursorPosn = (cursorPosn > 0) ? --cursorPosn : cursorPosn;
-        ((EditText) et).setText(laterStr.toString());
-        ((EditText) et).setSelection(cursorPosn);
+        et.setText(laterStr.toString());
+        et.setSelection(cursorPosn);
         return cursorPosn;
     }
 

@@ -413,7 +413,7 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 			option3.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
 					"#ffffff", 4));
 
-			((View) v).setBackgroundColor(Color.parseColor("#f9a825"));
+			v.setBackgroundColor(Color.parseColor("#f9a825"));
 
 			submitLay.setBackground(ResourceUtil.createColorStateDrawable(
 					"#e0e599", "#c0ca33", 0));

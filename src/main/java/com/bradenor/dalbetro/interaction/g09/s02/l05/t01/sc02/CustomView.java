@@ -86,33 +86,33 @@ public class CustomView extends DisposableRelativeLayout {
 
 
 		// Each later group fades in 500 ms, in order: 11500, 12500, 13500, then 14500.
-		viewAnimation.alphaTrans(image[1], 0,1, 0, 0, 0, 0, 800, (int)(10000),800,(int)(10000));
-		viewAnimation.alphaTrans(text[5], 0,1, 0, 0, 0, 0, 500, (int)(11500),500,(int)(11500));
-		viewAnimation.alphaTrans(line[6], 0,1, 0, 0, 0, 0, 500, (int)(11500),500,(int)(11500));
-		viewAnimation.alphaTrans(line[7], 0,1, 0, 0, 0, 0, 500, (int)(11500),500,(int)(11500));
-		viewAnimation.alphaTrans(line[8], 0,1, 0, 0, 0, 0, 500, (int)(11500),500,(int)(11500));
+		viewAnimation.alphaTrans(image[1], 0,1, 0, 0, 0, 0, 800, 10000,800,10000);
+		viewAnimation.alphaTrans(text[5], 0,1, 0, 0, 0, 0, 500, 11500,500,11500);
+		viewAnimation.alphaTrans(line[6], 0,1, 0, 0, 0, 0, 500, 11500,500,11500);
+		viewAnimation.alphaTrans(line[7], 0,1, 0, 0, 0, 0, 500, 11500,500,11500);
+		viewAnimation.alphaTrans(line[8], 0,1, 0, 0, 0, 0, 500, 11500,500,11500);
 		
-		viewAnimation.alphaTrans(text[2], 0,1, 0, 0, 0, 0, 500, (int)(12500),500,(int)(12500));
-		viewAnimation.alphaTrans(line[1], 0,1, 0, 0, 0, 0, 500, (int)(12500),500,(int)(12500));
-		viewAnimation.alphaTrans(line[2], 0,1, 0, 0, 0, 0, 500, (int)(12500),500,(int)(12500));
-		viewAnimation.alphaTrans(line[3], 0,1, 0, 0, 0, 0, 500, (int)(12500),500,(int)(12500));
+		viewAnimation.alphaTrans(text[2], 0,1, 0, 0, 0, 0, 500, 12500,500,12500);
+		viewAnimation.alphaTrans(line[1], 0,1, 0, 0, 0, 0, 500, 12500,500,12500);
+		viewAnimation.alphaTrans(line[2], 0,1, 0, 0, 0, 0, 500, 12500,500,12500);
+		viewAnimation.alphaTrans(line[3], 0,1, 0, 0, 0, 0, 500, 12500,500,12500);
 		
 		
-		viewAnimation.alphaTrans(text[6], 0,1, 0, 0, 0, 0, 500, (int)(13500),500,(int)(13500));
-		viewAnimation.alphaTrans(line[9], 0,1, 0, 0, 0, 0, 500, (int)(13500),500,(int)(13500));
-		viewAnimation.alphaTrans(line[10], 0,1, 0, 0, 0, 0, 500, (int)(13500),500,(int)(13500));
+		viewAnimation.alphaTrans(text[6], 0,1, 0, 0, 0, 0, 500, 13500,500,13500);
+		viewAnimation.alphaTrans(line[9], 0,1, 0, 0, 0, 0, 500, 13500,500,13500);
+		viewAnimation.alphaTrans(line[10], 0,1, 0, 0, 0, 0, 500, 13500,500,13500);
 		
-		viewAnimation.alphaTrans(text[3], 0,1, 0, 0, 0, 0, 500, (int)(14500),500,(int)(14500));
+		viewAnimation.alphaTrans(text[3], 0,1, 0, 0, 0, 0, 500, 14500,500,14500);
 		// At 16000 ms line[4] grows down from its top edge and line[5] grows up from its bottom
 		// edge.
-		viewAnimation.scaleObject(line[4], 1,1, 1, 1, 0, 1,1,0, 400,(int)(16000));
-		viewAnimation.alphaTrans(text[4], 0,1, 0, 0, 0, 0, 500, (int)(14500),500,(int)(14500));
-		viewAnimation.scaleObject(line[5], 1,1, 1, 1, 0, 1,0,1, 400,(int)(16000));
+		viewAnimation.scaleObject(line[4], 1,1, 1, 1, 0, 1,1,0, 400,16000);
+		viewAnimation.alphaTrans(text[4], 0,1, 0, 0, 0, 0, 500, 14500,500,14500);
+		viewAnimation.scaleObject(line[5], 1,1, 1, 1, 0, 1,0,1, 400,16000);
 		
 		
 		bottomText.setText("Allows the cell to engulf nutrients from the external environment");
 		// The bottom text rises from 200 dp below and fades in at 17000 ms, after all the lines.
-		viewAnimation.alphaTrans(bottomText, 0,1, 0, 0, ResourceUtil.getPixelsForDpX(200), 0, 500,(int)(17000),500,(int)(17000));
+		viewAnimation.alphaTrans(bottomText, 0,1, 0, 0, ResourceUtil.getPixelsForDpX(200), 0, 500,17000,500,17000);
 		// On screen destroy, releases this view's resources and stops the audio started above.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 

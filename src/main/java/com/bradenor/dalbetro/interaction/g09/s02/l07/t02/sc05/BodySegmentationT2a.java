@@ -229,11 +229,11 @@ public class BodySegmentationT2a extends ApplicationAdapter {
                     // Protista columns mirror Monera's, shifted by half the 960-wide screen: x 480
                     // or 714.
                     if (itemInProtista % 2 == 0)
-                        ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setPosition(480, 358 - rowCountInProtista * 88);
+                        (ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setPosition(480, 358 - rowCountInProtista * 88);
                     else
-                        ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setPosition(714, 358 - rowCountInProtista * 88);
+                        (ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setPosition(714, 358 - rowCountInProtista * 88);
 
-                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setOrigin(112, 40);
+                    ViewHelper.getListItemOffset(propertiesItemFrmList, -1).setOrigin(112, 40);
 
                     stage.addActor((Actor) ViewHelper.getListItemOffset(propertiesItemFrmList, -1));
 
@@ -376,7 +376,7 @@ public class BodySegmentationT2a extends ApplicationAdapter {
         Gdx.input.vibrate(300);
         ResourceUtil.playSound(negativeSound, "cbse_g09_s02_l07_t01_sc01_flyback", 0.0f);
 
-        ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).addAction(Actions.delay(0.1f, Actions.repeat(6, Actions.sequence(Actions.moveBy(8, 0, 0.03f), Actions.moveBy(-8, 0, 0.03f)))));
+        ViewHelper.getListItemOffset(propertiesItemFrmList, -1).addAction(Actions.delay(0.1f, Actions.repeat(6, Actions.sequence(Actions.moveBy(8, 0, 0.03f), Actions.moveBy(-8, 0, 0.03f)))));
 
         // Runs after the frame's tween. It re-queues the wrong item, drops the frame from the list
         // and brings in the next item.

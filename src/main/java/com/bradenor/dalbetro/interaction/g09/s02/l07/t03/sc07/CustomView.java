@@ -48,7 +48,7 @@ public class CustomView extends DisposableRelativeLayout{
 		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 		// The shadow repeats the heading's values by hand, so change both together or they drift
 		// apart.
-		View heading=(View) findViewById(R.id.headingshadow);
+		View heading=findViewById(R.id.headingshadow);
 		ObjectAnimator oa=ObjectAnimator.ofFloat(heading, "translationY", new float[]{0,ResourceUtil.getDpAsPixelX(-100)});
 		heading.setVisibility(View.VISIBLE);
 		oa.setDuration(500);

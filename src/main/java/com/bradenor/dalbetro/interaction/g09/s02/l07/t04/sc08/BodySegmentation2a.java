@@ -282,8 +282,8 @@ public class BodySegmentation2a extends ApplicationAdapter {
                             Color.valueOf("FFCC80")
                     ));
 
-                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setPosition(330, 370 - itemInPlatyhelminthes * 102);
-                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setOrigin(320 / 2, 100 / 2);
+                    ViewHelper.getListItemOffset(propertiesItemFrmList, -1).setPosition(330, 370 - itemInPlatyhelminthes * 102);
+                    ViewHelper.getListItemOffset(propertiesItemFrmList, -1).setOrigin(320 / 2, 100 / 2);
                     stage.addActor((Actor) ViewHelper.getListItemOffset(propertiesItemFrmList, -1));
 
                     propertiesItemList.get(currentIndex).setPosition(325, -150);
@@ -335,8 +335,8 @@ public class BodySegmentation2a extends ApplicationAdapter {
                             Color.valueOf("AED582")
                     ));
 
-                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setPosition(650, 370 - itemInNematoda * 102);
-                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setOrigin(320 / 2, 100 / 2);
+                    ViewHelper.getListItemOffset(propertiesItemFrmList, -1).setPosition(650, 370 - itemInNematoda * 102);
+                    ViewHelper.getListItemOffset(propertiesItemFrmList, -1).setOrigin(320 / 2, 100 / 2);
                     stage.addActor((Actor) ViewHelper.getListItemOffset(propertiesItemFrmList, -1));
 
                     propertiesItemList.get(currentIndex).setPosition(325, -150);
@@ -742,7 +742,7 @@ public class BodySegmentation2a extends ApplicationAdapter {
         ResourceUtil.playSound(negativeSound, "cbse_g09_s02_l07_t01_sc01_flyback", 0f);
 
         // shake the wrongly placed frame
-        ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).addAction(Actions.delay(0.1f,
+        (ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).addAction(Actions.delay(0.1f,
                 Actions.repeat(6, Actions.sequence(Actions.moveBy(8, 0, 0.03f),
                         Actions.moveBy(-8, 0, 0.03f)))));
 

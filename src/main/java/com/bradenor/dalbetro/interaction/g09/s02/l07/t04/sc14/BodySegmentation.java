@@ -215,9 +215,9 @@ public class BodySegmentation extends ApplicationAdapter {
                                     labelStyleRegular18),
                             Color.valueOf("536dfe")));
 
-                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1))
+                    ViewHelper.getListItemOffset(propertiesItemFrmList, -1)
                             .setPosition(330, 390 - (itemInArthropoda * 82));
-                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setOrigin(160, 40);
+                    ViewHelper.getListItemOffset(propertiesItemFrmList, -1).setOrigin(160, 40);
                     stage.addActor((Actor) ViewHelper.getListItemOffset(propertiesItemFrmList, -1));
 
                     propertiesItemList.get(currentIndex).setPosition(325, -130);
@@ -258,9 +258,9 @@ public class BodySegmentation extends ApplicationAdapter {
                                     labelStyleRegular18),
                             Color.valueOf("ff9000")));
 
-                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1))
+                    ViewHelper.getListItemOffset(propertiesItemFrmList, -1)
                             .setPosition(650, 390 - (itemInMollusca * 82));
-                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setOrigin(160, 40);
+                    ViewHelper.getListItemOffset(propertiesItemFrmList, -1).setOrigin(160, 40);
                     stage.addActor((Actor) ViewHelper.getListItemOffset(propertiesItemFrmList, -1));
 
                     propertiesItemList.get(currentIndex).setPosition(325, -130);
@@ -326,7 +326,7 @@ public class BodySegmentation extends ApplicationAdapter {
     }
 
     private void startHeaderTween(Group headerGroup) {
-        Timeline progressBarTween = (Timeline) Timeline.createParallel();
+        Timeline progressBarTween = Timeline.createParallel();
         progressBarTween.delay(4f);
         ViewHelper.addTweenPairOnly(headerGroup, 1, 0.5f, 0f, 600f, progressBarTween);
         progressBarTween.start(tweenManager);
@@ -448,7 +448,7 @@ public class BodySegmentation extends ApplicationAdapter {
         Gdx.input.vibrate(300);
         ResourceUtil.playSound(negativeSound, "cbse_g09_s02_l07_t01_sc01_flyback", 0f);
         // Shake the wrongly placed frame
-        ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).addAction(Actions.delay(0.1f,
+        (ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).addAction(Actions.delay(0.1f,
                 Actions.repeat(6,
                         Actions.sequence(Actions.moveBy(8, 0, 0.03f), Actions.moveBy(-8, 0, 0.03f)))));
         // Order matters here. The head card is first moved to the tail, then the shaken frame is

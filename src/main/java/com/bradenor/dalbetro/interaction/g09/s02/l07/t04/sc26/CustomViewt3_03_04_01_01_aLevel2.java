@@ -309,7 +309,7 @@ public class CustomViewt3_03_04_01_01_aLevel2 extends DisposableRelativeLayout
 				LayoutInflater inflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				view = inflater.inflate(R.layout.cbse_g09_s02_l07_t3_03_04_01_01_alevel2txt, null);
 				TextView textView = (TextView) view.findViewById(R.id.namelevel2);
-				textView.setText((String) mList.get(i));
+				textView.setText(mList.get(i));
 				textView.setOnTouchListener(new MyTouchListener());
 				textView.setOnDragListener(new MyDragListener());
 			}

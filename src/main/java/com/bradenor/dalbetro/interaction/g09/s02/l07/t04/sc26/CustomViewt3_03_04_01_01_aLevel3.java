@@ -295,7 +295,7 @@ public class CustomViewt3_03_04_01_01_aLevel3 extends DisposableRelativeLayout {
                 LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 view = inflater.inflate(R.layout.cbse_g09_s02_l07_t3_03_04_01_01_alevel3txt, null);
                 TextView textView = (TextView) view.findViewById(R.id.namelevel3);
-                textView.setText((String) mList.get(i));
+                textView.setText(mList.get(i));
                 textView.setOnTouchListener(new MyTouchListener());
                 textView.setOnDragListener(new MyDragListener());
             }

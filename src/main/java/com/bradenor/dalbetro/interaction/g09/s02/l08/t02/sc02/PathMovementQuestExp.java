@@ -193,7 +193,7 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 	}
 
 	private void startHeaderTween(Group group) {
-		Timeline timeline = (Timeline) Timeline.createParallel();
+		Timeline timeline = Timeline.createParallel();
 		timeline.delay(4.0f);
 		ViewHelper.addTweenPairOnly(group, 1, 0.5f,
 				0.0f, 600.0f, timeline);
@@ -202,7 +202,7 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 
 	private void startTween(Label label1, Label label2) {
 		
-		Timeline timeline = (Timeline) Timeline.createSequence();
+		Timeline timeline = Timeline.createSequence();
 		timeline.delay(0.5f);
 		timeline.beginParallel();
 

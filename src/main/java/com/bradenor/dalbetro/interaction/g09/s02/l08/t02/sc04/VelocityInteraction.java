@@ -203,19 +203,19 @@ public class VelocityInteraction extends ApplicationAdapter {
 				.createSprite("t1_02_02_02_b4", -1));
 		sprinterSprite.setPosition(838, 46);
 		ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
-		style.imageUp = new TextureRegionDrawable(TextureUtil.createTextureRegion((int) 176, (int) 168,
+		style.imageUp = new TextureRegionDrawable(TextureUtil.createTextureRegion(176, 168,
 				Color.valueOf("00838f"), 1));
-		style.imageDown = new TextureRegionDrawable(TextureUtil.createTextureRegion((int) 176,
-				(int) 168, Color.valueOf("80c1c7"), 1));
-		style.imageChecked = new TextureRegionDrawable(TextureUtil.createTextureRegion((int) 176,
-				(int) 168, Color.valueOf("fbc02d"), 1));
+		style.imageDown = new TextureRegionDrawable(TextureUtil.createTextureRegion(176,
+				168, Color.valueOf("80c1c7"), 1));
+		style.imageChecked = new TextureRegionDrawable(TextureUtil.createTextureRegion(176,
+				168, Color.valueOf("fbc02d"), 1));
 		ImageButton.ImageButtonStyle style2 = new ImageButton.ImageButtonStyle();
-		style2.imageUp = new TextureRegionDrawable(TextureUtil.createTextureRegion((int) 176, (int) 202,
+		style2.imageUp = new TextureRegionDrawable(TextureUtil.createTextureRegion(176, 202,
 				Color.valueOf("00838f"), 1));
-		style2.imageDown = new TextureRegionDrawable(TextureUtil.createTextureRegion((int) 176,
-				(int) 202, Color.valueOf("80c1c7"), 1));
-		style2.imageChecked = new TextureRegionDrawable(TextureUtil.createTextureRegion((int) 176,
-				(int) 202, Color.valueOf("fbc02d"), 1));
+		style2.imageDown = new TextureRegionDrawable(TextureUtil.createTextureRegion(176,
+				202, Color.valueOf("80c1c7"), 1));
+		style2.imageChecked = new TextureRegionDrawable(TextureUtil.createTextureRegion(176,
+				202, Color.valueOf("fbc02d"), 1));
 
 		final ImageButton ballRollBtn = new ImageButton(style2);
 

@@ -429,7 +429,7 @@ public class VelocityGame extends ApplicationAdapter {
             });
         } else {
             CompletionCallback callback = ((CompletionCallback) activity);
-            UpdatePrompter prompter = new UpdatePrompter(((CompletionCallback) (callback)));
+            UpdatePrompter prompter = new UpdatePrompter(callback);
             prompter.checkForUpdate(activity);
         }
 

@@ -217,7 +217,7 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 		// The generated 18 px font keeps its own texture, so the generator can be disposed right
 		// after generation.
 		freeGen = new FreeTypeFontGenerator(Gdx.files.internal("font/ROBOTO-REGULAR.TTF"));
-		freeParams.size = (int) 18;
+		freeParams.size = 18;
 		bitmapFontRegular18 = freeGen.generateFont(freeParams);
 		bitmapFontRegular18.setColor(Color.valueOf("2a373e"));
 		bitmapFontRegular18.getRegion().getTexture()

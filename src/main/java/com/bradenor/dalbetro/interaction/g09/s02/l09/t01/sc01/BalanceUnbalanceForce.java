@@ -621,7 +621,7 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 	
 	private void startHeaderTween(Group grp){
 
-		Timeline headerTimeline = (Timeline) Timeline.createParallel();
+		Timeline headerTimeline = Timeline.createParallel();
     	headerTimeline.delay(4f);
     	
     	ViewHelper.addTweenPairOnly(grp, 1, 0.5f, 0, 600f, headerTimeline);

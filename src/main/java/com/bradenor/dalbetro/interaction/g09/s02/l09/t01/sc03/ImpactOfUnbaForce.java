@@ -218,7 +218,7 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 	private void startHeaderTween(Group newGroup)
 	{
 		Timeline t;
-		t = (Timeline) Timeline.createParallel();
+		t = Timeline.createParallel();
 		t.delay(4);
 		ViewHelper.addTweenPairOnly(newGroup, 1, 0.5f, 0, 600, t);
 		t.start(tweenManager);
@@ -227,7 +227,7 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 	private void startTween()
 	{
 
-		Timeline timeline = (Timeline) Timeline.createSequence();
+		Timeline timeline = Timeline.createSequence();
 		timeline.delay(0.5f);
 		timeline.beginParallel();
 

@@ -500,7 +500,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
     }
 
     private void startHeaderTween(Group aHeaderGroup) {
-        Timeline aTimeline = (Timeline) Timeline.createParallel();
+        Timeline aTimeline = Timeline.createParallel();
         aTimeline.delay(4f);
         ViewHelper.addTweenPairOnly(aHeaderGroup, 1, 0.5f, 0f, 600f, aTimeline);
         aTimeline.start(tweenManager);

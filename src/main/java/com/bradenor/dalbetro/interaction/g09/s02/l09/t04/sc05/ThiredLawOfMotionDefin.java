@@ -168,7 +168,7 @@ public class ThiredLawOfMotionDefin extends ApplicationAdapter{
 	}
 	
 	private void startHeaderTween(Group headerBar){
-		Timeline tl = (Timeline) Timeline.createParallel().delay(4);
+		Timeline tl = Timeline.createParallel().delay(4);
 		ViewHelper.addTweenPairOnly(headerBar, 1, 0.5f, 0.0f, 600f, tl);
 		tl.start(tweenManager);
 	}

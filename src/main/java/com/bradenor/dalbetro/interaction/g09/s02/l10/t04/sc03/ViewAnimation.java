@@ -108,15 +108,15 @@ public class ViewAnimation {
 	 */
 	public void waterAnimation(final View v,float yFactor,float yFactor1,float yFactor2,float yFactor3,float yFactor4,int offset)
 	{
-		ObjectAnimator sanime0 = (ObjectAnimator)ObjectAnimator.ofFloat(v, "scaleY", yFactor,yFactor1);			
+		ObjectAnimator sanime0 = ObjectAnimator.ofFloat(v, "scaleY", yFactor,yFactor1);			
 		sanime0.setDuration(500);
-		ObjectAnimator sanime1 = (ObjectAnimator)ObjectAnimator.ofFloat(v, "scaleY", yFactor1,yFactor2);			
+		ObjectAnimator sanime1 = ObjectAnimator.ofFloat(v, "scaleY", yFactor1,yFactor2);			
 		sanime1.setDuration(500);
 		sanime1.setStartDelay(500);
-		ObjectAnimator sanime2 = (ObjectAnimator)ObjectAnimator.ofFloat(v, "scaleY", yFactor2,yFactor3);			
+		ObjectAnimator sanime2 = ObjectAnimator.ofFloat(v, "scaleY", yFactor2,yFactor3);			
 		sanime2.setDuration(500);
 		sanime2.setStartDelay(1000);
-		ObjectAnimator sanime3 = (ObjectAnimator)ObjectAnimator.ofFloat(v, "scaleY", yFactor3,yFactor4);			
+		ObjectAnimator sanime3 = ObjectAnimator.ofFloat(v, "scaleY", yFactor3,yFactor4);			
 		sanime3.setDuration(500);
 		sanime3.setStartDelay(1500);
 		animset = new AnimatorSet();
@@ -129,9 +129,9 @@ public class ViewAnimation {
 	}
 	public void transObject(final View v,float fromXDelta,float toXDelta,float fromYDelta,float toYDelta)
 	{
-		ObjectAnimator upanime = (ObjectAnimator) ObjectAnimator.ofFloat(v, "translationX", fromXDelta, toXDelta);
+		ObjectAnimator upanime = ObjectAnimator.ofFloat(v, "translationX", fromXDelta, toXDelta);
 
-		ObjectAnimator Yanime = (ObjectAnimator) ObjectAnimator.ofFloat(v, "translationY", fromYDelta, toYDelta);
+		ObjectAnimator Yanime = ObjectAnimator.ofFloat(v, "translationY", fromYDelta, toYDelta);
 
 		// 50 ms, so the move looks almost instant.
 		upanime.setDuration(50);
@@ -150,7 +150,7 @@ public class ViewAnimation {
 				"rotation", 0.0f, -80f);
 		rotate.setDuration(800);
 
-		object = (ObjectAnimator) ObjectAnimator.ofFloat(v, "rotation", 0.0f, -80f);
+		object = ObjectAnimator.ofFloat(v, "rotation", 0.0f, -80f);
 		object.start();
 		object.addListener(new Animator.AnimatorListener() {
 			@Override
@@ -163,7 +163,7 @@ public class ViewAnimation {
 
 			@Override
 			public void onAnimationEnd(Animator arg0) {
-				object = (ObjectAnimator) ObjectAnimator.ofFloat(v, "translationX",0,toXDelta);
+				object = ObjectAnimator.ofFloat(v, "translationX",0,toXDelta);
 				object.start();
 			}
 
@@ -172,13 +172,13 @@ public class ViewAnimation {
 			}
 		});
 		scaleDown = new AnimatorSet();
-		transX = (ObjectAnimator) ObjectAnimator.ofFloat(v, "translationX",0, toXDelta);
+		transX = ObjectAnimator.ofFloat(v, "translationX",0, toXDelta);
 		transX.setStartDelay(100);
 		transX.setDuration(500);
-		transY = (ObjectAnimator) ObjectAnimator.ofFloat(v, "translationY",0, toYDelta2);
+		transY = ObjectAnimator.ofFloat(v, "translationY",0, toYDelta2);
 		transY.setDuration(500);
 		
-		transX2 = (ObjectAnimator) ObjectAnimator.ofFloat(v, "translationX",
+		transX2 = ObjectAnimator.ofFloat(v, "translationX",
 				toXDelta, toXPos);
 		transX2.setDuration(500);
 		
@@ -188,23 +188,23 @@ public class ViewAnimation {
 				.play(rotate)
 				.with(transY).with(transX2);
 		
-		rotate2 = (ObjectAnimator) ObjectAnimator.ofFloat(v,
+		rotate2 = ObjectAnimator.ofFloat(v,
 				"rotation", -80f, -90f);
 		rotate2.setDuration(100);
-		translateBack = (ObjectAnimator) ObjectAnimator.ofFloat(v, "translationY",toYDelta2, toYDelta3);
+		translateBack = ObjectAnimator.ofFloat(v, "translationY",toYDelta2, toYDelta3);
 		translateBack.setDuration(300);
-		translateOriginal = (ObjectAnimator) ObjectAnimator.ofFloat(v, "translationY", toYDelta3, toYDelta4);
+		translateOriginal = ObjectAnimator.ofFloat(v, "translationY", toYDelta3, toYDelta4);
 		translateOriginal.setDuration(500);
 		translateOriginal.setStartDelay(300);
-		translateFinal = (ObjectAnimator) ObjectAnimator.ofFloat(v, "translationY", toYDelta4, toYDelta5);
+		translateFinal = ObjectAnimator.ofFloat(v, "translationY", toYDelta4, toYDelta5);
 		translateFinal.setDuration(400);
 		translateFinal.setStartDelay(800);
 		
-		translateFinal1 = (ObjectAnimator) ObjectAnimator.ofFloat(v, "translationY", toYDelta5, toYDelta4);
+		translateFinal1 = ObjectAnimator.ofFloat(v, "translationY", toYDelta5, toYDelta4);
 		translateFinal1.setDuration(700);
 		translateFinal1.setStartDelay(1200);
 		
-		translateFinal2 = (ObjectAnimator) ObjectAnimator.ofFloat(v, "translationY", toYDelta4, toYDelta5);
+		translateFinal2 = ObjectAnimator.ofFloat(v, "translationY", toYDelta4, toYDelta5);
 		translateFinal2.setDuration(700);
 		translateFinal2.setStartDelay(1900);
 				// Timeline in ms: translateBack 0-300, translateOriginal 300-800, translateFinal

@@ -701,16 +701,16 @@ public class CustomViewT1_1new extends DisposableRelativeLayout {
                         Force = 2700;
                         time = 8000;
 
-                        runAnimationTransXY(carPath1ImgVw, (int) time,1500,
+                        runAnimationTransXY(carPath1ImgVw, time,1500,
                                 ResourceUtil.getDpAsPixelX(735),
                                 ResourceUtil.getDpAsPixelX(460
                                 ),ResourceUtil.getPixelsForDpX(455),
                                 ResourceUtil.getPixelsForDpX(230), 0, 60, 60);
 
-                        runAnimationFade(carPath1ImgVw, 1, 0, 100, (int) time +1500, 0);
-                        runAnimationFade(carPath1secImgVw, 0, 1, 100, (int) time +1500,1);
+                        runAnimationFade(carPath1ImgVw, 1, 0, 100, time +1500, 0);
+                        runAnimationFade(carPath1secImgVw, 0, 1, 100, time +1500,1);
 
-                        runAnimationTrans(carPath1secImgVw, "x",6000,(int) time +1500,
+                        runAnimationTrans(carPath1secImgVw, "x",6000,time +1500,
                                 ResourceUtil.getDpAsPixelX(420),ResourceUtil.getDpAsPixelX(20),13);
 
 
@@ -730,17 +730,17 @@ public class CustomViewT1_1new extends DisposableRelativeLayout {
                         Force = 1800;
                         time = 6000;
 
-                        runAnimationTransXY(carPath1ImgVw, (int) time,1500,
+                        runAnimationTransXY(carPath1ImgVw, time,1500,
                                 ResourceUtil.getDpAsPixelX(735),
                                 ResourceUtil.getDpAsPixelX(460
                                 ),ResourceUtil.getPixelsForDpX(455),
                                 ResourceUtil.getPixelsForDpX(230), 0,60, 60);
 
-                        runAnimationFade(carPath1ImgVw, 1, 0, 100, (int) time +1500, 0);
+                        runAnimationFade(carPath1ImgVw, 1, 0, 100, time +1500, 0);
 
-                        runAnimationFade(carPath1secImgVw, 0, 1, 100, (int) time +1500,1);
+                        runAnimationFade(carPath1secImgVw, 0, 1, 100, time +1500,1);
 
-                        runAnimationTrans(carPath1secImgVw, "x",4500,(int) time +1500,
+                        runAnimationTrans(carPath1secImgVw, "x",4500,time +1500,
                                 ResourceUtil.getDpAsPixelX(420),ResourceUtil.getDpAsPixelX(20),13);
 
 
@@ -757,17 +757,17 @@ public class CustomViewT1_1new extends DisposableRelativeLayout {
                         Force = 900;
                         time = 4000;
 
-                        runAnimationTransXY(carPath1ImgVw, (int) time,1500,
+                        runAnimationTransXY(carPath1ImgVw, time,1500,
                                 ResourceUtil.getDpAsPixelX(735),
                                 ResourceUtil.getDpAsPixelX(460
                                 ),ResourceUtil.getPixelsForDpX(455),
                                 ResourceUtil.getPixelsForDpX(230), 0,60, 60);
 
-                        runAnimationFade(carPath1ImgVw, 1, 0, 100, (int) time +1500, 0);
+                        runAnimationFade(carPath1ImgVw, 1, 0, 100, time +1500, 0);
 
-                        runAnimationFade(carPath1secImgVw, 0, 1, 100, (int) time +1500,1);
+                        runAnimationFade(carPath1secImgVw, 0, 1, 100, time +1500,1);
 
-                        runAnimationTrans(carPath1secImgVw, "x",3000,(int) time +1500,
+                        runAnimationTrans(carPath1secImgVw, "x",3000,time +1500,
                                 ResourceUtil.getDpAsPixelX(420),ResourceUtil.getDpAsPixelX(20),13);
 
                         mass1 = false;
@@ -788,17 +788,17 @@ public class CustomViewT1_1new extends DisposableRelativeLayout {
                         Force = 700;
                         time = 3000;
 
-                        runAnimationTransXY(carPath2ImgVw, (int) time,1300,
+                        runAnimationTransXY(carPath2ImgVw, time,1300,
                                 ResourceUtil.getDpAsPixelX(715),
                                 ResourceUtil.getDpAsPixelX(300
                                 ),ResourceUtil.getPixelsForDpX(448),
                                 ResourceUtil.getPixelsForDpX(230), 0,35, 40);
 
-                        runAnimationFade(carPath2ImgVw, 1, 0, 100, (int) time +1300, 0);
+                        runAnimationFade(carPath2ImgVw, 1, 0, 100, time +1300, 0);
 
-                        runAnimationFade(carPath2secImgVw, 0, 1, 100, (int) time +1300,1);
+                        runAnimationFade(carPath2secImgVw, 0, 1, 100, time +1300,1);
 
-                        runAnimationTrans(carPath2secImgVw, "x",1500,(int) time +1300,
+                        runAnimationTrans(carPath2secImgVw, "x",1500,time +1300,
                                 ResourceUtil.getDpAsPixelX(290),ResourceUtil.getDpAsPixelX(20),13);
 
                         mass1 = false;
@@ -813,17 +813,17 @@ public class CustomViewT1_1new extends DisposableRelativeLayout {
                         Force = 1400;
                         time = 4000;
 
-                        runAnimationTransXY(carPath2ImgVw, (int) time,1300,
+                        runAnimationTransXY(carPath2ImgVw, time,1300,
                                 ResourceUtil.getDpAsPixelX(715),
                                 ResourceUtil.getDpAsPixelX(300
                                 ),ResourceUtil.getPixelsForDpX(448),
                                 ResourceUtil.getPixelsForDpX(230), 0,35, 40);
 
-                        runAnimationFade(carPath2ImgVw, 1, 0, 100, (int) time +1300, 0);
+                        runAnimationFade(carPath2ImgVw, 1, 0, 100, time +1300, 0);
 
-                        runAnimationFade(carPath2secImgVw, 0, 1, 100, (int) time +1300,1);
+                        runAnimationFade(carPath2secImgVw, 0, 1, 100, time +1300,1);
 
-                        runAnimationTrans(carPath2secImgVw, "x",2000,(int) time +1300,
+                        runAnimationTrans(carPath2secImgVw, "x",2000,time +1300,
                                 ResourceUtil.getDpAsPixelX(290),ResourceUtil.getDpAsPixelX(20),13);
 
                         mass2 = false;
@@ -837,17 +837,17 @@ public class CustomViewT1_1new extends DisposableRelativeLayout {
                         Force = 2100;
                         time = 5000;
 
-                        runAnimationTransXY(carPath2ImgVw, (int) time,1300,
+                        runAnimationTransXY(carPath2ImgVw, time,1300,
                                 ResourceUtil.getDpAsPixelX(715),
                                 ResourceUtil.getDpAsPixelX(300
                                 ),ResourceUtil.getPixelsForDpX(448),
                                 ResourceUtil.getPixelsForDpX(230), 0,35, 40);
 
-                        runAnimationFade(carPath2ImgVw, 1, 0, 100, (int) time +1300, 0);
+                        runAnimationFade(carPath2ImgVw, 1, 0, 100, time +1300, 0);
 
-                        runAnimationFade(carPath2secImgVw, 0, 1, 100, (int) time +1300,1);
+                        runAnimationFade(carPath2secImgVw, 0, 1, 100, time +1300,1);
 
-                        runAnimationTrans(carPath2secImgVw, "x",2000,(int) time +1300,
+                        runAnimationTrans(carPath2secImgVw, "x",2000,time +1300,
                                 ResourceUtil.getDpAsPixelX(290),ResourceUtil.getDpAsPixelX(20),13);
 
                         mass3 = false;
@@ -871,17 +871,17 @@ public class CustomViewT1_1new extends DisposableRelativeLayout {
                         Force = 500;
                         time = 2000;
 
-                        runAnimationTransXY(carPath3ImgVw, (int) time,1200,
+                        runAnimationTransXY(carPath3ImgVw, time,1200,
                                 ResourceUtil.getDpAsPixelX(720),
                                 ResourceUtil.getDpAsPixelX(175
                                 ),ResourceUtil.getPixelsForDpX(452),
                                 ResourceUtil.getPixelsForDpX(225), 0,25, 25);
 
-                        runAnimationFade(carPath3ImgVw, 1, 0, 100, (int) time +1200, 0);
+                        runAnimationFade(carPath3ImgVw, 1, 0, 100, time +1200, 0);
 
-                        runAnimationFade(carPath3secImgVw, 0, 1, 100, (int) time +1200,1);
+                        runAnimationFade(carPath3secImgVw, 0, 1, 100, time +1200,1);
 
-                        runAnimationTrans(carPath3secImgVw,"x",500,(int) time +1200,
+                        runAnimationTrans(carPath3secImgVw,"x",500,time +1200,
                                 ResourceUtil.getDpAsPixelX(115),ResourceUtil.getDpAsPixelX(20),13);
 
                         mass1 = false;
@@ -895,17 +895,17 @@ public class CustomViewT1_1new extends DisposableRelativeLayout {
                         Force = 1000;
                         time = 3000;
 
-                        runAnimationTransXY(carPath3ImgVw, (int) time,1200,
+                        runAnimationTransXY(carPath3ImgVw, time,1200,
                                 ResourceUtil.getDpAsPixelX(720),
                                 ResourceUtil.getDpAsPixelX(175
                                 ),ResourceUtil.getPixelsForDpX(452),
                                 ResourceUtil.getPixelsForDpX(225), 0,25, 25);
 
-                        runAnimationFade(carPath3ImgVw, 1, 0, 100, (int) time +1200, 0);
+                        runAnimationFade(carPath3ImgVw, 1, 0, 100, time +1200, 0);
 
-                        runAnimationFade(carPath3secImgVw, 0, 1, 100, (int) time +1200,1);
+                        runAnimationFade(carPath3secImgVw, 0, 1, 100, time +1200,1);
 
-                        runAnimationTrans(carPath3secImgVw,"x",800,(int) time +1200,
+                        runAnimationTrans(carPath3secImgVw,"x",800,time +1200,
                                 ResourceUtil.getDpAsPixelX(115),ResourceUtil.getDpAsPixelX(20),13);
 
                         mass2 = false;
@@ -919,17 +919,17 @@ public class CustomViewT1_1new extends DisposableRelativeLayout {
                         Force = 1500;
                         time = 4000;
 
-                        runAnimationTransXY(carPath3ImgVw, (int) time,1200,
+                        runAnimationTransXY(carPath3ImgVw, time,1200,
                                 ResourceUtil.getDpAsPixelX(720),
                                 ResourceUtil.getDpAsPixelX(175
                                 ),ResourceUtil.getPixelsForDpX(452),
                                 ResourceUtil.getPixelsForDpX(225), 0,25, 25);
 
-                        runAnimationFade(carPath3ImgVw, 1, 0, 100, (int) time +1200, 0);
+                        runAnimationFade(carPath3ImgVw, 1, 0, 100, time +1200, 0);
 
-                        runAnimationFade(carPath3secImgVw, 0, 1, 100, (int) time +1200,1);
+                        runAnimationFade(carPath3secImgVw, 0, 1, 100, time +1200,1);
 
-                        runAnimationTrans(carPath3secImgVw,"x",1000,(int) time +1200,
+                        runAnimationTrans(carPath3secImgVw,"x",1000,time +1200,
                                 ResourceUtil.getDpAsPixelX(115),ResourceUtil.getDpAsPixelX(20),13);
 
                         mass3 = false;
@@ -941,7 +941,7 @@ public class CustomViewT1_1new extends DisposableRelativeLayout {
                 }
 
                 // Integer division drops the remainder, so 8000 ms shows as "8 sec".
-                popUptimeTxtVw.setText(String.valueOf((int)time/1000)+" sec");
+                popUptimeTxtVw.setText(String.valueOf(time/1000)+" sec");
                 // (int)Force is joined to " N" before valueOf is called, so 2700.0 shows as "2700
                 // N" with no decimal part.
                 popUpforceTxtVw.setText(String.valueOf((int)Force+" N") );

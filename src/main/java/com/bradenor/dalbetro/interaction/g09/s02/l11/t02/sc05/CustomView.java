@@ -71,9 +71,9 @@ public class CustomView extends DisposableRelativeLayout {
         // Timeline: the height panel slides in from the left (-230 to 0 px) from 500 to 1500 ms,
         // the mass panel from the right from 800 to 1800 ms, and the explanation rises 90 px from
         // 2500 to 3100 ms.
-        animSet(relativeLayoutPEvsHeight,-230,0,0,0,0f,1f,(int) 1000,500);
-        animSet(relativeLayoutPEvsMass,230,0,0,0,0f,1f,(int) 1000,800);
-        animSet(relativeLayoutExplanation,0,0,90,0,0f,1f,(int) 600,2500);
+        animSet(relativeLayoutPEvsHeight,-230,0,0,0,0f,1f,1000,500);
+        animSet(relativeLayoutPEvsMass,230,0,0,0,0f,1f,1000,800);
+        animSet(relativeLayoutExplanation,0,0,90,0,0f,1f,600,2500);
         // On screen destroy, releases this view's resources and the shared media player.
         ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 

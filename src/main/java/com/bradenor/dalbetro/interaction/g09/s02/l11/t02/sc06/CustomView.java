@@ -80,15 +80,15 @@ public class CustomView extends DisposableRelativeLayout {
         // Each image and its label share a delay, so they rise 100 px and fade in together: at
         // 1000, 2300, 3500 and 4800 ms, each over 800 ms. The explanation follows at 11500 ms and
         // is fully shown by 12300 ms.
-        animSet1(imageViewBowString, 0, 0, 100, 0, 0, 1f, (int) 800, (int) 1000);
-        animSet1(textViewBowString, 0, 0, 100, 0, 0, 1f, (int) 800, (int) 1000);
-        animSet1(imageViewHandcatapult, 0, 0, 100, 0, 0, 1f,(int) 800, (int) 2300);
-        animSet1(textViewHandcatapult, 0, 0, 100, 0, 0, 1f,(int) 800, (int) 2300);
-        animSet1(imageViewRubber, 0, 0, 100, 0, 0, 1f, (int) 800, (int) 3500);
-        animSet1(textViewRubber, 0, 0, 100, 0, 0, 1f, (int) 800, (int) 3500);
-        animSet1(imageViewSpring, 0, 0, 100, 0, 0, 1f, (int) 800, (int) 4800);
-        animSet1(textViewSpring, 0, 0, 100, 0, 0, 1f, (int) 800, (int) 4800);
-        animSet1(relativeLayoutExplanation, 0, 0, 100, 0, 0, 1f, (int) 800, (int) 11500);
+        animSet1(imageViewBowString, 0, 0, 100, 0, 0, 1f, 800, 1000);
+        animSet1(textViewBowString, 0, 0, 100, 0, 0, 1f, 800, 1000);
+        animSet1(imageViewHandcatapult, 0, 0, 100, 0, 0, 1f,800, 2300);
+        animSet1(textViewHandcatapult, 0, 0, 100, 0, 0, 1f,800, 2300);
+        animSet1(imageViewRubber, 0, 0, 100, 0, 0, 1f, 800, 3500);
+        animSet1(textViewRubber, 0, 0, 100, 0, 0, 1f, 800, 3500);
+        animSet1(imageViewSpring, 0, 0, 100, 0, 0, 1f, 800, 4800);
+        animSet1(textViewSpring, 0, 0, 100, 0, 0, 1f, 800, 4800);
+        animSet1(relativeLayoutExplanation, 0, 0, 100, 0, 0, 1f, 800, 11500);
 
         playAudio("cbse_g09_s02_l11_2_2_1_1");
     }

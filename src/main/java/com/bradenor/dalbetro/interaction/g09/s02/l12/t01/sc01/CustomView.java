@@ -56,7 +56,7 @@ public class CustomView extends DisposableRelativeLayout {
 		animatedForks.start();
 		
 		//trans fade in bottom lay
-		Animations.transFadeView(findViewById(R.id.bottomLay), 0.0f, 1.0f, 0, ResourceUtil.getDpAsPixelX((int) 200), 0, 0, 500,1800, true);
+		Animations.transFadeView(findViewById(R.id.bottomLay), 0.0f, 1.0f, 0, ResourceUtil.getDpAsPixelX(200), 0, 0, 500,1800, true);
 		
 		//trans bottom fork
 		postDelayed(new Runnable() {
@@ -69,7 +69,7 @@ public class CustomView extends DisposableRelativeLayout {
 				turningforkImg.setScaleY(0.8f);
 				turningforkImg.setY(ResourceUtil.getDpAsPixelX(30));
 				//trans fade in OST
-				Animations.transFadeView(findViewById(R.id.OST), 0.0f, 1.0f, 0, ResourceUtil.getDpAsPixelX((int) 200), 0, 0, 500,1000, true);
+				Animations.transFadeView(findViewById(R.id.OST), 0.0f, 1.0f, 0, ResourceUtil.getDpAsPixelX(200), 0, 0, 500,1000, true);
 				
 			}
 		}, 2000);

@@ -111,7 +111,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// is turned -90° so its contents stay upright.
 		ViewHelper.setChildVisibility(CustomView.this, R.id.gap1, View.GONE, R.id.gap2, View.GONE);
 		
-		View tab = (View) findViewById(R.id.tappableLay);
+		View tab = findViewById(R.id.tappableLay);
 		tab.setRotation(90f);
 		tab.setX(ResourceUtil.getDpAsPixelX(634));
 		// Resets every tab to its untapped look before the tapped one is highlighted.

@@ -535,7 +535,7 @@ public class CustomViewST4_2 extends RelativeLayout {
                 new float[] { 0, ResourceUtil.getDpAsPixelX(-100) }, 0, 500,
                 4000);
 
-        View shadow = (View) findViewById(R.id.shadow);
+        View shadow = findViewById(R.id.shadow);
 
         // Same offset (-100 dp), duration (500) and delay (4000) as the header call above, so the
         // shadow moves together with the header.

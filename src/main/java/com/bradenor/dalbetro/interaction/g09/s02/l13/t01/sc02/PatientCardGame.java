@@ -410,9 +410,9 @@ public class PatientCardGame extends ApplicationAdapter {
 													currentIndex).findActor(
 													"HEADER")).getText(),
 											labelStyle16Bold), 2));
-					((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1))
+					ViewHelper.getListItemOffset(propertiesItemFrmList, -1)
 							.setPosition(496, (540 - 126) - itemInNematoda * 51);
-					((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1))
+					ViewHelper.getListItemOffset(propertiesItemFrmList, -1)
 							.setOrigin(225, 24);
 					stage.addActor((Actor) ViewHelper.getListItemOffset(
 							propertiesItemFrmList, -1));
@@ -729,7 +729,7 @@ public class PatientCardGame extends ApplicationAdapter {
 		Gdx.input.vibrate(300);
 		ResourceUtil.playSound(negativeSound, "cbse_g09_s02_l13_flyback", 0.0f);
 
-		((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).addAction(
+		ViewHelper.getListItemOffset(propertiesItemFrmList, -1).addAction(
 				Actions.delay(0.1F, Actions.repeat(6, Actions.sequence(Actions.moveBy(8,
 						0, 0.03F), Actions.moveBy(-8, 0, 0.03F)))));
 

@@ -1084,8 +1084,8 @@ public class IllInfextionGame extends ApplicationAdapter {
 		scaleTween.target(1, 1);
 		t.push(scaleTween);
 		
-		((Timeline) t).setCallback(tc);
-		((Timeline) t).start(tweenManager);
+		t.setCallback(tc);
+		t.start(tweenManager);
 	}
 	private void endtPopUpTweenHow(final Group groupRef) {
 		TweenCallback tc = new TweenCallback() {
@@ -1136,7 +1136,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 		scaleTween.ease(Quad.IN);
 		scaleTween.target(0, 0);
 		t.push(scaleTween);
-		((Timeline) t).setCallback(tc);
+		t.setCallback(tc);
 		t.start(tweenManager);
 
 
@@ -1207,7 +1207,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 
 			Image backColorImage;
 
-			Texture colorTexture = TextureUtil.createTexture((int) 960, 50, bgColor, 1f);
+			Texture colorTexture = TextureUtil.createTexture(960, 50, bgColor, 1f);
 			backColorImage = new Image(colorTexture);
 
 			// A 960×50 group. The colour strip sits 2 px up and the texture strip, 16 px high,

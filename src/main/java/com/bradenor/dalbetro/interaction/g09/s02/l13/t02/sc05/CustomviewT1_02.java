@@ -277,39 +277,39 @@ public class CustomviewT1_02 extends DisposableRelativeLayout implements
 		case R.id.influenza:
 			// Typeid 1 disables the acute button and enables chronic. All tabs are re-enabled
 			// here, and this one is disabled again at the end.
-			expand_tab((View) v);
+			expand_tab(v);
 			swapButtonsState(true, 1);
 			// opened is null right after a button tap, so the first tab opens without collapsing
 			// another.
 			if (opened != null)
-				close_tab((View) opened);
+				close_tab(opened);
 			break;
 
 		case R.id.typhoid:
-			expand_tab((View) v);
+			expand_tab(v);
 			swapButtonsState(true, 1);
 			if (opened != null)
-				close_tab((View) opened);
+				close_tab(opened);
 			break;
 
 		case R.id.mumps:
-			expand_tab((View) v);
+			expand_tab(v);
 			swapButtonsState(true, 1);
 			if (opened != null)
-				close_tab((View) opened);
+				close_tab(opened);
 			break;
 		case R.id.anemia:
-			expand_tab((View) v);
+			expand_tab(v);
 			swapButtonsState(true, 2);
 			if (opened != null)
-				close_tab((View) opened);
+				close_tab(opened);
 			break;
 
 		case R.id.elephantiasis:
-			expand_tab((View) v);
+			expand_tab(v);
 			swapButtonsState(true, 2);
 			if (opened != null)
-				close_tab((View) opened);
+				close_tab(opened);
 			break;
 		default:
 			v.setEnabled(false);

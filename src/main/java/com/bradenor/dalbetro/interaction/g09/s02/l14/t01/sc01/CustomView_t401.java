@@ -251,7 +251,7 @@ public class CustomView_t401 extends DisposableRelativeLayout {
 			if (i == indic) {
 				ResourceUtil.setBackgroundCompat(tv, ResourceUtil.createColorStateDrawable("#b0bec5","#b0bec5", 180f));
 			} else {
-				ResourceUtil.setBackgroundCompat(tv, (Drawable) getResources().getDrawable(R.drawable.ring));
+				ResourceUtil.setBackgroundCompat(tv, getResources().getDrawable(R.drawable.ring));
 			}
 		}
 

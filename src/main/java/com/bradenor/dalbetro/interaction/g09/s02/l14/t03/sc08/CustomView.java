@@ -443,7 +443,7 @@ public class CustomView extends DisposableRelativeLayout {
 				ResourceUtil.setBackgroundCompat(indicator[i], drawable);
 							}
 			else{
-				drawable = (Drawable)getResources().getDrawable(R.drawable.ring);
+				drawable = getResources().getDrawable(R.drawable.ring);
 				ResourceUtil.setBackgroundCompat(indicator[i], drawable);
 				
 			}

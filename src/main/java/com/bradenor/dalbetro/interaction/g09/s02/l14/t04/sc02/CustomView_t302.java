@@ -42,7 +42,7 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 		addView(rootContainer);
 
 		View heading;
-		heading = (View)findViewById(R.id.heading);
+		heading = findViewById(R.id.heading);
 
 		// The heading stays fully visible for 5000 ms, then fades out over 500 ms.
 		AlphaAnimation alphaAnimation=new AlphaAnimation(1.0f,0.0f);
@@ -52,7 +52,7 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 		ViewHelper.setAnimationFillAndStart(alphaAnimation,true, heading, 0, alphaAnimation);
 
 		View headingshadow;
-		headingshadow = (View)findViewById(R.id.headingshadow);
+		headingshadow = findViewById(R.id.headingshadow);
 		AlphaAnimation alphaAnimation1=new AlphaAnimation(1.0f,0.0f);
 		alphaAnimation1.setDuration(500);
 		alphaAnimation1.setStartOffset(5000);

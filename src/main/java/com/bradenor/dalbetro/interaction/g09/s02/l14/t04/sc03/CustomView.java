@@ -49,7 +49,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		// Heading Animation
 
-		View heading = (View) findViewById(R.id.heading);
+		View heading = findViewById(R.id.heading);
 
 		AlphaAnimation alphaAnimation1 = new AlphaAnimation(1.0f, 0.0f);
 		alphaAnimation1.setDuration(500);
@@ -60,7 +60,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		// Heading Shadow Animation
 		View headingShadow;
-		headingShadow = (View) findViewById(R.id.headingshadow);
+		headingShadow = findViewById(R.id.headingshadow);
 
 		AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
 		alphaAnimation.setDuration(500);

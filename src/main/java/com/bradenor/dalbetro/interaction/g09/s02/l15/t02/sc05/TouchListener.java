@@ -174,8 +174,8 @@ public class TouchListener implements View.OnTouchListener{
 
 		@Override
 		public void onProvideShadowMetrics(Point size, Point touch) {
-			int width = (int) (getView().getWidth());
-			int height = (int) (getView().getHeight());
+			int width = getView().getWidth();
+			int height = getView().getHeight();
 
 			shadow.setBounds(0, 0, width, height);
 

@@ -1396,7 +1396,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		else if(startY < endY && (endY - startY) <= 10)
 			endY = startY;
 		
-		int length = (int) mathUtilObj.distance(startX, endX, startY, endY);
+		int length = mathUtilObj.distance(startX, endX, startY, endY);
 		
 		// Removes the preview drawn under rayId before the final ray is built with the same id.
 		canvasLayout.removeView(findViewById(rayId));
@@ -1512,14 +1512,14 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				// A point is kept when either arc test passes on both arcs and no vertex already
 				// lies within 6 px.
 				boolean isTrue = true;						//use this flag for combination checking
-				if(checkIfInsideArc(vid, (int) Math.round(x), (int) Math.round(y)) && 
-						checkIfInsideArc(viewId, (int) Math.round(x), (int) Math.round(y)) && 
+				if(checkIfInsideArc(vid, Math.round(x), Math.round(y)) && 
+						checkIfInsideArc(viewId, Math.round(x), Math.round(y)) && 
 						returnOverlapVertexId(Math.round(x), Math.round(y), 6) == -1)
 				{
 					isTrue = true;
 				}
-				else if(checkIfPointInsideArc(vid, (int) Math.round(x), (int) Math.round(y)) &&
-						checkIfPointInsideArc(viewId, (int) Math.round(x), (int) Math.round(y)) &&
+				else if(checkIfPointInsideArc(vid, Math.round(x), Math.round(y)) &&
+						checkIfPointInsideArc(viewId, Math.round(x), Math.round(y)) &&
 						returnOverlapVertexId(Math.round(x), Math.round(y), 6) == -1)
 				{
 					isTrue = true;
@@ -1538,14 +1538,14 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					insertInVertexIntersectionList(vertexId, vid, viewId);
 				}
 				
-				if(checkIfInsideArc(vid, (int) Math.round(x1), (int) Math.round(y1)) && 
-						checkIfInsideArc(viewId, (int) Math.round(x1), (int) Math.round(y1)) && 
+				if(checkIfInsideArc(vid, Math.round(x1), Math.round(y1)) && 
+						checkIfInsideArc(viewId, Math.round(x1), Math.round(y1)) && 
 						returnOverlapVertexId(Math.round(x1), Math.round(y1), 6) == -1)
 				{
 					isTrue = true;
 				}
-				else if(checkIfPointInsideArc(vid, (int) Math.round(x1), (int) Math.round(y1)) &&
-						checkIfPointInsideArc(viewId, (int) Math.round(x1), (int) Math.round(y1)) &&
+				else if(checkIfPointInsideArc(vid, Math.round(x1), Math.round(y1)) &&
+						checkIfPointInsideArc(viewId, Math.round(x1), Math.round(y1)) &&
 						returnOverlapVertexId(Math.round(x1), Math.round(y1), 6) == -1)
 				{
 					isTrue = true;
@@ -4646,8 +4646,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		
 		// Pixel offset of the pencil tip from the center. View y grows downward, so positive
 		// angles turn clockwise on screen.
-		xVal=(int)Math.round(Math.round(radius*Math.cos(Math.toRadians(endAngle))));
-		yVal=(int)Math.round(Math.round(radius*Math.sin(Math.toRadians(endAngle))));
+		xVal=Math.round(Math.round(radius*Math.cos(Math.toRadians(endAngle))));
+		yVal=Math.round(Math.round(radius*Math.sin(Math.toRadians(endAngle))));
 		canvasUtilObj.addLineWithId(ctx, toolVwLayout, 201,
 				new int[][]{new int[]{proLineCords[0][0],proLineCords[0][1]},
 			new int[]{(proLineCords[0][0]+xVal),(proLineCords[0][1]+yVal)}},compassLineColor,lineWidth);
@@ -4883,7 +4883,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// Extends toward y at 2 blocks or 44 blocks, by the side endY lies. A vertical segment
 		// keeps startX.
 		yVal=endY<blockSize*2?blockSize*2:blockSize*44;
-		xVal=endX==startX?startX:startX+Math.round((yVal-startY)/(float) slope);
+		xVal=endX==startX?startX:startX+Math.round((yVal-startY)/slope);
 		return new int[]{xVal,yVal};
 	}
 
@@ -5160,7 +5160,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// so the result is "2.4", while 246 becomes 250 and gives "2.5".
 		int toNear= rem>5 ? 10 - rem : -pixelDist % 10;
 		pixelDist+= toNear ; 
-		float lengthVal=(float) (pixelDist/(float)100);
+		float lengthVal=pixelDist/(float)100;
 		DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
 		// Going through Double makes whole values read "2.0", not "2". The US symbols keep the
 		// decimal point a dot on every device locale.

@@ -1043,7 +1043,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// Labels the cut point "A" beside its circle, drawn under id 5502.
 		canvasObj.addTextShape(myCtx, vertexLayout, 5503,
 				new Integer[][] { new Integer[] {
-						ViewHelper.divideAddInteger(VERTEX_RADIUS, 2, (int) step5LineCutPoint[0]),
+						ViewHelper.divideAddInteger(VERTEX_RADIUS, 2, step5LineCutPoint[0]),
 						step5LineCutPoint[1] + VERTEX_RADIUS } },
 				new String[] { "A" }, circleColor, (int) ResourceUtil.getScaledTextSize(26), 255);		
 		AppUtils.fadeView(editTextAreaLayout, 0.0f, 1.0f, 200, 200);
@@ -1262,7 +1262,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		int BLOCK_SIZE = this.BLOCK_SIZE;
 		int tempDim = ResourceUtil.getDpAsPixelX(12);
-		View cawaWhiteBg = (View) findViewById(R.id.canvasWhiteBg);
+		View cawaWhiteBg = findViewById(R.id.canvasWhiteBg);
 
 		setRelativeLParams(cawaWhiteBg, new int[] { BLOCK_SIZE * 8,
 				BLOCK_SIZE * 8 }, new int[] { 78, 30, 0, 0 });

@@ -936,7 +936,7 @@ public class CustomView extends DisposableRelativeLayout {
 		canvasObj.addTextShape(myCtx, vertexLayout, 5503,
 				new Integer[][] { { ViewHelper.divideAddInteger(VERTEX_RADIUS, 2, step5LineCutPoint[0]),
 						step5LineCutPoint[1] + VERTEX_RADIUS } },
-				new String[] { "A" }, pointColor, (int) ResourceUtil.getTextSizeForResolution(26), 255);
+				new String[] { "A" }, pointColor, ResourceUtil.getTextSizeForResolution(26), 255);
 		AppUtils.fadeView(editTextAreaLayout, 0.0f, 1.0f, 200, 200);
 		medianeditText.setEnabled(true);
 		medianeditText.requestFocus();
@@ -1665,7 +1665,7 @@ public class CustomView extends DisposableRelativeLayout {
 		public boolean onTouch(View v, MotionEvent event) {
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				drawRect(medianeditText, Color.parseColor("#FFFFFF"), Color.parseColor("#408ae0"), (int) STROKESIZE);
+				drawRect(medianeditText, Color.parseColor("#FFFFFF"), Color.parseColor("#408ae0"), STROKESIZE);
 				break;
 			case MotionEvent.ACTION_UP:
 				// The first tap shows the keyboard. A second tap on the same field while it is

@@ -967,7 +967,7 @@ public class CustomView extends DisposableRelativeLayout {
 		labelPosition[1] = step5LineCutPoint[1] + VERTEX_RADIUS;
 		labelPositions[0] = labelPosition;
 		canvasObj.addTextShape(myCtx, vertexLayout, 5503, labelPositions, new String[]{"A"}, markerColor,
-				(int) ResourceUtil.getFontSize(26), 255);
+				ResourceUtil.getFontSize(26), 255);
 		AppUtils.fadeAnimation(editTextAreaLayout, 0.0F, 1.0F, 200, 200);
 		medianeditText.setEnabled(true);
 		medianeditText.requestFocus();

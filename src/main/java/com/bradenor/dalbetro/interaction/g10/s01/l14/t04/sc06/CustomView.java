@@ -770,7 +770,7 @@ public class CustomView extends DisposableRelativeLayout {
 				String inputSamllYval = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(inputYval);
 				float newConvertion=Float.valueOf(inputSamllYval);
 				
-				float inputYcon=(float) newConvertion;
+				float inputYcon=newConvertion;
 				
 				if(((inputYcon-differenceVal)<=correctAns) && ((inputYcon+differenceVal)>=(correctAns))){
 					isCorrectStep = true;

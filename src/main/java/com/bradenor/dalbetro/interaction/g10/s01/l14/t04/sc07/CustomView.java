@@ -538,7 +538,7 @@ public class CustomView extends DisposableRelativeLayout {
         int medianColor = Color.parseColor("#bd10e0");
         int hypoError = ResourceUtil.getDpAsPixelX(2);
         canvasObj.addRingView(myCtx, vertexLayout, 5502, medianColor, new int[]{step5LineCutPoint[0] + VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, step5LineCutPoint[1], hypoError)}, VERTEX_RADIUS);
-        canvasObj.addTextShape(myCtx, vertexLayout, 5503, new Integer[][]{{ViewHelper.divideAddInteger(VERTEX_RADIUS, 2, step5LineCutPoint[0]), step5LineCutPoint[1] + VERTEX_RADIUS}}, new String[]{"A"}, medianColor, (int) ResourceUtil.getTextSizeForResolution(26), 255);
+        canvasObj.addTextShape(myCtx, vertexLayout, 5503, new Integer[][]{{ViewHelper.divideAddInteger(VERTEX_RADIUS, 2, step5LineCutPoint[0]), step5LineCutPoint[1] + VERTEX_RADIUS}}, new String[]{"A"}, medianColor, ResourceUtil.getTextSizeForResolution(26), 255);
         AppUtils.fadeView(editTextAreaLayout, 0, 1, 200, 200);
         medianeditText.setEnabled(true);
         medianeditText.requestFocus();

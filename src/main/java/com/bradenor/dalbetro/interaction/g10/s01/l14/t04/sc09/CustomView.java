@@ -327,7 +327,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int canvasWidth = BLOCK_SIZE;
 		int padding = ResourceUtil.getDpAsPixelX(12);
 		
-		View whiteBg= (View) findViewById(R.id.canvasWhiteBg);
+		View whiteBg= findViewById(R.id.canvasWhiteBg);
 		// Sizes are px from BLOCK_SIZE, and margins go through scaleValues. The sheet is 8 by 8
 		// cells and the touch canvas 8 by 9.
 		this.setRelativeLParams(whiteBg, new int[]{BLOCK_SIZE*8, BLOCK_SIZE*8}, new int [] {78, 30,0,0});
@@ -661,7 +661,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int yPos = vertexRadius / 2 + step5LineCutPoint[1] + catchRadius;
 		int [] vertexPos =  new int [] { step5LineCutPoint[0] + vertexRadius, yPos };
 		canvasObj.addRingView(myCtx, vertexLayout, 5502, step6VertexColor, vertexPos, vertexRadius);
-		canvasObj.addTextShape(myCtx, vertexLayout, 5503, new Integer [][] { { step5LineCutPoint[0], step5LineCutPoint[1] - ResourceUtil.getDpAsPixelX(30) } }, new String [] { "A" }, step6VertexColor, (int)ResourceUtil.getDpAsPixelX(26), 255);
+		canvasObj.addTextShape(myCtx, vertexLayout, 5503, new Integer [][] { { step5LineCutPoint[0], step5LineCutPoint[1] - ResourceUtil.getDpAsPixelX(30) } }, new String [] { "A" }, step6VertexColor, ResourceUtil.getDpAsPixelX(26), 255);
 		AppUtils.animateAlpha(editTextAreaLayout, 0f, 1f, 200, 200);
 		medianeditText.setEnabled(true);
 		medianeditText.requestFocus();

@@ -791,14 +791,14 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewSelNo1),
 				"Select Number(s):", 24, 'B', false);
 
-		mathUtilObj.applyFontToView(ctx, (TextView) txtVwSelOptionArr[0],
+		mathUtilObj.applyFontToView(ctx, txtVwSelOptionArr[0],
 				"Select value(s)", 22, 'R', false);
-		mathUtilObj.applyFontToView(ctx, (TextView) txtVwSelOptionArr[1],
+		mathUtilObj.applyFontToView(ctx, txtVwSelOptionArr[1],
 				"A range of values", 22, 'R', false);
-		mathUtilObj.applyFontToView(ctx, (TextView) txtVwSelOptionArr[2],
+		mathUtilObj.applyFontToView(ctx, txtVwSelOptionArr[2],
 				"All values", 22, 'R', false);
 
-		mathUtilObj.applyFontToView(ctx, (TextView) txtVwSelDone, "DONE", 22, 'R',
+		mathUtilObj.applyFontToView(ctx, txtVwSelDone, "DONE", 22, 'R',
 				false);
 
 		instText = new String[3];
@@ -806,7 +806,7 @@ public class CustomView extends DisposableRelativeLayout {
 				+ "\n .";
 		instText[1] = "Set the range by dragging the anchors.";
 		instText[2] = " \n ";
-		mathUtilObj.applyFontToView(ctx, (TextView) txtVwInstTxt, instText[0],
+		mathUtilObj.applyFontToView(ctx, txtVwInstTxt, instText[0],
 				18, 'R', false);
 	}
 

@@ -335,9 +335,9 @@ public class CustomView_t2_05 extends DisposableRelativeLayout {
             firstfillLayout.setEnabled(false);
             secondfillLayout.setEnabled(false);
             thirdfillLayout.setEnabled(false);
-            firstValue=(String)text[18].getText().toString();  //firstlabel
-            secondValue=(String)text[19].getText().toString();  //secondlabel
-            thirdValue=(String)text[20].getText().toString();  //thirdlabel
+            firstValue=text[18].getText().toString();  //firstlabel
+            secondValue=text[19].getText().toString();  //secondlabel
+            thirdValue=text[20].getText().toString();  //thirdlabel
             // Reactants match in either order. Only a matching product paints the slots green and
             // breaks out. If no row matches fully, the slots are left red.
             equationLoop:

@@ -342,7 +342,7 @@ public class CustomView extends BaseScreenView implements View.OnClickListener {
 				// Answer" branch reverses both with the same values.
 				viewAnimation.animateProperty(questionLay, 0.0f, ScreenUtils.getDpAsPixelX(-200), "translationX");
 
-				viewAnimation.animateAlphaTranslate(descriptionLay, (float) 0.0f, (float) 1.0f, (float) 0, (float) 0, (float) 0, (float) 0, 500, 500);
+				viewAnimation.animateAlphaTranslate(descriptionLay, 0.0f, 1.0f, (float) 0, (float) 0, (float) 0, (float) 0, 500, 500);
 
 			} else if (ViewHelper.equalsTextViewString(Submit, "My Answer")) {
 				// Only the slots flagged wrong at grading are restored to the learner's text and
@@ -375,8 +375,8 @@ public class CustomView extends BaseScreenView implements View.OnClickListener {
 				}
 				// This reverses the slide and fade from the "Correct Answer" branch, so pressing
 				// the button again repeats that view.
-				viewAnimation.animateProperty(questionLay, ScreenUtils.getDpAsPixelX(-200), (float) 0.0f, "translationX");
-				viewAnimation.animateAlphaTranslate(descriptionLay, (float) 1.0f, (float) 0.0f, (float) 0, (float) 0, (float) 0, (float) 0, 500, 500);
+				viewAnimation.animateProperty(questionLay, ScreenUtils.getDpAsPixelX(-200), 0.0f, "translationX");
+				viewAnimation.animateAlphaTranslate(descriptionLay, 1.0f, 0.0f, (float) 0, (float) 0, (float) 0, (float) 0, 500, 500);
 
 				Submit.setEnabled(true);
 				Submit.setText("Correct Answer");

@@ -27,7 +27,7 @@ public class CommonClass {
 			float alpha) {
 		Pixmap pixmap = new Pixmap(width, height, Format.RGBA8888);
 		pixmap.setColor(col.r, col.g, col.b, alpha);
-		pixmap.fillRectangle(0, 0, (int) width, (int) height);
+		pixmap.fillRectangle(0, 0, width, height);
 		Texture texture = new Texture(pixmap);
 		pixmap.dispose();
 		return texture;
@@ -37,7 +37,7 @@ public class CommonClass {
 			Color col, float alpha) {
 		Pixmap pixmap = new Pixmap(width, height, Format.RGBA8888);
 		pixmap.setColor(col.r, col.g, col.b, alpha);
-		pixmap.fillRectangle(0, 0, (int) width, (int) height);
+		pixmap.fillRectangle(0, 0, width, height);
 		Texture texture = new Texture(pixmap);
 		TextureRegion textureRegion = new TextureRegion(texture);
 		// The Texture already holds the pixels, so the pixmap can be freed here.

@@ -28,7 +28,7 @@ public class PopUpBox extends Group {
 		grp.setSize(430, 60);
 		// Children are named so they can be found by name after construction.
 		grp.setName("GRP");
-		Texture textture = CommonClass.createTexture((int)430,(int)60, Color.valueOf("a5d6a7"), 1);
+		Texture textture = CommonClass.createTexture(430,60, Color.valueOf("a5d6a7"), 1);
 		Image image = new Image(textture);
 		grp.addActor(image);
 		

@@ -580,7 +580,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 	public DrawShape createAndReturnStrokeShape(Context context, RelativeLayout mainLayout, Integer[][] points, int lineColor, int lineWidth) {
 		ArrayList<Integer[]> point = new ArrayList<Integer[]>();
 		point.addAll(Arrays.asList(points));
-		DrawShape grapghTang = new DrawShape(context, point, lineColor, lineColor, 0,(int)ResourceUtil.getDpAsPixelX(lineWidth));
+		DrawShape grapghTang = new DrawShape(context, point, lineColor, lineColor, 0,ResourceUtil.getDpAsPixelX(lineWidth));
 		mainLayout.addView(grapghTang);
 		
 		return grapghTang;

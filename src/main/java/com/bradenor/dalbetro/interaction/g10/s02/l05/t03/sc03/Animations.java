@@ -53,7 +53,7 @@ public class Animations
 		 * Start the Animation sequence
 		 */
 		ViewHelper.addTwoAndStart(soloAnimSet01, popAnim, secPopAnim,
-				(View) view, soloAnimSet01);
+				view, soloAnimSet01);
 	}
 
 	/*

@@ -111,7 +111,7 @@ public class ClickListener implements OnClickListener{
 			RelativeLayout child = (RelativeLayout) troofParent.getChildAt(0);
 			// In a deck card the name text is child 1, not child 0.
 			TextView childtextView=(TextView) child.getChildAt(1);
-			String textChild=(String) childtextView.getText().toString();
+			String textChild=childtextView.getText().toString();
 			autoList.add(textChild);
 			// The name must be one findImage knows, because -1 is not a valid drawable index.
 			int im=findImage(textChild);

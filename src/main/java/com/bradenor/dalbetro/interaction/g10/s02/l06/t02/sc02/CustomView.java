@@ -286,8 +286,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		if (Click != null) {
 			// Click stays null until some explanation has finished, so the previous part is moved
 			// back only when one exists.
-			animSet(Click, 20, (int) ResourceUtil.getDpAsPixelX(-234),
-					(int) ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f,
+			animSet(Click, 20, ResourceUtil.getDpAsPixelX(-234),
+					ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f,
 					1f, 1f, 1f, 500, 500);
 		}
 
@@ -493,15 +493,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		relativeLayoutAlveoli.setEnabled(false);
 		relativeLayoutDiaphragm.setEnabled(false);
 		
-		animSet(relativeLayoutNose, 20, 0, (int) ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
-		animSet(relativeLayoutMouthCav, 20, 0, (int) ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
-		animSet(relativeLayoutPharynx, 20, 0, (int) ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
-		animSet(relativeLayoutLarynx, 20, 0, (int) ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
-		animSet(relativeLayoutTrachea, 20, 0, (int) ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
-		animSet(relativeLayoutBronchi, 20, 0, (int) ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
-		animSet(relativeLayoutBronchioles, 20, 0, (int) ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
-		animSet(relativeLayoutAlveoli, 20, 0, (int) ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
-		animSet(relativeLayoutDiaphragm, 20, 0, (int) ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
+		animSet(relativeLayoutNose, 20, 0, ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
+		animSet(relativeLayoutMouthCav, 20, 0, ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
+		animSet(relativeLayoutPharynx, 20, 0, ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
+		animSet(relativeLayoutLarynx, 20, 0, ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
+		animSet(relativeLayoutTrachea, 20, 0, ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
+		animSet(relativeLayoutBronchi, 20, 0, ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
+		animSet(relativeLayoutBronchioles, 20, 0, ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
+		animSet(relativeLayoutAlveoli, 20, 0, ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
+		animSet(relativeLayoutDiaphragm, 20, 0, ResourceUtil.getDpAsPixelX(-246), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
 		
 		ResourceUtil.setBackgroundCompat(relativeLayoutNose,ResourceUtil.createColorStateDrawable( "#10F6FE", "#757575", 0));
 		ResourceUtil.setBackgroundCompat(relativeLayoutMouthCav,ResourceUtil.createColorStateDrawable("#10F6FE", "#757575", 0));
@@ -561,21 +561,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 				// The man and the line go 220 dp left, the tapped part 234 dp and the other parts
 				// 246 dp.
-				animSet(imageViewMan, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
+				animSet(imageViewMan, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
-				animSet(imageViewLine, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
+				animSet(imageViewLine, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
 						1f, 1f, 1f, 500, 500);
-				animSet(relativeLayoutNose, 20, 0, (int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f,1f, 1f, 1f, 1f, 1f, 500, 500);
+				animSet(relativeLayoutNose, 20, 0, ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f,1f, 1f, 1f, 1f, 1f, 500, 500);
 				// Hidden at once so the panel doesn't show at its old alpha during the 1000 ms
 				// start delay.
 				relTapNose.setAlpha(0f);
 				textViewTapNoseExplanation.setAlpha(0f);
-				animSet(relTapNose, 201, (int) ResourceUtil.getDpAsPixelX(100),
+				animSet(relTapNose, 201, ResourceUtil.getDpAsPixelX(100),
 						0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 600, 1000);
 				// The text rises 80 dp into place after 2000 ms. Its id, 31, unlocks the list when
 				// it ends.
 				animSet(textViewTapNoseExplanation, 31, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
 						1f, 1f, 300, 2000);
 
 				// From now on, taps take the afterTap path.
@@ -590,8 +590,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 				// The first tap left this part at -246dp, so it moves out 12 dp to -234dp.
 				animSet(relativeLayoutNose, 20,
-						(int) ResourceUtil.getDpAsPixelX(-246),
-						(int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(-246),
+						ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
 				relTapNose.setAlpha(0f);
 				textViewTapNoseExplanation.setAlpha(0f);
@@ -599,7 +599,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				animSet(relTapNose, 201, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f,
 						600, 1000);
 				animSet(textViewTapNoseExplanation, 32, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80),
+						ResourceUtil.getDpAsPixelX(80),
 						0, 0f, 1f, 1f, 1f,
 						1f, 1f, 300, 2000);
 			}
@@ -613,17 +613,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				defaultStr();
 				ResourceUtil.setBackgroundCompat(relativeLayoutMouthCav,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
-				animSet(imageViewMan, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
+				animSet(imageViewMan, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
-				animSet(imageViewLine, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
+				animSet(imageViewLine, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
 						1f, 1f, 1f, 500, 500);
-				animSet(relativeLayoutMouthCav, 20, 0, (int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f,1f, 1f, 1f, 1f, 1f, 500, 500);
+				animSet(relativeLayoutMouthCav, 20, 0, ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f,1f, 1f, 1f, 1f, 1f, 500, 500);
 				relTapMouth.setAlpha(0f);
 				textViewTapMouthExplanation.setAlpha(0f);
-				animSet(relTapMouth, 201, (int) ResourceUtil.getDpAsPixelX(100),
+				animSet(relTapMouth, 201, ResourceUtil.getDpAsPixelX(100),
 						0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 600, 1000);
 				animSet(textViewTapMouthExplanation, 41, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
 						1f, 1f, 300, 2000);
 
 				notclick = 1;
@@ -634,15 +634,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				ResourceUtil.setBackgroundCompat(relativeLayoutMouthCav,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
 				animSet(relativeLayoutMouthCav, 20,
-						(int) ResourceUtil.getDpAsPixelX(-246),
-						(int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(-246),
+						ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
 				relTapMouth.setAlpha(0f);
 				textViewTapMouthExplanation.setAlpha(0f);
 				animSet(relTapMouth, 201, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f,
 						600, 1000);
 				animSet(textViewTapMouthExplanation, 42, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80),
+						ResourceUtil.getDpAsPixelX(80),
 						0, 0f, 1f, 1f, 1f, 1f,
 						1f, 300, 2000);
 			}
@@ -657,17 +657,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				defaultStr();
 				ResourceUtil.setBackgroundCompat(relativeLayoutPharynx,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
-				animSet(imageViewMan, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
+				animSet(imageViewMan, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
-				animSet(imageViewLine, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
+				animSet(imageViewLine, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
 						1f, 1f, 1f, 500, 500);
-				animSet(relativeLayoutPharynx, 20, 0, (int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f,1f, 1f, 1f, 1f, 1f, 500, 500);
+				animSet(relativeLayoutPharynx, 20, 0, ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f,1f, 1f, 1f, 1f, 1f, 500, 500);
 				relTapPharynx.setAlpha(0f);
 				textViewTapPharynxExplanation.setAlpha(0f);
-				animSet(relTapPharynx, 201, (int) ResourceUtil.getDpAsPixelX(100),
+				animSet(relTapPharynx, 201, ResourceUtil.getDpAsPixelX(100),
 						0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 600, 1000);
 				animSet(textViewTapPharynxExplanation, 51, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
 						1f, 1f, 300, 2000);
 
 				notclick = 1;
@@ -678,15 +678,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				ResourceUtil.setBackgroundCompat(relativeLayoutPharynx,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
 				animSet(relativeLayoutPharynx, 20,
-						(int) ResourceUtil.getDpAsPixelX(-246),
-						(int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(-246),
+						ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
 				relTapPharynx.setAlpha(0f);
 				textViewTapPharynxExplanation.setAlpha(0f);
 				animSet(relTapPharynx, 201, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f,
 						600, 1000);
 				animSet(textViewTapPharynxExplanation, 52, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80),
+						ResourceUtil.getDpAsPixelX(80),
 						0, 0f, 1f, 1f, 1f, 1f,
 						1f, 300, 2000);
 			}
@@ -701,17 +701,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				defaultStr();
 				ResourceUtil.setBackgroundCompat(relativeLayoutLarynx,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
-				animSet(imageViewMan, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
+				animSet(imageViewMan, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
-				animSet(imageViewLine, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
+				animSet(imageViewLine, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
 						1f, 1f, 1f, 500, 500);
-				animSet(relativeLayoutLarynx, 20, 0, (int) ResourceUtil.getDpAsPixelX(-234),0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500,500);
+				animSet(relativeLayoutLarynx, 20, 0, ResourceUtil.getDpAsPixelX(-234),0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500,500);
 				relTapLarynx.setAlpha(0f);
 				textViewTapLarynxExplanation.setAlpha(0f);
-				animSet(relTapLarynx, 201, (int) ResourceUtil.getDpAsPixelX(100),
+				animSet(relTapLarynx, 201, ResourceUtil.getDpAsPixelX(100),
 						0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 600, 1000);
 				animSet(textViewTapLarynxExplanation, 61, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
 						1f, 1f, 300, 2000);
 
 				notclick = 1;
@@ -722,15 +722,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				ResourceUtil.setBackgroundCompat(relativeLayoutLarynx,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
 				animSet(relativeLayoutLarynx, 20,
-						(int) ResourceUtil.getDpAsPixelX(-246),
-						(int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(-246),
+						ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
 				relTapLarynx.setAlpha(0f);
 				textViewTapLarynxExplanation.setAlpha(0f);
 				animSet(relTapLarynx, 201, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f,
 						600, 1000);
 				animSet(textViewTapLarynxExplanation, 62, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80),
+						ResourceUtil.getDpAsPixelX(80),
 						0, 0f, 1f, 1f, 1f, 1f,
 						1f, 300, 2000);
 			}
@@ -745,17 +745,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				defaultStr();
 				ResourceUtil.setBackgroundCompat(relativeLayoutTrachea,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
-				animSet(imageViewMan, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
+				animSet(imageViewMan, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
-				animSet(imageViewLine, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
+				animSet(imageViewLine, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
 						1f, 1f, 1f, 500, 500);
-				animSet(relativeLayoutTrachea, 20, 0, (int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f,500, 500);
+				animSet(relativeLayoutTrachea, 20, 0, ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f,500, 500);
 				relTapTrachea.setAlpha(0f);
 				textViewTapTracheaExplanation.setAlpha(0f);
-				animSet(relTapTrachea, 201, (int) ResourceUtil.getDpAsPixelX(100),
+				animSet(relTapTrachea, 201, ResourceUtil.getDpAsPixelX(100),
 						0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 600, 1000);
 				animSet(textViewTapTracheaExplanation, 71, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
 						1f, 1f, 300, 2000);
 
 				notclick = 1;
@@ -766,15 +766,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				ResourceUtil.setBackgroundCompat(relativeLayoutTrachea,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
 				animSet(relativeLayoutTrachea, 20,
-						(int) ResourceUtil.getDpAsPixelX(-246),
-						(int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(-246),
+						ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
 				relTapTrachea.setAlpha(0f);
 				textViewTapTracheaExplanation.setAlpha(0f);
 				animSet(relTapTrachea, 201, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f,
 						600, 1000);
 				animSet(textViewTapTracheaExplanation, 72, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80),
+						ResourceUtil.getDpAsPixelX(80),
 						0, 0f, 1f, 1f, 1f, 1f,
 						1f, 300, 2000);
 			}
@@ -790,17 +790,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				defaultStr();
 				ResourceUtil.setBackgroundCompat(relativeLayoutBronchi,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
-				animSet(imageViewMan, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
+				animSet(imageViewMan, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
-				animSet(imageViewLine, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
+				animSet(imageViewLine, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
 						1f, 1f, 1f, 500, 500);
-				animSet(relativeLayoutBronchi, 20, 0, (int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f,500, 500);
+				animSet(relativeLayoutBronchi, 20, 0, ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f,500, 500);
 				relTapBronchi.setAlpha(0f);
 				textViewTapBronchiExplanation.setAlpha(0f);
-				animSet(relTapBronchi, 201, (int) ResourceUtil.getDpAsPixelX(100),
+				animSet(relTapBronchi, 201, ResourceUtil.getDpAsPixelX(100),
 						0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 600, 1000);
 				animSet(textViewTapBronchiExplanation, 81, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
 						1f, 1f, 300, 2000);
 
 				notclick = 1;
@@ -811,15 +811,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				ResourceUtil.setBackgroundCompat(relativeLayoutBronchi,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
 				animSet(relativeLayoutBronchi, 20,
-						(int) ResourceUtil.getDpAsPixelX(-246),
-						(int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(-246),
+						ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
 				relTapBronchi.setAlpha(0f);
 				textViewTapBronchiExplanation.setAlpha(0f);
 				animSet(relTapBronchi, 201, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f,
 						600, 1000);
 				animSet(textViewTapBronchiExplanation, 82, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80),
+						ResourceUtil.getDpAsPixelX(80),
 						0, 0f, 1f, 1f, 1f, 1f,
 						1f, 300, 2000);
 			}
@@ -835,17 +835,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					defaultStr();
 					ResourceUtil.setBackgroundCompat(relativeLayoutBronchioles,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
-					animSet(imageViewMan, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
+					animSet(imageViewMan, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
 							1f, 1f, 1f, 1f, 500, 500);
-					animSet(imageViewLine, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
+					animSet(imageViewLine, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
 							1f, 1f, 1f, 500, 500);
-					animSet(relativeLayoutBronchioles, 20, 0, (int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f,500, 500);
+					animSet(relativeLayoutBronchioles, 20, 0, ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f,500, 500);
 					relTapBronchioles.setAlpha(0f);
 					textViewTapBronchiolesExplanation.setAlpha(0f);
-					animSet(relTapBronchioles, 201, (int) ResourceUtil.getDpAsPixelX(100),
+					animSet(relTapBronchioles, 201, ResourceUtil.getDpAsPixelX(100),
 							0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 600, 1000);
 					animSet(textViewTapBronchiolesExplanation, 91, 0, 0,
-							(int) ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
+							ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
 							1f, 1f, 300, 2000);
 
 					notclick = 1;
@@ -856,15 +856,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					ResourceUtil.setBackgroundCompat(relativeLayoutBronchioles,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
 					animSet(relativeLayoutBronchioles, 20,
-							(int) ResourceUtil.getDpAsPixelX(-246),
-							(int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
+							ResourceUtil.getDpAsPixelX(-246),
+							ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
 							1f, 1f, 1f, 1f, 500, 500);
 					relTapBronchioles.setAlpha(0f);
 					textViewTapBronchiolesExplanation.setAlpha(0f);
 					animSet(relTapBronchioles, 201, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f,
 							600, 1000);
 					animSet(textViewTapBronchiolesExplanation, 92, 0, 0,
-							(int) ResourceUtil.getDpAsPixelX(80),
+							ResourceUtil.getDpAsPixelX(80),
 							0, 0f, 1f, 1f, 1f, 1f,
 							1f, 300, 2000);
 				}
@@ -878,11 +878,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				defaultStr();
 				ResourceUtil.setBackgroundCompat(relativeLayoutAlveoli,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
-				animSet(imageViewMan, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
+				animSet(imageViewMan, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
-				animSet(imageViewLine, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
+				animSet(imageViewLine, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
 						1f, 1f, 1f, 500, 500);
-				animSet(relativeLayoutAlveoli, 20, 0, (int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f,1f, 1f, 1f, 1f, 1f, 500, 500);
+				animSet(relativeLayoutAlveoli, 20, 0, ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f,1f, 1f, 1f, 1f, 1f, 500, 500);
 				relTapAlveoli.setAlpha(0f);
 				textViewTapAlveoliExplanation.setAlpha(0f);
 				// The alveoli panel adds a diagram of arrows and labels. Every piece is hidden
@@ -896,7 +896,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				imageViewArrow1.setAlpha(0f);
 				imageViewArrow2.setAlpha(0f);
 				imageViewArrow3.setAlpha(0f);
-				animSet(relTapAlveoli, 201, (int) ResourceUtil.getDpAsPixelX(100),
+				animSet(relTapAlveoli, 201, ResourceUtil.getDpAsPixelX(100),
 						0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 600, 1000);
 
 				// Each arrow, label and caption scales from 0 while fading in over 300 ms. Starts
@@ -913,8 +913,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// The alveoli text waits 5000 ms, until the diagram is done, and ends 10 dp above
 				// its layout position. Its id, 101, unlocks the list at 5.3 s.
 				animSet(textViewTapAlveoliExplanation, 101, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80),
-						(int) ResourceUtil.getDpAsPixelX(-10), 0f, 1f, 1f, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(80),
+						ResourceUtil.getDpAsPixelX(-10), 0f, 1f, 1f, 1f, 1f,
 						1f, 300, 5000);
 
 				notclick = 1;
@@ -927,8 +927,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				ResourceUtil.setBackgroundCompat(relativeLayoutAlveoli,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
 				animSet(relativeLayoutAlveoli, 20,
-						(int) ResourceUtil.getDpAsPixelX(-246),
-						(int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(-246),
+						ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
 				relTapAlveoli.setAlpha(0f);
 				textViewTapAlveoliExplanation.setAlpha(0f);
@@ -954,8 +954,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				animSet(textView3, 201, 0, 0, 0, 0, 0f, 1f, 0f, 1f, 0f, 1f, 300, 4200);
 				animSet(textView32, 201, 0, 0, 0, 0, 0f, 1f, 0f, 1f, 0f, 1f, 300, 4500);
 				animSet(textViewTapAlveoliExplanation, 102, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80),
-						(int) ResourceUtil.getDpAsPixelX(-10), 0f, 1f, 1f, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(80),
+						ResourceUtil.getDpAsPixelX(-10), 0f, 1f, 1f, 1f, 1f,
 						1f, 300, 5000);
 			}
 
@@ -971,17 +971,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				defaultStr();
 				ResourceUtil.setBackgroundCompat(relativeLayoutDiaphragm,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
-				animSet(imageViewMan, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
+				animSet(imageViewMan, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
-				animSet(imageViewLine, 20, 0, (int) ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
+				animSet(imageViewLine, 20, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 1f, 1f, 1f,
 						1f, 1f, 1f, 500, 500);
-				animSet(relativeLayoutDiaphragm, 20, 0, (int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
+				animSet(relativeLayoutDiaphragm, 20, 0, ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 500, 500);
 				relTapDiaphragm.setAlpha(0f);
 				textViewTapDiaphragmExplanation.setAlpha(0f);
-				animSet(relTapDiaphragm, 201, (int) ResourceUtil.getDpAsPixelX(100),
+				animSet(relTapDiaphragm, 201, ResourceUtil.getDpAsPixelX(100),
 						0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 600, 1000);
 				animSet(textViewTapDiaphragmExplanation, 111, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(80), 0, 0f, 1f, 1f, 1f,
 						1f, 1f, 300, 2000);
 
 				notclick = 1;
@@ -992,15 +992,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				ResourceUtil.setBackgroundCompat(relativeLayoutDiaphragm,ResourceUtil.createColorStateDrawable("#10F6FE", "#e91e63", 0));
 
 				animSet(relativeLayoutDiaphragm, 20,
-						(int) ResourceUtil.getDpAsPixelX(-246),
-						(int) ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
+						ResourceUtil.getDpAsPixelX(-246),
+						ResourceUtil.getDpAsPixelX(-234), 0, 0, 1f, 1f,
 						1f, 1f, 1f, 1f, 500, 500);
 				relTapDiaphragm.setAlpha(0f);
 				textViewTapDiaphragmExplanation.setAlpha(0f);
 				animSet(relTapDiaphragm, 201, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f,
 						600, 1000);
 				animSet(textViewTapDiaphragmExplanation, 112, 0, 0,
-						(int) ResourceUtil.getDpAsPixelX(80),
+						ResourceUtil.getDpAsPixelX(80),
 						0, 0f, 1f, 1f, 1f, 1f,
 						1f, 300, 2000);
 			}

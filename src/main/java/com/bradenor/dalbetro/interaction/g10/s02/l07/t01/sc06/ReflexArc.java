@@ -439,7 +439,7 @@ public class ReflexArc extends ApplicationAdapter {
             }
         };
 
-        Timeline timeline= (Timeline) Timeline.createSequence();
+        Timeline timeline= Timeline.createSequence();
         timeline.delay(2f);
         ViewHelper.addTweenSingleAndEnd(handSoptSprite, 5, 2f, 1f, timeline);
         ViewHelper.addTweenSingle(handSoptSprite, 5, 0.4f, 0f, timeline);

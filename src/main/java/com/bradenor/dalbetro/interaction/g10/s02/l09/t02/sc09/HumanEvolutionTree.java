@@ -130,7 +130,7 @@ public class HumanEvolutionTree extends ApplicationAdapter{
 				
 			}
 		};
-		Timeline timeline = (Timeline) Timeline.createSequence();
+		Timeline timeline = Timeline.createSequence();
 		timeline.delay(0.5f);
 		
 		ViewHelper.addTweenPairOnly(scrollPane, ScrollPaneAccessors.POS_XY, 0, 0, 513, timeline);

@@ -653,7 +653,7 @@ public class RefractionOfLight extends ApplicationAdapter {
 
                     // Scales the touch y by 540 / screen height and truncates to int. For example,
                     // on a 1080-pixel-high screen y = 200 becomes 100.
-                    y = (int) (h1 / (float) h * (float) y);
+                    y = (int) (h1 / (float) h * y);
 
                     // Hides the rays and labels while dragging. touchUp switches them back on once
                     // new values are set.
@@ -905,7 +905,7 @@ public class RefractionOfLight extends ApplicationAdapter {
 
                     int h1 = 540;
 
-                    y = (int) (h1 / (float) h * (float) y);
+                    y = (int) (h1 / (float) h * y);
 
                     // A step that would take the group outside [-140, -80] is dropped entirely
                     // rather than clamped. A fast drag can therefore stop short of the limit.

@@ -45,7 +45,7 @@ public class TouchListener implements View.OnTouchListener
     {
 
         this.mContext = mContext;
-        this.msView = (DisposableRelativeLayout) search_view;
+        this.msView = search_view;
         this.dropText = dropText;
         this.dragText = dragText;
         this.bottomLay = bottomLay;

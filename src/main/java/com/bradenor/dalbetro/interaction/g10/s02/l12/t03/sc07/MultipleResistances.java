@@ -615,25 +615,25 @@ public class MultipleResistances extends ApplicationAdapter {
 
                     removeArrayValu = 0;
                 } else if (currentResistanceSelected == 5) {
-                    ((Button.ButtonStyle) placeht.getStyle()).checked = resistanceSpriteDr5;
+                    placeht.getStyle().checked = resistanceSpriteDr5;
                     currentResistanceSelected = 0;
                     resis5ohmBtn.setDisabled(true);
                     resis5ohmBtn.setTouchable(Touchable.disabled);
 
                 } else if (currentResistanceSelected == 10) {
-                    ((Button.ButtonStyle) placeht.getStyle()).checked = resistanceSpriteDr10;
+                    placeht.getStyle().checked = resistanceSpriteDr10;
                     currentResistanceSelected = 0;
 
                     resis10ohmBtn.setDisabled(true);
                     resis10ohmBtn.setTouchable(Touchable.disabled);
                 } else if (currentResistanceSelected == 15) {
-                    ((Button.ButtonStyle) placeht.getStyle()).checked = resistanceSpriteDr15;
+                    placeht.getStyle().checked = resistanceSpriteDr15;
                     currentResistanceSelected = 0;
 
                     resis15ohmBtn.setDisabled(true);
                     resis15ohmBtn.setTouchable(Touchable.disabled);
                 } else if (currentResistanceSelected == 20) {
-                    ((Button.ButtonStyle) placeht.getStyle()).checked = resistanceSpriteDr20;
+                    placeht.getStyle().checked = resistanceSpriteDr20;
                     currentResistanceSelected = 0;
 
                     resis20ohmBtn.setDisabled(true);

@@ -61,10 +61,10 @@ public class CustomView_T1_01_a extends DisposableRelativeLayout implements View
 		points = new Point[lineIds.length];
 		magneticLines = new ImageView[lineIds.length];
 
-		ViewHelper.animateFloatAndShow((View) findViewById(R.id.heading),
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading),
 				"translationY", new float[] { 0,
 						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
-		ViewHelper.animateFloatAndShow((View) findViewById(R.id.headingshadow),
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow),
 				"translationY", new float[] { 0,
 						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 
@@ -105,8 +105,8 @@ public class CustomView_T1_01_a extends DisposableRelativeLayout implements View
 
 		// The poles sit a quarter of the bar width on either side of the centre. For example, with
 		// barSizeW of 346 px they sit at centerX - 86.5 and centerX + 86.5.
-		northPole = (centerX - ((float) barSizeW / 4));
-		southPole = (centerX + ((float) barSizeW / 4));
+		northPole = (centerX - (barSizeW / 4));
+		southPole = (centerX + (barSizeW / 4));
 
 		findViewById(R.id.north).setX(northPole);
 		findViewById(R.id.north).setY(centerY);

@@ -162,7 +162,7 @@ public class MagneticFieldInSC extends ApplicationAdapter{
 		FreeTypeFontGenerator generatorRegular = new FreeTypeFontGenerator(
 				Gdx.files.internal("font/ROBOTO-REGULAR.TTF"));
 
-		parameter.size = (int) 18;
+		parameter.size = 18;
 
 		// The generator is disposed once the font exists; the font keeps its own texture.
 		bitmapFontRegular18 = generatorRegular.generateFont(parameter);

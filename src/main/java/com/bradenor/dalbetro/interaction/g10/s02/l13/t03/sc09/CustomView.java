@@ -256,7 +256,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						&& ((v == LinearLay_ThumbRule && n1 < 3)
 								|| (v == LinearLay_FlemingLeftHandRule && n2 < 3)
 								|| (v == LinearLay_FlemingRightHandRule && n3 < 3))) {
-					LayoutInflater inflater = (LayoutInflater) LayoutInflater
+					LayoutInflater inflater = LayoutInflater
 							.from(ctx);
 					View tabAnswer = inflater.inflate(
 							R.layout.dropitem_t2_magneticeffect, null, true);

@@ -271,7 +271,7 @@ public class CustomView extends DisposableRelativeLayout{
 				{
 					if(ValText1==0)
 					{
-						ResourceUtil.setBackgroundCompat((TextView)Text1, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));	
+						ResourceUtil.setBackgroundCompat(Text1, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));	
 						// Disabling the view stops further touches and long presses on a locked
 						// line.
 						Text1.setEnabled(false);
@@ -287,7 +287,7 @@ public class CustomView extends DisposableRelativeLayout{
 				{
 					if(ValText2==0)
 					{
-						ResourceUtil.setBackgroundCompat((TextView) Text2, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));
+						ResourceUtil.setBackgroundCompat(Text2, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));
 						Text2.setEnabled(false);
 						Text2.setTextColor(Color.WHITE);
 						ValText2 = 1;
@@ -300,7 +300,7 @@ public class CustomView extends DisposableRelativeLayout{
 				{
 					if(ValText3==0)
 					{
-						ResourceUtil.setBackgroundCompat((TextView)Text3, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));
+						ResourceUtil.setBackgroundCompat(Text3, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));
 						Text3.setEnabled(false);
 						Text3.setTextColor(Color.WHITE);
 						ValText3 = 1;
@@ -314,7 +314,7 @@ public class CustomView extends DisposableRelativeLayout{
 					if(ValText4==0)
 					{
 
-						ResourceUtil.setBackgroundCompat((TextView)Text4, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));
+						ResourceUtil.setBackgroundCompat(Text4, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));
 						Text4.setEnabled(false);
 						Text4.setTextColor(Color.WHITE);
 						ValText4 = 1;
@@ -327,7 +327,7 @@ public class CustomView extends DisposableRelativeLayout{
 				{
 					if(ValText5==0)
 					{
-						ResourceUtil.setBackgroundCompat((TextView)Text5, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));
+						ResourceUtil.setBackgroundCompat(Text5, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));
 						Text5.setEnabled(false);
 						Text5.setTextColor(Color.WHITE);
 						ValText5 = 1;
@@ -340,7 +340,7 @@ public class CustomView extends DisposableRelativeLayout{
 				{ 
 					if(ValText6==0)
 					{
-						ResourceUtil.setBackgroundCompat((TextView)Text6, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));
+						ResourceUtil.setBackgroundCompat(Text6, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));
 						Text6.setEnabled(false);
 						Text6.setTextColor(Color.WHITE);
 						ValText6 = 1;
@@ -353,7 +353,7 @@ public class CustomView extends DisposableRelativeLayout{
 				{
 					if(ValText7==0)
 					{
-						ResourceUtil.setBackgroundCompat((TextView)Text7, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));	
+						ResourceUtil.setBackgroundCompat(Text7, ResourceUtil.createColorStateDrawable("#3bb9ff","#067009", 0f));	
 						Text7.setEnabled(false);
 						Text7.setTextColor(Color.WHITE);
 						ValText7 = 1;

@@ -97,10 +97,10 @@ public class CustomView extends DisposableRelativeLayout {
 	 * view's children.
 	 */
 	public CustomView(Context ctx) {
-		super((Context)ctx);
+		super(ctx);
 		
 		LayoutInflater inflater = 
-				(LayoutInflater) ((Context) ctx).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				(LayoutInflater) (ctx).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		rootContainer = (RelativeLayout) inflater.
 				inflate(R.layout.cbse_g10_s02_l15_sct2_2_1, null);
@@ -962,11 +962,11 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			Drawable imgDrawable = null;
 			if (v == imgVw_Butterfly) {
-				imgDrawable = (Drawable) imgVw_Butterfly.getDrawable();
+				imgDrawable = imgVw_Butterfly.getDrawable();
 			} else if (v == imgVw_SmallBird) {
-				imgDrawable = (Drawable) imgVw_SmallBird.getDrawable();
+				imgDrawable = imgVw_SmallBird.getDrawable();
 			} else if (v == imgVw_Fox) {
-				imgDrawable = (Drawable) imgVw_Fox.getDrawable();
+				imgDrawable = imgVw_Fox.getDrawable();
 			} else {
 				return false;
 			}
