@@ -27,9 +27,9 @@ public class StateSpinnerListener implements android.widget.AdapterView.OnItemSe
 
             // The placeholder state hides the city row (8 is View.GONE, 0 is View.VISIBLE).
             if (callback.stateSpinner.getSelectedItem().toString().equals("Select State")) {
-                callback.cityLayout.setVisibility(8);
+                callback.cityLayout.setVisibility(View.GONE);
             } else {
-                callback.cityLayout.setVisibility(0);
+                callback.cityLayout.setVisibility(View.VISIBLE);
             }
 
             // Any chosen city is reset because the city list has changed.

@@ -1482,7 +1482,7 @@ public class PrePostTestFragment extends Fragment
     public boolean onNextClicked()
     {
         // 0 is View.VISIBLE.
-        if (prevButton.getVisibility() != 0)
+        if (prevButton.getVisibility() != View.VISIBLE)
         {
 
             getActivity().runOnUiThread(new ShowPrevButtonRunnable(this));
@@ -1496,7 +1496,7 @@ public class PrePostTestFragment extends Fragment
 
     public boolean onPrevClicked()
     {
-        if (nextButton.getVisibility() != 0)
+        if (nextButton.getVisibility() != View.VISIBLE)
         {
             getActivity().runOnUiThread(new ShowQuestionPanelRunnable(this));
         }

@@ -353,14 +353,14 @@ public class PreTestFragment extends Fragment {
     public void showResult() {
         startTime = System.currentTimeMillis() - startTime;
         nextButton = rootView.findViewById(R.id.quizNextBtn);
-        nextButton.setVisibility(4);
+        nextButton.setVisibility(View.INVISIBLE);
         submitButton = rootView.findViewById(R.id.quizSubmitBtn);
-        submitButton.setVisibility(4);
+        submitButton.setVisibility(View.INVISIBLE);
         mainScreenLayout = (RelativeLayout) rootView.findViewById(R.id.mainscreen);
         mainContentLayout = (RelativeLayout) rootView.findViewById(R.id.quizPrePostMainContent);
-        mainScreenLayout.setVisibility(8);
-        this.resultBoardView.setVisibility(0);
-        resultButtonContainer.setVisibility(0);
+        mainScreenLayout.setVisibility(View.GONE);
+        this.resultBoardView.setVisibility(View.VISIBLE);
+        resultButtonContainer.setVisibility(View.VISIBLE);
         // showDialog treats a null currentSet as the finished state.
         currentSet = null;
         assessmentCallback = new ReviewNavigationListener(this);
@@ -584,8 +584,8 @@ public class PreTestFragment extends Fragment {
             } else {
                 // No further set: the loading screen is dropped and showDialog(1) offers the final
                 // submit, because currentSet is now null.
-                loadingLayout.setVisibility(8);
-                nextButton.setVisibility(4);
+                loadingLayout.setVisibility(View.GONE);
+                nextButton.setVisibility(View.INVISIBLE);
                 showDialog(1);
             }
         }
@@ -601,7 +601,7 @@ public class PreTestFragment extends Fragment {
         progressBar.setProgress(renderProgress);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#039be5"), PorterDuff.Mode.SRC_IN);
         loadingLayout = (RelativeLayout) rootView.findViewById(R.id.loadingScn);
-        loadingLayout.setVisibility(0);
+        loadingLayout.setVisibility(View.VISIBLE);
         host = (OnTextClickListener) getActivity();
         mode = 0;
         Bundle arguments = getArguments();
@@ -646,13 +646,13 @@ public class PreTestFragment extends Fragment {
         rootView.findViewById(R.id.quizSurfaceProtected);
         prevButton = rootView.findViewById(R.id.quizPrevBtn);
         prevButton.setOnClickListener(new NextClickListener(this));
-        prevButton.setVisibility(4);
+        prevButton.setVisibility(View.INVISIBLE);
         submitButton = rootView.findViewById(R.id.quizSubmitBtn);
         submitButton.setOnClickListener(new SubmitAnswerClickListener(this));
-        submitButton.setVisibility(4);
+        submitButton.setVisibility(View.INVISIBLE);
         rootView.findViewById(R.id.quizSurfaceProtected);
         this.indicatorScroll = (HorizontalScrollView) rootView.findViewById(R.id.quizScrollIndicators);
-        submitButton.setVisibility(8);
+        submitButton.setVisibility(View.GONE);
         indicatorDotSize = ResourceUtil.scaleDimension(30);
         indicatorItemSize = ResourceUtil.scaleDimension(80);
         // Static names shared by every QuizDatabase and QuizComponentsDatabase. They are assigned
@@ -765,7 +765,7 @@ public class PreTestFragment extends Fragment {
         if (index < questions.size() && index > -1) {
             QuestionData item = questions.get(index);
             new StringBuilder("question:").append(item.questionText).append(" CURR_FRAGMENT_NO:").append(index).toString();
-            slidingPanel.setVisibility(0);
+            slidingPanel.setVisibility(View.VISIBLE);
             int enterAnim;
             int exitAnim;
             if (forward) {
@@ -837,7 +837,7 @@ public class PreTestFragment extends Fragment {
                     allAttempted = 0;
                 }
                 if (allAttempted != 0) {
-                    submitButton.setVisibility(0);
+                    submitButton.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -845,7 +845,7 @@ public class PreTestFragment extends Fragment {
             int[] counts = ResourceUtil.dimensionsPx;
             if (counts[i] == -1) {
                 skippedQuestion = true;
-                solutionHeadingLayout.setVisibility(8);
+                solutionHeadingLayout.setVisibility(View.GONE);
                 slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                 ((LinearLayout) indicatorViews[i]).getChildAt(0)
                         .setBackgroundResource(R.drawable.quiz_oval_indicator_pressed_state_grey_mode_1_2);
@@ -854,14 +854,14 @@ public class PreTestFragment extends Fragment {
                 View childAt;
                 int background;
                 if (counts[i] == ResourceUtil.pixelSizes[i]) {
-                    solutionHeadingLayout.setVisibility(0);
+                    solutionHeadingLayout.setVisibility(View.VISIBLE);
                     solutionHeadingLayout.setBackgroundColor(Color.parseColor("#16a95b"));
                     slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                     // 33 is View.FOCUS_UP, so the solution scrolls back to its top.
                     solutionScroll.fullScroll(33);
                     feedbackText.setText("Well Done! You got this right.");
                     lastAnswerCorrect = true;
-                    feedbackButtonLayout.setVisibility(0);
+                    feedbackButtonLayout.setVisibility(View.VISIBLE);
                     yourAnswerText = (TextView) rootView.findViewById(R.id.assessmentYourAnswer);
                     correctAnswerText = (TextView) rootView.findViewById(R.id.assessmentCorrectAnswer);
                     solutionText = (TextView) rootView.findViewById(R.id.assessmentSolution);
@@ -872,11 +872,11 @@ public class PreTestFragment extends Fragment {
                     childAt = ((LinearLayout) indicatorViews[i]).getChildAt(0);
                     background = R.drawable.quiz_oval_indicator_pressed_state_green_mode_1_2;
                 } else {
-                    solutionHeadingLayout.setVisibility(0);
+                    solutionHeadingLayout.setVisibility(View.VISIBLE);
                     solutionHeadingLayout.setBackgroundColor(Color.parseColor("#ff5234"));
                     slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                     solutionScroll.fullScroll(33);
-                    feedbackButtonLayout.setVisibility(0);
+                    feedbackButtonLayout.setVisibility(View.VISIBLE);
                     feedbackText.setText("That's not correct.");
                     lastAnswerCorrect = false;
                     yourAnswerText = (TextView) rootView.findViewById(R.id.assessmentYourAnswer);
@@ -1102,13 +1102,13 @@ public class PreTestFragment extends Fragment {
         }
         // Navigation is ignored until the current set has finished rendering.
         if (renderDone) {
-            loadingLayout.setVisibility(8);
+            loadingLayout.setVisibility(View.GONE);
             new NavigationTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[]{view.getId()});
         }
     }
 
     public boolean goNext() {
-        if (this.mode != 0 && prevButton.getVisibility() != 0) {
+        if (this.mode != 0 && prevButton.getVisibility() != View.VISIBLE) {
             getActivity().runOnUiThread(new ShowViewRunnable(this));
         }
         // A synthetic view carrying the Next id, so NavigateTask takes the forward branch.
@@ -1131,7 +1131,7 @@ public class PreTestFragment extends Fragment {
         indicatorLayout = (LinearLayout) rootView.findViewById(R.id.quizIndicators);
         LinearLayout indicators = indicatorLayout;
         int index = 0;
-        indicators.setVisibility(0);
+        indicators.setVisibility(View.VISIBLE);
         indicatorLayout.removeAllViews();
         int next;
         for (; index < count; index = next) {
@@ -1244,7 +1244,7 @@ public class PreTestFragment extends Fragment {
     }
 
     public boolean goPrevious() {
-        if (nextButton.getVisibility() != 0) {
+        if (nextButton.getVisibility() != View.VISIBLE) {
             getActivity().runOnUiThread(new ShowViewRunnable2(this));
         }
         View view = new View(rootView.getContext());
@@ -1322,8 +1322,8 @@ public class PreTestFragment extends Fragment {
     public void restartTest() {
         startTime = System.currentTimeMillis();
         previousIndex = 99;
-        nextButton.setVisibility(0);
-        prevButton.setVisibility(4);
+        nextButton.setVisibility(View.VISIBLE);
+        prevButton.setVisibility(View.INVISIBLE);
     }
 
     public void jumpTo(int index) {
@@ -1578,8 +1578,8 @@ public class PreTestFragment extends Fragment {
             super.onPostExecute((Integer) result);
             new StringBuilder(" hashmap size").append(ResourceUtil.frameBitmaps.length).append(" ").toString();
             getActivity().runOnUiThread(new ShowResultViewsRunnable(this));
-            loadingLayout.setVisibility(8);
-            slidingPanel.setVisibility(0);
+            loadingLayout.setVisibility(View.GONE);
+            slidingPanel.setVisibility(View.VISIBLE);
             // renderDone becomes true only after the first question is shown. Until then
             // onNavigate ignores Next and Previous.
             showQuestion(true, currentIndex);

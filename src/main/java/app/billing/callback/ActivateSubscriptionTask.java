@@ -1,6 +1,7 @@
 package app.billing.callback;
 
 import com.bradenor.dalbetro.billing.OrderPlace;
+import android.view.View;
 
 /**
  * Main-thread step that shows the progress layout with the activation message.
@@ -14,7 +15,7 @@ public class ActivateSubscriptionTask implements Runnable {
 
     @Override
     public void run() {
-        this.place.progressLayout.setVisibility(0);
+        this.place.progressLayout.setVisibility(View.VISIBLE);
         this.place.statusText.setText("Activating subscription....");
     }
 }

@@ -1,6 +1,7 @@
 package app.billing.callback;
 
 import android.app.Activity;
+import android.view.View;
 import android.content.Intent;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -24,7 +25,7 @@ public class AddressSaveSuccessTask implements Runnable {
         this.response.replaceAll("\"", "");
         // What gets stored is the request payload, not the reply.
         this.owner.activity.prefs.saveResponse(this.owner.payload);
-        this.owner.activity.progressLayout.setVisibility(8);
+        this.owner.activity.progressLayout.setVisibility(View.GONE);
         // Checks run in order: an enabled product opens OrderPlace, otherwise "India" submits
         // shipping, otherwise a snackbar refuses the purchase.
         if (SessionState.selectedProduct.enabled.equalsIgnoreCase("true")) {

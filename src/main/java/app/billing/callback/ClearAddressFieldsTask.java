@@ -1,5 +1,7 @@
 package app.billing.callback;
 
+import android.view.View;
+
 /**
  * Main-thread step that clears the status text and hides the progress layout.
  */
@@ -13,6 +15,6 @@ public class ClearAddressFieldsTask implements Runnable {
     @Override
     public void run() {
         this.owner.activity.statusText.setText("");
-        this.owner.activity.progressLayout.setVisibility(8);
+        this.owner.activity.progressLayout.setVisibility(View.GONE);
     }
 }

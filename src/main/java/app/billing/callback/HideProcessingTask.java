@@ -1,5 +1,7 @@
 package app.billing.callback;
 
+import android.view.View;
+
 /**
  * Main-thread step that dismisses the loader and hides the progress layout.
  */
@@ -13,6 +15,6 @@ public class HideProcessingTask implements Runnable {
     @Override
     public void run() {
         this.owner.place.dismissLoader();
-        this.owner.place.progressLayout.setVisibility(8);
+        this.owner.place.progressLayout.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.billing.callback;
 
 import app.store.AppUtils;
+import android.view.View;
 
 /**
  * Runs on the main thread after a non-success history reply. It hides the spinner after the toast.
@@ -15,6 +16,6 @@ public class HistoryErrorTask implements Runnable {
     @Override
     public void run() {
         AppUtils.showToast(this.owner.history, "Sometihng went wrong!", 1, true);
-        this.owner.history.progressLayout.setVisibility(8);
+        this.owner.history.progressLayout.setVisibility(View.GONE);
     }
 }

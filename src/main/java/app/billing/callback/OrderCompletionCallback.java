@@ -1,6 +1,7 @@
 package app.billing.callback;
 
 import app.analytics.AnalyticsTracker;
+import android.view.View;
 import app.core.DialogUtils;
 import app.core.TimingConfig;
 import app.store.AppUtils;
@@ -29,7 +30,7 @@ public class OrderCompletionCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         e.printStackTrace();
-        this.place.progressLayout.setVisibility(8);
+        this.place.progressLayout.setVisibility(View.GONE);
         AppUtils.showToast(this.place, "Network error occurred!", 1, true);
     }
 
@@ -43,7 +44,7 @@ public class OrderCompletionCallback implements Callback {
             return;
         }
         // Any non-success reply shows an alert asking the user to contact customer care.
-        this.place.progressLayout.setVisibility(8);
+        this.place.progressLayout.setVisibility(View.GONE);
         DialogUtils.showAlert(this.place, "Something went wrong while completing your order, kindly contact customer care.");
     }
 }

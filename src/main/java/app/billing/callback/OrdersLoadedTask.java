@@ -1,6 +1,7 @@
 package app.billing.callback;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import android.view.View;
 
 import java.util.Collections;
 
@@ -21,12 +22,12 @@ public class OrdersLoadedTask implements Runnable {
         // B, A.
         Collections.reverse(this.owner.history.orders);
         this.owner.history.adapter.notifyDataSetChanged();
-        this.owner.history.progressLayout.setVisibility(8);
+        this.owner.history.progressLayout.setVisibility(View.GONE);
         if (this.owner.history.orders.size() > 0) {
-            this.owner.history.noOrdersLayout.setVisibility(8);
+            this.owner.history.noOrdersLayout.setVisibility(View.GONE);
             return;
         }
-        this.owner.history.noOrdersLayout.setVisibility(0);
+        this.owner.history.noOrdersLayout.setVisibility(View.VISIBLE);
         // The subscribe button listener is bound only when no orders exist.
         this.owner.history.findViewById(R.id.subcribeNowBtn).setOnClickListener(new SubscribeNowClickListener(this));
     }

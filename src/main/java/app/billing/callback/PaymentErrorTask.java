@@ -1,6 +1,7 @@
 package app.billing.callback;
 
 import app.store.AppUtils;
+import android.view.View;
 
 /**
  * Main-thread handler for a failed payment call. It hides the spinner, then shows a toast.
@@ -14,7 +15,7 @@ public class PaymentErrorTask implements Runnable {
 
     @Override
     public void run() {
-        this.state.place.progressLayout.setVisibility(8);
+        this.state.place.progressLayout.setVisibility(View.GONE);
         AppUtils.showToast(this.state.place, "Something went wrong!", 1, true);
     }
 }

@@ -1,6 +1,7 @@
 package app.billing.callback;
 
 import android.app.Activity;
+import android.view.View;
 import android.content.Intent;
 
 import com.bradenor.dalbetro.billing.SuccessAcitivity;
@@ -18,7 +19,7 @@ public class PaymentSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.place.progressLayout.setVisibility(8);
+        this.owner.place.progressLayout.setVisibility(View.GONE);
         Activity activity = this.owner.place;
         activity.startActivity(new Intent(activity, SuccessAcitivity.class).putExtra("amount", "" + this.owner.amount).putExtra("paymentMode", this.owner.place.paymentReference));
     }

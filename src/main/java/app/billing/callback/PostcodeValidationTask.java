@@ -1,6 +1,7 @@
 package app.billing.callback;
 
 import com.bradenor.dalbetro.billing.BillingInfoActivity;
+import android.view.View;
 
 /**
  * Main-thread result of the postcode check. If valid, the address is saved with the spinner still
@@ -21,7 +22,7 @@ public class PostcodeValidationTask implements Runnable {
             this.activity.saveAddress();
             return;
         }
-        this.activity.progressLayout.setVisibility(8);
+        this.activity.progressLayout.setVisibility(View.GONE);
         this.activity.postcodeLayout.setError("Invalid postcode");
     }
 }

@@ -1,6 +1,7 @@
 package app.billing.callback;
 
 import app.analytics.LessonLevels;
+import android.view.View;
 import app.core.DialogUtils;
 import app.core.ResourceUtil;
 
@@ -18,7 +19,7 @@ public class ProcessPaymentTask implements Runnable {
 
     @Override
     public void run() {
-        this.state.place.progressLayout.setVisibility(8);
+        this.state.place.progressLayout.setVisibility(View.GONE);
         this.state.place.statusText.setText("Processing order request....");
         // paymentMode must be non-null. "paytm" goes straight to runPaytm with the pending
         // transaction id.

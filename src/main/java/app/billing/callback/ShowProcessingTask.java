@@ -1,6 +1,7 @@
 package app.billing.callback;
 
 import com.bradenor.dalbetro.billing.OrderPlace;
+import android.view.View;
 
 /**
  * Main-thread step that shows the progress layout with the processing message.
@@ -15,7 +16,7 @@ public class ShowProcessingTask implements Runnable {
 
     @Override
     public void run() {
-        place.progressLayout.setVisibility(0);
+        place.progressLayout.setVisibility(View.VISIBLE);
         place.statusText.setText("Processing order request....");
     }
 }

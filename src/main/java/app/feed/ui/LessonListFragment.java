@@ -192,11 +192,11 @@ public class LessonListFragment extends Fragment implements TapCallback {
         // There, the header is the lesson name stored under key 2 of the subject's selection
         // array.
         if (this.prefs.getCountryCode().equalsIgnoreCase("Indonesia")) {
-            this.rootView.findViewById(R.id.cardViewSelLesson).setVisibility(0);
+            this.rootView.findViewById(R.id.cardViewSelLesson).setVisibility(View.VISIBLE);
             JsonLessonDetails jsonLession = (JsonLessonDetails) (this.subjectId == 2 ? subject2Selections.get(2) : subject1Selections.get(2));
             lessonHeader = jsonLession.getLessonName();
         } else {
-            this.rootView.findViewById(R.id.cardViewSelLesson).setVisibility(8);
+            this.rootView.findViewById(R.id.cardViewSelLesson).setVisibility(View.GONE);
             lessonHeader = "";
         }
 

@@ -43,8 +43,8 @@ public class PersonalAttendanceAdapter extends RecyclerView.Adapter {
             if(this.records.get(position).offlineAttendance == 0 && this.records.get(position).attendanceStatus.equals("P")) {
                 // 0 is View.VISIBLE and 8 is View.GONE. Both layouts are set on every bind, so a
                 // recycled row never shows both.
-                PersonalAttendanceAdapter.PersonalViewHolder.getTimeLayout(holder).setVisibility(0);
-                PersonalAttendanceAdapter.PersonalViewHolder.getTakenAtLayout(holder).setVisibility(8);
+                PersonalAttendanceAdapter.PersonalViewHolder.getTimeLayout(holder).setVisibility(View.VISIBLE);
+                PersonalAttendanceAdapter.PersonalViewHolder.getTakenAtLayout(holder).setVisibility(View.GONE);
                 // The range runs from getStartTime() to takenAt. Each value goes through
                 // formatDate and then formatTime, which shifts it from GMT to the default zone.
                 String startDateTime = this.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy HH:mm:ss", this.records.get(position).startTime);
@@ -54,8 +54,8 @@ public class PersonalAttendanceAdapter extends RecyclerView.Adapter {
                 PersonalAttendanceAdapter.PersonalViewHolder.getStartTimeText(holder).setText(startTime);
                 PersonalAttendanceAdapter.PersonalViewHolder.getEndTimeText(holder).setText(endTime);
             } else {
-                PersonalAttendanceAdapter.PersonalViewHolder.getTimeLayout(holder).setVisibility(8);
-                PersonalAttendanceAdapter.PersonalViewHolder.getTakenAtLayout(holder).setVisibility(0);
+                PersonalAttendanceAdapter.PersonalViewHolder.getTimeLayout(holder).setVisibility(View.GONE);
+                PersonalAttendanceAdapter.PersonalViewHolder.getTakenAtLayout(holder).setVisibility(View.VISIBLE);
                 // This goes through formatDate and then formatTime, as in the range branch, so
                 // the taken-at time is shifted from GMT to the default zone.
                 String takenAtTime = this.formatTime(this.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy HH:mm:ss", this.records.get(position).startTime));

@@ -125,7 +125,7 @@ public class AddHomeWorkActivity extends AppCompatActivity implements View.OnCli
 		String[] statusArray = new String[]{"Select status", "Send to Student", "Save as draft"};
 		this.gradeView.setText("Grade 8");
 		// 8 is View.GONE.
-		this.previewLayout.setVisibility(8);
+		this.previewLayout.setVisibility(View.GONE);
         String subjectCountLog = "sub ids " + this.subjectIds.length;
 
 		// The first entry is the prompt, the rest are the subject names

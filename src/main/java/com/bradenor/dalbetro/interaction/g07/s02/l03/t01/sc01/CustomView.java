@@ -327,14 +327,14 @@ public class CustomView extends DisposableRelativeLayout
 					// updated, so the correct drop that shows the last of the eight slots plays
 					// the success sound followed by the well-done clip.
 					if (view.getVisibility() == View.INVISIBLE
-							&& plant_1_tv.getVisibility() == 0
-							&& plant_2_tv.getVisibility() == 0
-							&& animals_1_tv.getVisibility() == 0
-							&& animals_2_tv.getVisibility() == 0
-							&& mixedWith_1_tv.getVisibility() == 0
-							&& mixedWith_2_tv.getVisibility() == 0
-							&& purelySynthetic_1_tv.getVisibility() == 0
-							&& purelySynthetic_2_tv.getVisibility() == 0) {
+							&& plant_1_tv.getVisibility() == View.VISIBLE
+							&& plant_2_tv.getVisibility() == View.VISIBLE
+							&& animals_1_tv.getVisibility() == View.VISIBLE
+							&& animals_2_tv.getVisibility() == View.VISIBLE
+							&& mixedWith_1_tv.getVisibility() == View.VISIBLE
+							&& mixedWith_2_tv.getVisibility() == View.VISIBLE
+							&& purelySynthetic_1_tv.getVisibility() == View.VISIBLE
+							&& purelySynthetic_2_tv.getVisibility() == View.VISIBLE) {
 						ResourceUtil.playAudio(
 								"cbse_g07_s02_l03_positive_sfx1", new MediaPlayer.OnCompletionListener() {
 							

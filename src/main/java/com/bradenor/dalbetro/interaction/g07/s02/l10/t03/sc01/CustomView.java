@@ -612,7 +612,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		animatorSet.start();
 		
 		// 0 is View.VISIBLE, so a view hidden in the layout is shown as it slides in.
-		v.setVisibility(0);
+		v.setVisibility(View.VISIBLE);
 		
 		
 		

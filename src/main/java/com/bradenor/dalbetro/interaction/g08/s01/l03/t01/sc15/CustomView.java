@@ -421,9 +421,9 @@ public class CustomView extends DisposableRelativeLayout {
 						canvasLayout.removeAllViews();
 
 						// restoring the view
-						imgVwSnapShot.setVisibility(4);
-						imgVwResp.setVisibility(4);
-						canvasLayout.setVisibility(0);
+						imgVwSnapShot.setVisibility(View.INVISIBLE);
+						imgVwResp.setVisibility(View.INVISIBLE);
+						canvasLayout.setVisibility(View.VISIBLE);
 
 						resetShape(300);
 						canvasObj.createAndReturnStrokeShape(ctx, canvasLayout,
@@ -481,9 +481,9 @@ public class CustomView extends DisposableRelativeLayout {
 				// Removes the old stroke shape before it is redrawn for the new page.
 				canvasLayout.removeViewAt(canvasLayout.getChildCount() - 1);
 
-				imgVwSnapShot.setVisibility(4);
-				imgVwResp.setVisibility(4);
-				canvasLayout.setVisibility(0);
+				imgVwSnapShot.setVisibility(View.INVISIBLE);
+				imgVwResp.setVisibility(View.INVISIBLE);
+				canvasLayout.setVisibility(View.VISIBLE);
 
 				resetShape(500);
 				canvasObj.createAndReturnStrokeShape(ctx, canvasLayout,
@@ -527,7 +527,7 @@ public class CustomView extends DisposableRelativeLayout {
 				boolean ansCorrect = (evaluateAns() == ((screenNo == 115) ? 0 : 1));
 				String path = (ansCorrect) ? "t2_09_02" : "t2_09_01";
 				imgVwResp.setImageBitmap(ResourceUtil.getPngBitmap(path));
-				imgVwResp.setVisibility(0);
+				imgVwResp.setVisibility(View.VISIBLE);
 				
 				if (ansCorrect) {
 					// creating snapshot of user response
@@ -536,8 +536,8 @@ public class CustomView extends DisposableRelativeLayout {
 					imgVwSubmit.setEnabled(false);
 					imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_05"));
 					imgVwSnapShot.setEnabled(true);
-					imgVwSnapShot.setVisibility(0);
-					canvasLayout.setVisibility(4);
+					imgVwSnapShot.setVisibility(View.VISIBLE);
+					canvasLayout.setVisibility(View.INVISIBLE);
 				}
 				break;
 			case R.id.textViewCloseToast:
@@ -560,7 +560,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// A visibility of 0 (VISIBLE) means an answer icon is showing. The confirm dialog
 				// appears only if the shape has moved or an answer has been shown. Otherwise there
 				// is nothing to reset.
-				if (checkShape() == false || imgVwResp.getVisibility() == 0) {
+				if (checkShape() == false || imgVwResp.getVisibility() == View.VISIBLE) {
 					dispDialogBox();
 				}
 				else
@@ -590,9 +590,9 @@ public class CustomView extends DisposableRelativeLayout {
 	
 		canvasLayout.removeViewAt(canvasLayout.getChildCount()-1);
 
-		imgVwSnapShot.setVisibility(4);
-		imgVwResp.setVisibility(4);
-		canvasLayout.setVisibility(0);
+		imgVwSnapShot.setVisibility(View.INVISIBLE);
+		imgVwResp.setVisibility(View.INVISIBLE);
+		canvasLayout.setVisibility(View.VISIBLE);
 
 		// drawing shape
 		resetShape(500);
@@ -636,7 +636,7 @@ public class CustomView extends DisposableRelativeLayout {
 					startY -= startY % BLOCK_SIZE;
 
 					// removing cross icon
-					imgVwResp.setVisibility(4);
+					imgVwResp.setVisibility(View.INVISIBLE);
 
 					// -1 means this gesture moves nothing, and ACTION_MOVE then leaves the shape
 					// alone.

@@ -144,7 +144,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             public boolean onTouch(View v, MotionEvent event) {
                 // Visibility 0 is View.VISIBLE. The first touch hides the scroll hint. Returning
                 // false lets the touch still scroll the series.
-                if(scrollInstructiontextview.getVisibility()==0) scrollInstructiontextview.setVisibility(View.INVISIBLE);
+                if(scrollInstructiontextview.getVisibility()==View.VISIBLE) scrollInstructiontextview.setVisibility(View.INVISIBLE);
                 return false;
             }
         });

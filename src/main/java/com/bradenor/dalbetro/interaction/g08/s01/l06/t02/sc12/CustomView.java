@@ -159,7 +159,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			expListAdapter.notifyDataSetChanged();
 
 			// Add stays hidden until this new bar is drawn.
-			addbarbtn.setVisibility(4);
+			addbarbtn.setVisibility(View.INVISIBLE);
 		}
 	}
 
@@ -196,7 +196,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		noofdigitLayout = (RelativeLayout)findViewById(R.id.noofdigitLayout);
 		drawRect(noofdigitLayout, "#FFFFFF", ResourceUtil.getDpAsPixelX(3), 1, "#EEEEEE");
-		noofdigitLayout.setVisibility(4);
+		noofdigitLayout.setVisibility(View.INVISIBLE);
 		listColorList=new ArrayList<>();
 		ViewHelper.addParsedColor("#00BCD4", listColorList);
 		ViewHelper.addParsedColor("#89C540", listColorList);
@@ -232,7 +232,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		addbarbtn=mInflater.inflate(R.layout.cbse_g08_s01_l06_t02_sc13listfooter, null, false);
 		Bitmap myBitmap14 = ResourceUtil.getPngBitmap("t2_13_18");
 		ResourceUtil.setBackgroundCompat(addbarbtn, new BitmapDrawable(getResources(), myBitmap14));
-		addbarbtn.setVisibility(4);
+		addbarbtn.setVisibility(View.INVISIBLE);
 
 		addbarbtn.setOnClickListener(this);
 		addbarbtn.setOnTouchListener(new buttonTouchListener());
@@ -390,7 +390,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			if(isCorrect==true){
 				msgtxtview.setText("Well Done!");
 				msgtxtview.setBackgroundColor(Color.parseColor("#109d59"));
-				msgcloseBtn.setVisibility(4);
+				msgcloseBtn.setVisibility(View.INVISIBLE);
 				msgcloseBtn.setEnabled(false);
 				if(msglayout.getVisibility()==View.INVISIBLE){
 					animSet(-1, msglayout, 0, 1, 100, 0, 0, 0, ResourceUtil.getDpAsPixelX(66),0);
@@ -410,7 +410,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			else{
 				msgtxtview.setText("That is not correct."); 
 				msgtxtview.setBackgroundColor(Color.parseColor("#e53935"));
-				msgcloseBtn.setVisibility(0);
+				msgcloseBtn.setVisibility(View.VISIBLE);
 				msgcloseBtn.setEnabled(true);
 				if(msglayout.getVisibility()==View.INVISIBLE){
 					animSet(-1, msglayout, 0, 1, 100, 0, 0, 0, ResourceUtil.getDpAsPixelX(66),0);
@@ -446,7 +446,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				animSet(-1, noofdigitLayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));
 			}
 
-			addbarbtn.setVisibility(4);
+			addbarbtn.setVisibility(View.INVISIBLE);
 			addBar();
 
 			break;
@@ -653,7 +653,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			ResourceUtil.setBackgroundCompat(popuplayout, new BitmapDrawable(getResources(), myBitmap3));
 			startinglistView =(ListView)findViewById(R.id.startinglistView);
 			endinglistView =(ListView)findViewById(R.id.endinglistView);
-			endinglistView.setVisibility(4);
+			endinglistView.setVisibility(View.INVISIBLE);
 			endinglistView.setEnabled(false);
 
 			startColorList=new ArrayList<>();
@@ -704,13 +704,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					 if(!isendbarenable){
 						 isendbarenable=true;
 						 endinglistView.setEnabled(isendbarenable);
-						 endinglistView.setVisibility(0);			
+						 endinglistView.setVisibility(View.VISIBLE);			
 					 }
 
 					 if(isDrawenable){
 						 isDrawenable=false;
 						 popupselectbtn.setEnabled(isDrawenable);
-						 popupselectbtn.setVisibility(4);
+						 popupselectbtn.setVisibility(View.INVISIBLE);
 					 }
 
 				 }
@@ -731,7 +731,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					 if(!isDrawenable){
 						 isDrawenable=true;
 						 popupselectbtn.setEnabled(isDrawenable);
-						 popupselectbtn.setVisibility(0);
+						 popupselectbtn.setVisibility(View.VISIBLE);
 					 }
 				 }
 			 });
@@ -743,7 +743,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			 popupselectbtn.setOnTouchListener(new buttonTouchListener());
 			 popupselectbtn.setOnClickListener(this);
 			 popupselectbtn.setEnabled(false);
-			 popupselectbtn.setVisibility(4);
+			 popupselectbtn.setVisibility(View.INVISIBLE);
 		}
 
 		/**
@@ -1085,7 +1085,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// A deletion always frees at least one digit, so the check button and the digit
 				// count are hidden here.
 				if(isallEmpty){
-					addbarbtn.setVisibility(0);
+					addbarbtn.setVisibility(View.VISIBLE);
 
 					if (checkbtn.getVisibility()==View.VISIBLE) {
 						ResourceUtil.animateScaleFade(checkbtn, ResourceUtil.getDpAsPixelX(59), ResourceUtil.getDpAsPixelX(59), 1, 0, 100, 0);
@@ -1094,7 +1094,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						animSet(-1, noofdigitLayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));
 					}
 				}else{
-					addbarbtn.setVisibility(4);
+					addbarbtn.setVisibility(View.INVISIBLE);
 				}
 
 				expListAdapter.notifyDataSetChanged();
@@ -1221,7 +1221,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			userAns-=(endingNoArray-startNoArray);
 
 			if(addbarbtn.getVisibility()==View.INVISIBLE){
-				addbarbtn.setVisibility(0);
+				addbarbtn.setVisibility(View.VISIBLE);
 			}
 
 
@@ -1242,7 +1242,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// shows how many bars were used.
 		boolean iscontainValue=barDrawnDigit.containsAll(allNoList);
 		if(iscontainValue){
-			addbarbtn.setVisibility(4);
+			addbarbtn.setVisibility(View.INVISIBLE);
 			if (checkbtn.getVisibility() == View.INVISIBLE) {
 				ResourceUtil.animateScaleFade(checkbtn, ResourceUtil.getDpAsPixelX(59), ResourceUtil.getDpAsPixelX(59), 0, 1, 100, 0);
 			}

@@ -673,7 +673,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
 				// 0 is View.VISIBLE. A correct answer hides and disables the close button, so the
 				// message and the locked field stay until reset.
-				if(welldoneclosemsgbtn.getVisibility() == 0)
+				if(welldoneclosemsgbtn.getVisibility() == View.VISIBLE)
 				{
 					welldoneclosemsgbtn.setVisibility(View.INVISIBLE);
 					welldoneclosemsgbtn.setEnabled(false);
@@ -696,7 +696,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 			{
 				// 4 is View.INVISIBLE. A wrong answer shows and enables the close button, and its
 				// click re-enables the field and the check button.
-				if(welldoneclosemsgbtn.getVisibility() == 4)
+				if(welldoneclosemsgbtn.getVisibility() == View.INVISIBLE)
 					welldoneclosemsgbtn.setVisibility(View.VISIBLE);
 				welldoneclosemsgbtn.setEnabled(true);
 

@@ -308,9 +308,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// A correct answer locks the field and the Check button, and hides the close
 				// button so the success message stays up until Reset.
 				if (Integer.parseInt(dataSt) == correctPower){
-					if(msgclosebtn.getVisibility()==0){
+					if(msgclosebtn.getVisibility()==View.VISIBLE){
 						// The value 4 is View.INVISIBLE and 0 is View.VISIBLE throughout.
-						msgclosebtn.setVisibility(4);
+						msgclosebtn.setVisibility(View.INVISIBLE);
 						msgclosebtn.setEnabled(false);
 					}
 					msgclosebtn.setEnabled(false);
@@ -321,8 +321,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				}else {
 					// A wrong answer brings the close button back so the learner can dismiss and
 					// retry.
-					if(msgclosebtn.getVisibility()==4){
-						msgclosebtn.setVisibility(0);
+					if(msgclosebtn.getVisibility()==View.INVISIBLE){
+						msgclosebtn.setVisibility(View.VISIBLE);
 					}
 					msgclosebtn.setEnabled(true);
 					msgtextview.setText("That is incorrect. Please try again.");
@@ -331,24 +331,24 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 			}
 			// When the exponent is empty, the panel still opens with whatever text it last held.
-			if (msglayout.getVisibility() == 4) {
+			if (msglayout.getVisibility() == View.INVISIBLE) {
 				// The panel fades in over 200 ms while rising 60dp into place. Closing reverses
 				// this path.
 				animSet(msglayout, 0, 1, 200, 0, 0, 0, ResourceUtil.getDpAsPixelX(60), 0);
-				msglayout.setVisibility(0);
+				msglayout.setVisibility(View.VISIBLE);
 			}
 			break;
 
 		case R.id.msgclosebtn:
-			if (msglayout.getVisibility() == 0) {
+			if (msglayout.getVisibility() == View.VISIBLE) {
 				animSet(msglayout, 1, 0, 200, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(60));
-				msglayout.setVisibility(4);
+				msglayout.setVisibility(View.INVISIBLE);
 			}
 			break;
 		case R.id.resetbtn:
-			if (msglayout.getVisibility() == 0) {
+			if (msglayout.getVisibility() == View.VISIBLE) {
 				animSet(msglayout, 1, 0, 200, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(60));
-				msglayout.setVisibility(4);
+				msglayout.setVisibility(View.INVISIBLE);
 			}
 			// Reset re-enables input only; it does not change the close button's visibility.
 			numberedittxt.setInitialString();

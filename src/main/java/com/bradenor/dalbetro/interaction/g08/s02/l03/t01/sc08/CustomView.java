@@ -490,14 +490,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 				viewAnimation.alphaanimation(toughText, 800, 1, 0, 1);
 				// 0 is View.VISIBLE.
-				background3.setVisibility(0);
+				background3.setVisibility(View.VISIBLE);
 			}
 		}, 2900);
 
 		postThreadDelayed(new Runnable() {
 
 			public void run() {
-				thirdView3.setVisibility(0);
+				thirdView3.setVisibility(View.VISIBLE);
 				viewAnimation.downanimation(nylonReadingLayout, 1);
 			}
 		}, 3400);

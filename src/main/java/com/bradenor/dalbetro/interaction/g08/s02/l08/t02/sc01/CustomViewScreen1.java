@@ -748,7 +748,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 					orgIconsSizes[index][1]);
 
 			// Organelles already placed in the cell are shown greyed out and cannot be dragged.
-			if (organellesImgVwArray[index].getVisibility() == 0) {
+			if (organellesImgVwArray[index].getVisibility() == View.VISIBLE) {
 				iconsImgVwArray[i].setAlpha(0.3f);
 				iconsImgVwArray[i].setImageDrawable(toGrayscale(ResourceUtil
 						.getPngBitmap(orgIconsIdArray[index])));

@@ -2274,7 +2274,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 			currBoxDragged = (TextView) view;
 			
 			 // 0 is View.VISIBLE; the loading hint goes away on the first drag.
-			 if(screenLOADtxt.getVisibility()==0)
+			 if(screenLOADtxt.getVisibility()==View.VISIBLE)
 			{
 				 screenLOADtxt.setVisibility(GONE);
 			}

@@ -70,7 +70,7 @@ public class ViewAnimation {
 		animation4.setDuration(timeDura);
 		animation4.setStartOffset(animatetime);
 		// 0 is View.VISIBLE.
-		view.setVisibility(0);
+		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animation4);
 	}
 }

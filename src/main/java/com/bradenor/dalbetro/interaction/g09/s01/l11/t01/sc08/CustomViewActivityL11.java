@@ -3761,16 +3761,16 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					case R.id.imageViewLine:
 						// Visibility is read before expandCollapseSubMenu runs, so the highlight
 						// and selToolId come from the state before the call. 0 is View.VISIBLE.
-						v.setBackgroundColor((lineToolsLayout.getVisibility()==0)?toolBarColor:toolHlColor);
+						v.setBackgroundColor((lineToolsLayout.getVisibility()==View.VISIBLE)?toolBarColor:toolHlColor);
 
 						// selToolId codes: 0 select, 1 line, 2 label, 3 compass, 4 protector, -1
 						// none.
-						selToolId = (lineToolsLayout.getVisibility()!=0) ? 1 : -1; // toggle state
+						selToolId = (lineToolsLayout.getVisibility()!=View.VISIBLE) ? 1 : -1; // toggle state
 						expandCollapseSubMenu(lineToolsLayout);
 					break;
 
 					case R.id.imageViewLabel:
-						boolean showLabelLayout = ((labelLayout.getVisibility()==0)||(arrowLabelLayout.getVisibility()==0));
+						boolean showLabelLayout = ((labelLayout.getVisibility()==View.VISIBLE)||(arrowLabelLayout.getVisibility()==View.VISIBLE));
 						
 						v.setBackgroundColor(showLabelLayout?toolBarColor:toolHlColor);
 
@@ -3783,19 +3783,19 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 
 					case R.id.imageViewCompass:
-						v.setBackgroundColor((arcToolsLayout.getVisibility()==0)?toolBarColor:toolHlColor);
-						selToolId = (arcToolsLayout.getVisibility()!=0)? 3 : -1; // toggle state
+						v.setBackgroundColor((arcToolsLayout.getVisibility()==View.VISIBLE)?toolBarColor:toolHlColor);
+						selToolId = (arcToolsLayout.getVisibility()!=View.VISIBLE)? 3 : -1; // toggle state
 						expandCollapseSubMenu(arcToolsLayout);
 						// Unlike the lines above, this check runs after expandCollapseSubMenu, so
 						// it sees the new state. 4 below is View.INVISIBLE.
-						if(arcToolsLayout.getVisibility()==0 && arcState==0)
+						if(arcToolsLayout.getVisibility()==View.VISIBLE && arcState==0)
 						{
 							isCompassSel = true;	// compass selected
 							
-							if(imgVwPencil.getVisibility()!=0)
+							if(imgVwPencil.getVisibility()!=View.VISIBLE)
 								initCompass(true,true);
 						}
-						else if(arcToolsLayout.getVisibility()==4) 
+						else if(arcToolsLayout.getVisibility()==View.INVISIBLE) 
 						{
 							isCompassSel = false;
 							initCompass(false,true);
@@ -3853,7 +3853,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					// MENU PANEL
 					case R.id.imageViewSideMenu:
 
-						boolean isVisible = (sidePanel.getVisibility()==0);
+						boolean isVisible = (sidePanel.getVisibility()==View.VISIBLE);
 						imgVwSideMenu.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_32"));
 
 						// The side panel animates closed or open depending on its visibility
@@ -3899,7 +3899,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						
 						// The fade runs only if the feedback is showing, so a hidden layout is not
 						// animated again.
-						if (feedbackLayout.getVisibility()==0)
+						if (feedbackLayout.getVisibility()==View.VISIBLE)
 						{
 							AppUtils.animateAlpha(feedbackLayout, 1, 0, 300, 0);
 							AppUtils.animateAlphaTranslate(feedbackPopup, 1, 0, 0, 0, 0, 60, 200, 0,false );
@@ -3951,10 +3951,10 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 						// 4 is View.INVISIBLE and 0 below is View.VISIBLE, so the help content is
 						// swapped for the instruction image.
-						imgVwHelpIcon.setVisibility(4);
-						imgVwHelpContent.setVisibility(4);
+						imgVwHelpIcon.setVisibility(View.INVISIBLE);
+						imgVwHelpContent.setVisibility(View.INVISIBLE);
 
-						findViewById(R.id.imageViewHelpInst).setVisibility(0);
+						findViewById(R.id.imageViewHelpInst).setVisibility(View.VISIBLE);
 					break;
 					
 

@@ -626,7 +626,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// shown then.
 		boolean isFillAll = (spnrAnswer[0] == 0 || spnrAnswer[1] == 0 || spnrAnswer[2] == 0);
 		if (isFillAll || isCorrectStep1) {
-			txtVwRespArr[0].setVisibility(0);
+			txtVwRespArr[0].setVisibility(View.VISIBLE);
 			txtVwRespArr[0].setText((isFillAll) ? respArr[0]
 					: respArr[spnrAnswer[0]]);
 			if (isCorrectStep1) {
@@ -648,7 +648,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// right.
 		for (f = 0; f < txtVwRespArr.length; f++) {
 			if (spnrAnswer[f] != 1 && isFillAll == false && !isCorrectStep1) {
-				txtVwRespArr[f].setVisibility(0);
+				txtVwRespArr[f].setVisibility(View.VISIBLE);
 				txtVwRespArr[f].setText(respArr[spnrAnswer[f]]);
 			}
 			// This records per-spinner correctness, so closeRespAction re-enables just the wrong
@@ -966,7 +966,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int f = 0; f < txtVwRespArr.length; f++) {
 			txtVwRespArr[f].setVisibility(View.GONE);
 		}
-		txtVwRespArr[0].setVisibility(0);
+		txtVwRespArr[0].setVisibility(View.VISIBLE);
 		txtVwRespArr[0]
 				.setText((!isCorrectStep1) ? "One or more values are incorrect."
 						: "Well done! Proceed to the next step.");

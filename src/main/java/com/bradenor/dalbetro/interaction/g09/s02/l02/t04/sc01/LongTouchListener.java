@@ -113,7 +113,7 @@ public class LongTouchListener implements View.OnLongClickListener {
 
         tabLay.setAlpha(1);
         for (int i = 5; i < 10; i++) {
-            tapText[i].setVisibility(4);
+            tapText[i].setVisibility(View.INVISIBLE);
         }
     }
 

@@ -467,7 +467,7 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 
 		if (issetvisible == 1) {
 			// 0 is View.VISIBLE.
-			v1.setVisibility(0);
+			v1.setVisibility(View.VISIBLE);
 		}
 
 		// The panel grows from nothing to full size around the pixel point (x, y) of the view,

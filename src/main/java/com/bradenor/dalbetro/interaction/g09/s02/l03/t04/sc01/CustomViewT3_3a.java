@@ -106,7 +106,7 @@ public class CustomViewT3_3a extends DisposableRelativeLayout{
 	{
 		if(set ==1)
 		{
-			view.setVisibility(0);
+			view.setVisibility(View.VISIBLE);
 			view.setAlpha(0f);
 		}
 		AnimatorSet animset=new AnimatorSet();

@@ -298,7 +298,7 @@ public class CustomViewT1_05_a extends DisposableRelativeLayout{
      */
     public void Scale(View view, int delay, int pivotx, int pivoty, int enable) {
         if (enable == 1)
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,
                 pivotx, pivoty);
         ViewHelper.configureAnimation(scaleAnimation, 400, true);

@@ -82,7 +82,7 @@ public class ClickListener implements View.OnClickListener{
 			viewAnimation.alphaTrans(text[0],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[0]=true;
 			// 4 is View.INVISIBLE, so the slot keeps its layout space while hidden.
-			dropRelative[0].setVisibility(4);
+			dropRelative[0].setVisibility(View.INVISIBLE);
 			break;
 
 		case R.id.cellWall:
@@ -93,7 +93,7 @@ public class ClickListener implements View.OnClickListener{
 			relative[1].setEnabled(false);
 			viewAnimation.alphaTrans(text[1],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[1]=true;
-			dropRelative[1].setVisibility(4);
+			dropRelative[1].setVisibility(View.INVISIBLE);
 			break;
 		case R.id.nucleous:
 			msView.disposeAll();
@@ -103,7 +103,7 @@ public class ClickListener implements View.OnClickListener{
 			relative[2].setEnabled(false);
 			viewAnimation.alphaTrans(text[2],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[2]=true;
-			dropRelative[2].setVisibility(4);
+			dropRelative[2].setVisibility(View.INVISIBLE);
 			break;
 		case R.id.cytoplasm:
 			msView.disposeAll();
@@ -113,7 +113,7 @@ public class ClickListener implements View.OnClickListener{
 			viewAnimation.alphaTrans(text[3],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[3]=true;
 			relative[3].setEnabled(false);
-			dropRelative[3].setVisibility(4);
+			dropRelative[3].setVisibility(View.INVISIBLE);
 			break;
 		case R.id.chloroplast:
 			msView.disposeAll();
@@ -123,7 +123,7 @@ public class ClickListener implements View.OnClickListener{
 			viewAnimation.alphaTrans(text[4],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[4]=true;
 			 relative[4].setEnabled(false);
-			dropRelative[4].setVisibility(4);
+			dropRelative[4].setVisibility(View.INVISIBLE);
 	
 			break;
 		case R.id.gaulgi:
@@ -134,7 +134,7 @@ public class ClickListener implements View.OnClickListener{
 			viewAnimation.alphaTrans(text[5],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[5]=true;
 			relative[5].setEnabled(false);
-			dropRelative[5].setVisibility(4);
+			dropRelative[5].setVisibility(View.INVISIBLE);
 			break;
 		case R.id.lysosome:
 			msView.disposeAll();
@@ -143,7 +143,7 @@ public class ClickListener implements View.OnClickListener{
 			defaultLook();
 			viewAnimation.alphaTrans(text[6],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[6]=true;
-			dropRelative[6].setVisibility(4);
+			dropRelative[6].setVisibility(View.INVISIBLE);
 			relative[6].setEnabled(false);
 			break;
 		case R.id.mytochondria:
@@ -153,7 +153,7 @@ public class ClickListener implements View.OnClickListener{
 			defaultLook();
 			viewAnimation.alphaTrans(text[7],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[7]=true;
-			dropRelative[7].setVisibility(4);
+			dropRelative[7].setVisibility(View.INVISIBLE);
 			relative[7].setEnabled(false);
 			break;
 		case R.id.vacuole:
@@ -163,7 +163,7 @@ public class ClickListener implements View.OnClickListener{
 			defaultLook();
 			viewAnimation.alphaTrans(text[8],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[8]=true;
-			dropRelative[8].setVisibility(4);
+			dropRelative[8].setVisibility(View.INVISIBLE);
 			relative[8].setEnabled(false);
 			break;
 		case R.id.endoplasmicReticulam:
@@ -173,7 +173,7 @@ public class ClickListener implements View.OnClickListener{
 			defaultLook();
 			viewAnimation.alphaTrans(text[9],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[9]=true;
-			dropRelative[9].setVisibility(4);
+			dropRelative[9].setVisibility(View.INVISIBLE);
 			relative[9].setEnabled(false);
 			break;
 		case R.id.submit:
@@ -238,12 +238,12 @@ public class ClickListener implements View.OnClickListener{
 	 * reads them without a null check.
 	 */
 	public void submitButton(){
-		image[0].setVisibility(4);
-		image[1].setVisibility(4);
-		relative[10].setVisibility(4);
-		text[10].setVisibility(4);
-		text[11].setVisibility(0);
-		text[12].setVisibility(0);
+		image[0].setVisibility(View.INVISIBLE);
+		image[1].setVisibility(View.INVISIBLE);
+		relative[10].setVisibility(View.INVISIBLE);
+		text[10].setVisibility(View.INVISIBLE);
+		text[11].setVisibility(View.VISIBLE);
+		text[12].setVisibility(View.VISIBLE);
 		
 		
 		text[11].setBackground(ResourceUtil.createColorStateDrawable("#4ea5dd","#37474f",0));
@@ -331,10 +331,10 @@ private void defaultLook() {
 		}
 		
 		relative[i].setOnClickListener(this);
-		dropRelative[i].setVisibility(0);
+		dropRelative[i].setVisibility(View.VISIBLE);
 		// Stops any running slide first, so the caption stays invisible.
 		text[i].clearAnimation();
-		text[i].setVisibility(4);
+		text[i].setVisibility(View.INVISIBLE);
 		}
 		
 		

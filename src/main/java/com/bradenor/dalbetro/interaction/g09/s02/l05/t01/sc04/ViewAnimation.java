@@ -47,7 +47,7 @@ public class ViewAnimation {
 		view.setPivotX(x);
 		view.setPivotY(y);
 		// 0 is View.VISIBLE.
-		view.setVisibility(0);
+		view.setVisibility(View.VISIBLE);
 		AnimatorSet animSet = new AnimatorSet();
 			animSet.play(animationY).with(animationX);
 		animSet.setStartDelay(delay);

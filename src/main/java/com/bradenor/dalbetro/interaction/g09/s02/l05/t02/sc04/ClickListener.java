@@ -65,7 +65,7 @@ public class ClickListener implements View.OnClickListener{
 		// A fade-out of image[0] from the previous step may still be applied, so it is cleared
 		// before the cell is shown again (0 is View.VISIBLE).
 		image[0].clearAnimation();
-		image[0].setVisibility(0);
+		image[0].setVisibility(View.VISIBLE);
 		// Both colour states are the same, which marks this step as selected. color() puts the
 		// two-state drawable back on all five buttons.
 		text[0].setBackground(ResourceUtil.createColorStateDrawable("#465a65", "#465a65", 0));
@@ -115,8 +115,8 @@ public class ClickListener implements View.OnClickListener{
 		image[0].clearAnimation();
 		
 		text[19].setText("Vesicles");
-		text[19].setVisibility(0);
-		image[0].setVisibility(0);
+		text[19].setVisibility(View.VISIBLE);
+		image[0].setVisibility(View.VISIBLE);
 		
 		
 		text[1].setBackground(ResourceUtil.createColorStateDrawable("#465a65", "#465a65", 0));
@@ -157,10 +157,10 @@ public class ClickListener implements View.OnClickListener{
 	private void step3() {
 	
 		image[0].clearAnimation();
-		image[0].setVisibility(0);
+		image[0].setVisibility(View.VISIBLE);
 		
 		text[19].setText("Golgi Apparatus");
-		text[19].setVisibility(0);
+		text[19].setVisibility(View.VISIBLE);
 		
 		text[2].setBackground(ResourceUtil.createColorStateDrawable("#465a65", "#465a65", 0));
 
@@ -198,10 +198,10 @@ public class ClickListener implements View.OnClickListener{
 		
 
 		image[0].clearAnimation();
-		image[0].setVisibility(0);
+		image[0].setVisibility(View.VISIBLE);
 		
 		text[19].setText("Lysosomes");
-		text[19].setVisibility(0);
+		text[19].setVisibility(View.VISIBLE);
 		text[3].setBackground(ResourceUtil.createColorStateDrawable("#465a65", "#465a65", 0));
 
 		
@@ -229,10 +229,10 @@ public class ClickListener implements View.OnClickListener{
 	private void step5() {
 	
 		image[0].clearAnimation();
-		image[0].setVisibility(0);
+		image[0].setVisibility(View.VISIBLE);
 		
 		text[19].setText("Mitochondria");
-		text[19].setVisibility(0);
+		text[19].setVisibility(View.VISIBLE);
 		text[4].setBackground(ResourceUtil.createColorStateDrawable("#465a65", "#465a65", 0));
 
 		

@@ -305,7 +305,7 @@ public class ClickListener implements View.OnClickListener {
                 text[19].setEnabled(true);
                 calculateGravitation(1);
                 // 4 is View.INVISIBLE; the picker closes once a mass is chosen.
-                massLayLeft.setVisibility(4);
+                massLayLeft.setVisibility(View.INVISIBLE);
                 break;
             case R.id.mass12:
                 msView.disposeAll();
@@ -316,7 +316,7 @@ public class ClickListener implements View.OnClickListener {
                 text[16].setText("2M");
                 text[18].setText("2M");
                 calculateGravitation(1);
-                massLayLeft.setVisibility(4);
+                massLayLeft.setVisibility(View.INVISIBLE);
                 break;
             case R.id.mass13:
                 msView.disposeAll();
@@ -327,7 +327,7 @@ public class ClickListener implements View.OnClickListener {
                 text[16].setText("3M");
                 text[18].setText("3M");
                 calculateGravitation(1);
-                massLayLeft.setVisibility(4);
+                massLayLeft.setVisibility(View.INVISIBLE);
                 break;
             case R.id.mass21:
                 msView.disposeAll();
@@ -338,7 +338,7 @@ public class ClickListener implements View.OnClickListener {
                 text[17].setText(firstMass);
                 text[19].setText(firstMass);
                 calculateGravitation(1);
-                massLayRight.setVisibility(4);
+                massLayRight.setVisibility(View.INVISIBLE);
                 break;
             case R.id.mass22:
                 msView.disposeAll();
@@ -349,7 +349,7 @@ public class ClickListener implements View.OnClickListener {
                 text[17].setText("2M");
                 text[19].setText("2M");
                 calculateGravitation(1);
-                massLayRight.setVisibility(4);
+                massLayRight.setVisibility(View.INVISIBLE);
                 break;
             case R.id.mass23:
                 msView.disposeAll();
@@ -360,7 +360,7 @@ public class ClickListener implements View.OnClickListener {
                 text[17].setText("3M");
                 text[19].setText("3M");
                 calculateGravitation(1);
-                massLayRight.setVisibility(4);
+                massLayRight.setVisibility(View.INVISIBLE);
                 massLayRight.setEnabled(true);
                 break;
             // .................mass layout click left..................
@@ -373,8 +373,8 @@ public class ClickListener implements View.OnClickListener {
                 text[18].setEnabled(false);
                 text[19].setEnabled(false);
                 // 0 is View.VISIBLE.
-                massLayLeft.setVisibility(0);
-                massLayRight.setVisibility(4);
+                massLayLeft.setVisibility(View.VISIBLE);
+                massLayRight.setVisibility(View.INVISIBLE);
                 for (int i = 11; i < 14; i++) {
                     text[i].setEnabled(false);
                 }
@@ -408,8 +408,8 @@ public class ClickListener implements View.OnClickListener {
                 for (int i = 11; i < 14; i++) {
                     text[i].setEnabled(false);
                 }
-                massLayLeft.setVisibility(4);
-                massLayRight.setVisibility(0);
+                massLayLeft.setVisibility(View.INVISIBLE);
+                massLayRight.setVisibility(View.VISIBLE);
                 text[19].setTextColor(whiteColor);
                 text[18].setTextColor(Color.parseColor(highlightR));
                 ResourceUtil.setBackgroundCompat(text[18], ResourceUtil.createColorStateDrawable("#1a7ca9", "#263238", 180));
@@ -443,8 +443,8 @@ public class ClickListener implements View.OnClickListener {
                 text[18].setTextColor(whiteColor);
                 text[18].setText(firstMass);
                 text[19].setText(firstMass);
-                massLayLeft.setVisibility(4);
-                massLayRight.setVisibility(4);
+                massLayLeft.setVisibility(View.INVISIBLE);
+                massLayRight.setVisibility(View.INVISIBLE);
                 ResourceUtil.setBackgroundCompat(text[18], ResourceUtil.createColorStateDrawable("#4f601c", "#1f637e", 180));
                 ResourceUtil.setBackgroundCompat(text[19], ResourceUtil.createColorStateDrawable("#4f601c", "#1f637e", 180));
                 callDistanceAnimation(1);
@@ -459,8 +459,8 @@ public class ClickListener implements View.OnClickListener {
                 text[19].setText(firstMass);
                 text[19].setTextColor(whiteColor);
                 text[18].setTextColor(whiteColor);
-                massLayLeft.setVisibility(4);
-                massLayRight.setVisibility(4);
+                massLayLeft.setVisibility(View.INVISIBLE);
+                massLayRight.setVisibility(View.INVISIBLE);
                 ResourceUtil.setBackgroundCompat(text[18], ResourceUtil.createColorStateDrawable("#4f601c", "#1f637e", 180));
                 ResourceUtil.setBackgroundCompat(text[19], ResourceUtil.createColorStateDrawable("#4f601c", "#1f637e", 180));
                 calculateGravitation(2);
@@ -473,8 +473,8 @@ public class ClickListener implements View.OnClickListener {
                 text[18].setTextColor(whiteColor);
                 text[18].setText(firstMass);
                 text[19].setText(firstMass);
-                massLayLeft.setVisibility(4);
-                massLayRight.setVisibility(4);
+                massLayLeft.setVisibility(View.INVISIBLE);
+                massLayRight.setVisibility(View.INVISIBLE);
                 defaultColor(3, 13);
                 // Set after defaultColor and before calculateGravitation(2), which reads it.
                 text[15].setText("2R");

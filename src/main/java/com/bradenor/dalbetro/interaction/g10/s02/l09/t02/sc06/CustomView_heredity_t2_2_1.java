@@ -163,7 +163,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 						@Override
 						public void onClick(View view) {
 							// The value 0 is View.VISIBLE.
-							maskLay.setVisibility(0);
+							maskLay.setVisibility(View.VISIBLE);
 							defaultImg.clearAnimation();
 							
 							// Reveal the second category button as a drop-down choice
@@ -196,7 +196,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 						public boolean onTouch(View view, MotionEvent event) {
 							// This runs on every touch event, including moves, not just on
 							// release.
-							maskLay.setVisibility(0);
+							maskLay.setVisibility(View.VISIBLE);
 							defaultImg.clearAnimation();
 							switch (event.getAction()) {
 							case MotionEvent.ACTION_DOWN:
@@ -473,7 +473,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 			 if(v==pairBtn[j]){
 				 category1.setBackgroundColor(Color.parseColor("#ffffff"));
 				 category2.setVisibility(View.INVISIBLE);
-				 maskLay.setVisibility(0);
+				 maskLay.setVisibility(View.VISIBLE);
 					defaultImg.clearAnimation();
 					// Both pair buttons are reset to the state drawable first, and then the tapped
 					// button is given the solid selected color.
