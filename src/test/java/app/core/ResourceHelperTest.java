@@ -27,7 +27,7 @@ import java.util.stream.Stream;
 
 import app.database.MsSystemDbHelper;
 
-/** Issue 7 items 1 and 2: the screen package named from a fragment's arguments, and the content rows. */
+/** The screen package named from a fragment's arguments, and the content rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceHelperTest {
 

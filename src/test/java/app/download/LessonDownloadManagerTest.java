@@ -26,7 +26,7 @@ import stubs.server.StandInServer;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
-/** Issue 14 (app.download): a lesson archive is fetched from the stand-in and its outcome kept in prefs. */
+/** A lesson archive is fetched from the stand-in and its outcome kept in prefs. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonDownloadManagerTest {
     StandInServer server;

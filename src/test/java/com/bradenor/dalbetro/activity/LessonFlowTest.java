@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import app.core.ResourceUtil;
 
 /**
- * Issue 7: from the start, a new user's trial lesson is chosen, downloaded from the stand-in,
+ * From the start, a new user's trial lesson is chosen, downloaded from the stand-in,
  * opened and paged through, and a note and a bookmark are saved on a screen and read back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,9 +39,9 @@ import app.core.ResourceUtil;
 import app.ui.adapters.LessonRecyclerAdapter;
 
 /**
- * Issue 26, as a new user goes from the launcher's sign-up: a topic left part-way, the filmstrips of
+ * As a new user goes from the launcher's sign-up: a topic left part-way, the filmstrips of
  * grades 7, 9 and 10, the topic maps of maths lessons 709 and 514, the libGDX screen of grade 8
- * science lesson 2 (issue 37), the tutorial videos page and a video of the feed.
+ * science lesson 2, the tutorial videos page and a video of the feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

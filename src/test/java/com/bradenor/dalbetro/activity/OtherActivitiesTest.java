@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.List;
 
-/** Issue 14: our apps, our story, a friend's referral code at sign-up, partner content, the overlay, the home demo. */
+/** Our apps, our story, a friend's referral code at sign-up, partner content, the overlay, the home demo. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherActivitiesTest {
     Context context;

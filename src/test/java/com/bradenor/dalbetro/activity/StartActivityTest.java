@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.database.MsSystemDbHelper;
 
-/** Issue 6: the launcher's first-run flow against the stand-in server. */
+/** The launcher's first-run flow against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     private final AppRunner runner = new AppRunner();

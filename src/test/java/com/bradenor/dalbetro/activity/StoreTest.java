@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 27, as a new user from the launcher and the lesson list's drawer: the plans, the billing
+ * As a new user from the launcher and the lesson list's drawer: the plans, the billing
  * address, checkout and coupons, each payment method ending unpaid, the orders, partner content
  * and refer a friend. The offers' cards are shown too.
  */

@@ -39,7 +39,7 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** Issue 13: a teacher adds homework and remarks, a student sees it and submits it with a file. */
+/** A teacher adds homework and remarks, a student sees it and submits it with a file. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeworkTest {

@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-/** Issue 13: from the launcher, My School shows a teacher the day's attendance and a pupil their own and the class schedule (homework: HomeworkTest). */
+/** From the launcher, My School shows a teacher the day's attendance and a pupil their own and the class schedule (homework: HomeworkTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MySchoolTest {
     Context context;
