@@ -148,8 +148,8 @@ this.context =context;
 			public boolean onTouch(View v, MotionEvent event) {
 				if (Active) {
 					switch (event.getAction()) {
-					// 0 is ACTION_DOWN, which only plays the click. The switch flips on ACTION_UP.
-					case 0:
+					// ACTION_DOWN only plays the click. The switch flips on ACTION_UP.
+					case MotionEvent.ACTION_DOWN:
 
 						touchClickSoundPlay();
 						break;

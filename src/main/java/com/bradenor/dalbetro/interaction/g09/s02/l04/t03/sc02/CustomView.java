@@ -335,12 +335,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public boolean onTouch(View v, MotionEvent event)
 	{
 		
-		// 0 is ACTION_DOWN and 1 is ACTION_UP: down changes the neutrons and labels, up restores
+		// Down changes the neutrons and labels, up restores
 		// button images and the mass text. Returning true keeps the up events coming.
 		switch(event.getAction())
 		{
 
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			
 			if(v==neutronMinus)
 			{
@@ -357,7 +357,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			
 			break;
 			
-		case 1 :
+		case MotionEvent.ACTION_UP :
 			
 			neutronMinus.setImageBitmap(ResourceUtil.getPngBitmap("l4e"));
 			neutronPlus.setImageBitmap(ResourceUtil.getPngBitmap("l4d"));

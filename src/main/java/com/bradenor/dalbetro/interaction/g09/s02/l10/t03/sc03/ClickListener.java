@@ -393,17 +393,16 @@ public class ClickListener implements View.OnClickListener
     public void goclick()
     {
         // Uses a touch listener, so the press highlight on text[7] and text[6] follows the finger.
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP.
         text[7].setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent motionEvent) {
                 switch (motionEvent.getAction()) {
-                    case 0: {
+                    case MotionEvent.ACTION_DOWN: {
                         text[7].setBackgroundColor(Color.parseColor("#67defc"));
                         text[6].setBackgroundColor(Color.parseColor("#67defc"));
                         break;
                     }
-                    case 1: {
+                    case MotionEvent.ACTION_UP: {
                         msView.disposeAll();
                         ResourceUtil.releaseMediaPlayer();
                         text[7].setBackgroundColor(Color.parseColor("#ffffff"));
