@@ -44,7 +44,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 
   public CustomViewScreen6(Context context) {
     super(context);
-    this.minflator = (LayoutInflater) context.getSystemService("layout_inflater");
+    this.minflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     this.rootContainer = (RelativeLayout) this.minflator.inflate(R.layout.cbse_g08_s02_l10_t01_sc03, null);
     addView(this.rootContainer);
     ((RelativeLayout) this.rootContainer.findViewById(R.id.categoriesLayout)).setBackgroundColor(Color.parseColor("#383838"));

@@ -69,7 +69,7 @@ public class CustomView extends RelativeLayout {
         waterPresd = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_03_img_07"));
         // With a null parent, layout params on the XML root are not applied; the inflated tree is
         // then added as this view's child.
-        rootContainer = (RelativeLayout) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.cbse_g08_s02_l16_t03_sc03_main,null);
+        rootContainer = (RelativeLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cbse_g08_s02_l16_t03_sc03_main,null);
         addView(rootContainer);
         loadClickSound();
         disObjUpper = (TextView) rootContainer.findViewById(R.id.dispe_objtupper);

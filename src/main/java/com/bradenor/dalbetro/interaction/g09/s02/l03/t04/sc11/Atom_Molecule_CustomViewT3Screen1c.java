@@ -58,7 +58,7 @@ public class Atom_Molecule_CustomViewT3Screen1c extends DisposableRelativeLayout
 		super(context);
 		ctx = context;
 
-		rootContainer = (RelativeLayout) ((LayoutInflater) ctx.getSystemService("layout_inflater")).inflate(R.layout.cbse_g09_s02_l03_t03_sc01c, null);
+		rootContainer = (RelativeLayout) ((LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cbse_g09_s02_l03_t03_sc01c, null);
 		addView(rootContainer);
 
 		// Text given here appears in the popup opened by popupIcon.

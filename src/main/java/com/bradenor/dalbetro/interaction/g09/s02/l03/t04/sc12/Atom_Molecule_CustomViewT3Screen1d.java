@@ -132,7 +132,7 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 		this.ctx = context;
 
 		/** Inflate the layout and with this view */
-		rootContainer = (RelativeLayout) ((LayoutInflater) ctx.getSystemService("layout_inflater")).inflate(R.layout.cbse_g09_s02_l03_t03_sc01d, null);
+		rootContainer = (RelativeLayout) ((LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cbse_g09_s02_l03_t03_sc01d, null);
 		addView(rootContainer);
 
 		popupIcon = (ImageView)findViewById(R.id.popupIcon);

@@ -90,7 +90,7 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 
 		this.ctx = ctx;
 
-		rootContainer = (RelativeLayout) ((LayoutInflater) ctx.getSystemService("layout_inflater")).inflate(R.layout.cbse_g09_s02_l03_t03_sc01d, null);
+		rootContainer = (RelativeLayout) ((LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cbse_g09_s02_l03_t03_sc01d, null);
 		addView(rootContainer);
 
 		showAnswerLay = (RelativeLayout) findViewById(R.id.showAnswerLay);

@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l08.t02.sc01;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public class CustomView extends DisposableRelativeLayout{
 		super(activity.getApplicationContext());
 		this.activity = activity;
 
-		mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService("layout_inflater");
+		mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.libgdx_activity, null);
 		AndroidApplicationConfiguration config = ViewHelper.createGdxConfiguration(this, rootContainer);

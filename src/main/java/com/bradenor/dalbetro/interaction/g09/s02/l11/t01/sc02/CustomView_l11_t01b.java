@@ -31,7 +31,7 @@ public class CustomView_l11_t01b extends DisposableRelativeLayout {
 		super(context);
 		
 		inflator = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) inflator.inflate(R.layout.cbse_g09_s02_l11_t1b, null);
 		addView(rootContainer);
 		

@@ -26,7 +26,7 @@ public class CustomView extends DisposableRelativeLayout {
 		super(context);
 		LayoutInflater mInflater = (LayoutInflater) context
 
-		.getSystemService("layout_inflater");
+		.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.cbse_g09_s02_l11_t01_sc03, null);
 		addView(rootContainer);

@@ -31,7 +31,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	
 	public CustomView(Context context) {
 		super(context);
-		rootContainer=(RelativeLayout) ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.cbse_g09_s02_l15_t01_sc08, null);
+		rootContainer=(RelativeLayout) ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cbse_g09_s02_l15_t01_sc08, null);
 		addView(rootContainer);
 		
 		for (int i = 0; i < text.length; i++) {
