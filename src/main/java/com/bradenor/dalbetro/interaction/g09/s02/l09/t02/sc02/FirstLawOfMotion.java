@@ -39,6 +39,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
 
@@ -199,7 +200,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
         pullLabel = new Label("Pull", labelStyle);
         pullLabel.setTouchable(Touchable.disabled);
         pullLabel.setBounds(60, 44, 108, 108);
-        pullLabel.setAlignment(1);
+        pullLabel.setAlignment(Align.center);
         pullLabel.getColor().a = 0.6f;
 
         pushButton = new Button(new SpriteDrawable(atlas.createSprite("t2_01_01_a13", -1)),
@@ -207,7 +208,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
         pushLabel = ViewHelper.setPositionAndCreateLabel(pushButton, 792, 44, "Push", labelStyle);
         pushLabel.setTouchable(Touchable.disabled);
         pushLabel.setBounds(792, 44, 108, 108);
-        pushLabel.setAlignment(1);
+        pushLabel.setAlignment(Align.center);
 
         // These are invisible touch areas with no drawable, lying over the left and right halves
         // of the slider box.
