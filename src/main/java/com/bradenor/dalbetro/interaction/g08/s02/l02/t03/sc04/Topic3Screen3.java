@@ -214,7 +214,7 @@ public class Topic3Screen3 implements ApplicationListener{
 		// Repeats the callback endlessly
 		Timeline temp2 = Timeline.createSequence();
 		temp2.push(Tween.call(iqbalCallbackImages));
-		temp2.repeat(-1, 3.8f);
+		temp2.repeat(Tween.INFINITY, 3.8f);
 		// This timeline advances only through tManager.update in render, so the flies move only
 		// while frames are rendered.
 		temp2.start(tManager);
@@ -242,7 +242,7 @@ public class Topic3Screen3 implements ApplicationListener{
 		Timeline temp3 = Timeline.createSequence();
 		// This covers flies 15 to 19, on a timeline separate from the one driving flies 0 to 14.
 		temp3.push(Tween.call(iqbalCallback2));
-		temp3.repeatYoyo(-1, 2.2f);
+		temp3.repeatYoyo(Tween.INFINITY, 2.2f);
 		temp3.start(tManager);
 		 // Actors draw in the order they are added: background, then dustbin, then the 20 flies on
 		 // top.
