@@ -167,21 +167,16 @@ public class CustomView9 extends DisposableRelativeLayout implements
 			ResourceUtil.playSfxSound();
 		}
 
-		final String top_file1 = top_file;
-		final String below_file1 = below_file;
-		final String right_file1 = right_file;
-		final String audio1 = audio;
-
 		if (me.getAction() == MotionEvent.ACTION_UP) {
-			ResourceUtil.playAudio(audio1);
+			ResourceUtil.playAudio(audio);
 			v.setBackgroundColor(Color.parseColor(color_hex));
 			disableEnable(grid_container, false);
 			explanation_container.setVisibility(View.VISIBLE);
 			explanation_container.setBackgroundColor(Color.parseColor(color_hex));
 
-			top_img.setImageBitmap(ResourceUtil.getPngBitmap(top_file1));
-			right_img.setImageBitmap(ResourceUtil.getPngBitmap(right_file1));
-			below_img.setImageBitmap(ResourceUtil.getPngBitmap(below_file1));
+			top_img.setImageBitmap(ResourceUtil.getPngBitmap(top_file));
+			right_img.setImageBitmap(ResourceUtil.getPngBitmap(right_file));
+			below_img.setImageBitmap(ResourceUtil.getPngBitmap(below_file));
 
 			below_img_txt.setVisibility(View.VISIBLE);
 			top_img_txt.setVisibility(View.VISIBLE);

@@ -169,7 +169,6 @@ public class CustomView extends DisposableRelativeLayout {
 		scaleIn.setStartOffset(startOffset);
 		scaleIn.setFillAfter(true);
 		view.startAnimation(scaleIn);
-		final int tag_=tag;	
 		scaleIn.setAnimationListener(new ScaleAnimation.AnimationListener() {
 
 			@Override

@@ -38,8 +38,7 @@ public class CustomView extends RelativeLayout{
 		MSConstants.va=true;
 		app = new FrictionGame();
 		View v = activity.initializeForView(app, cfg);
-		ScreenBrowseActivity activity1=activity;
-		activity1.onPrepareGdxScreen();
+		activity.onPrepareGdxScreen();
 		// This searches this view's children, so the layout must already be attached by this
 		// point.
 		LinearLayout rFri=(LinearLayout)findViewById(R.id.rollingvsslidingactivity);

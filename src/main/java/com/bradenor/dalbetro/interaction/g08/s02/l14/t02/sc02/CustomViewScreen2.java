@@ -131,8 +131,7 @@ public class CustomViewScreen2 extends DisposableRelativeLayout {
         // true plays the frames once; false loops them.
         frameAnim.setOneShot(b);
         v.setBackground(frameAnim);
-        AnimationDrawable createdAnimation = frameAnim;
-        createdAnimation.start();
+        frameAnim.start();
     }
 
 

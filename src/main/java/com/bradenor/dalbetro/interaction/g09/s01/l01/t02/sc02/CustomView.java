@@ -512,9 +512,8 @@ public class CustomView extends DisposableRelativeLayout
 			enableDisableInput(false);
 		}
 
-		Context ctx2 = ctx;
 		String msg;
-		msg = ctx2.getString(isCorrect ? R.string.checkCorrectA : R.string.checkIncorrect);
+		msg = ctx.getString(isCorrect ? R.string.checkCorrectA : R.string.checkIncorrect);
 		dispBottomPanel(isCorrect, msg);
 	}
 

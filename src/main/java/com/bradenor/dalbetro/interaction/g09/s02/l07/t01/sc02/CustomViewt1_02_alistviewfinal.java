@@ -256,12 +256,11 @@ public class CustomViewt1_02_alistviewfinal extends DisposableRelativeLayout {
 				View view = (View) event.getLocalState();
 				
 				// v is the row the drag was dropped on; view is the row being dragged.
-				View view1 = v;
 
 				TextView t1 = (TextView) view.findViewById(R.id.namelistview);
 				String pic1=(String) t1.getText();
 				
-				TextView t2 = (TextView) view1.findViewById(R.id.namelistview);
+				TextView t2 = (TextView) v.findViewById(R.id.namelistview);
 				
 				t1.setText((String) t2.getText());
 				t2.setText(pic1);

@@ -580,7 +580,7 @@ public class Spinning extends ApplicationAdapter {
 
     }
 
-    private Group getHeaderBar(Color barColor, Texture tabTexture, Label.LabelStyle labelStyle, String str0) {
+    private Group getHeaderBar(Color barColor, Texture tabTexture, Label.LabelStyle labelStyle, String title) {
 
         Group headerBarGroup = ViewHelper.createGroupWithSize(960, 50);
 
@@ -588,9 +588,7 @@ public class Spinning extends ApplicationAdapter {
         headerBarGroup.addActor(headerBgImage);
         headerBgImage.setPosition(0, 2);
 
-        String str = str0;
-
-        Label headerLabel = new Label(str, labelStyle);
+        Label headerLabel = new Label(title, labelStyle);
         headerLabel.setBounds(0, 0, 960, 50);
 
         Actor headerTabImg = ViewHelper.setLabelAlignmentAndAddImage(headerLabel, Align.center, headerBarGroup, headerLabel, tabTexture);

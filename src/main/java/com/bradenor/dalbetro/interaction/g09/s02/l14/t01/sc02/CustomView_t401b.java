@@ -45,8 +45,7 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 	public int[] id={R.id.indicator1,R.id.indicator2,R.id.indicator3,R.id.indicator4,R.id.indicator5};
 	public CustomView_t401b(Context context) {
 		super(context);
-		final Context con = context;
-		inflator = (LayoutInflater) con
+		inflator = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) inflator.inflate(
 				R.layout.cbse_g09_s02_l14_t04_sc01_b, null);
