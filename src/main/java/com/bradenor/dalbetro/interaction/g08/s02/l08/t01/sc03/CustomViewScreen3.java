@@ -58,7 +58,7 @@ public class CustomViewScreen3 extends RelativeLayout{
 		declareParams();
 		animateHomeScreen();
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenDestroyListener(new CustomViewScreen3$2(this));
+		ResourceUtil.setScreenDestroyListener(new ScreenDestroyHandler(this));
 
 		// Audio starts last; its completion listener runs animateOSTScreen, which needs
 		// ostScreenLayout and imgVwScreenBg already assigned.

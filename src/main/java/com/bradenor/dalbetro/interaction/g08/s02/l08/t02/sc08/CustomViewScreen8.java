@@ -87,7 +87,7 @@ public class CustomViewScreen8 extends RelativeLayout {
 		transFadeView(nucleolusLayout, -20, 0, 0, 0, 2500, 500);
 
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenDestroyListener(new CustomViewScreen8$2(this));
+		ResourceUtil.setScreenDestroyListener(new ScreenDestroyHandler(this));
 
 		playAudio();
 	}

@@ -75,7 +75,7 @@ public class CustomViewScreen2 extends RelativeLayout {
 		imgArray[4]	=	imgStage5;
 		
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenDestroyListener(new CustomViewScreen2$1(this));
+		ResourceUtil.setScreenDestroyListener(new ScreenDestroyHandler(this));
 		AnimateImage();
 		TextAnimation();
 		playAudio();

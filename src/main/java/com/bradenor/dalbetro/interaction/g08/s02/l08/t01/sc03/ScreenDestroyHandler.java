@@ -6,11 +6,11 @@ import app.core.ResourceUtil;
  * Destroy hook for the screen: it stops audio and cancels its animations if the screen closes
  * mid-sequence.
  */
-public class CustomViewScreen3$2 implements ResourceUtil.ScreenDestroyListener {
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
 	
 	public final CustomViewScreen3 screen;
 
-	public CustomViewScreen3$2(CustomViewScreen3 customviewscreen3) {
+	public ScreenDestroyHandler(CustomViewScreen3 customviewscreen3) {
 		screen = customviewscreen3;
 	}
 	

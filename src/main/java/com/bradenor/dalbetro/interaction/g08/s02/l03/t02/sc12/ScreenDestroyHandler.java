@@ -5,13 +5,13 @@ import app.core.ResourceUtil;
 /**
  * On screen teardown, clears the shared sound id array and releases the media player.
  */
-public class CustomViewScreen12$2 implements ResourceUtil.ScreenDestroyListener
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener
 {
-	public final CustomViewScreen12 this$0;
+	public final CustomViewScreen12 screen;
 
-	public CustomViewScreen12$2(CustomViewScreen12 screen)
+	public ScreenDestroyHandler(CustomViewScreen12 screen)
 	{
-		this$0 = screen;
+		this.screen = screen;
 	}
 
 	@Override

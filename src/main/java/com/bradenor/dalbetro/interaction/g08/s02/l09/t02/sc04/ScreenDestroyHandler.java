@@ -5,10 +5,10 @@ import app.core.ResourceUtil;
 /**
  * On screen destroy it clears the static audio ids and releases the shared media player.
  */
-public class CustomViewT2Sc04$1 implements ResourceUtil.ScreenDestroyListener {
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
    public final CustomViewT2Sc04 screen;
 
-   public CustomViewT2Sc04$1(CustomViewT2Sc04 screen) {
+   public ScreenDestroyHandler(CustomViewT2Sc04 screen) {
       this.screen = screen;
    }
 

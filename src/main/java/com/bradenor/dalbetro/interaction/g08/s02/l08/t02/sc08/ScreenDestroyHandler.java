@@ -5,10 +5,10 @@ import app.core.ResourceUtil;
 /**
  * Releases audio and stops animations when the screen is torn down.
  */
-public class CustomViewScreen8$2 implements ResourceUtil.ScreenDestroyListener {
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
 	public final CustomViewScreen8 outer;
 
-	public CustomViewScreen8$2(CustomViewScreen8 screen){
+	public ScreenDestroyHandler(CustomViewScreen8 screen){
 		this.outer = screen;
 	}
 	@Override

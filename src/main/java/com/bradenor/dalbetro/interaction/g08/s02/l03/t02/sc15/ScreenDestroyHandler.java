@@ -5,10 +5,10 @@ import app.core.ResourceUtil;
 /**
  * Destroy listener for this screen; it only releases the media player through ResourceUtil.
  */
-public class CustomViewScreen15$1 implements ResourceUtil.ScreenDestroyListener {
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
         public final CustomViewScreen15 screen;
 
-        public CustomViewScreen15$1(CustomViewScreen15 screen) {
+        public ScreenDestroyHandler(CustomViewScreen15 screen) {
             this.screen = screen;
         }
 

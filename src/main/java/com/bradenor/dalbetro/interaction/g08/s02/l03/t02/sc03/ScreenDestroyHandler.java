@@ -6,10 +6,10 @@ import app.core.ResourceUtil;
  * Destroy listener for CustomViewScreen3. It releases the media player before disposing the
  * screen's resources.
  */
-public class CustomViewScreen3$2 implements ResourceUtil.ScreenDestroyListener {
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
     public final CustomViewScreen3 screen;
 
-    public CustomViewScreen3$2(CustomViewScreen3 screen) {
+    public ScreenDestroyHandler(CustomViewScreen3 screen) {
         this.screen = screen;
     }
 

@@ -2,10 +2,10 @@ package com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc09;
 
 import app.core.ResourceUtil;
 
-public class CustomView9$1 implements ResourceUtil.ScreenDestroyListener {
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
     public final CustomView9 outer;
 
-    public CustomView9$1(CustomView9 outer) {
+    public ScreenDestroyHandler(CustomView9 outer) {
         this.outer = outer;
     }
 

@@ -5,11 +5,11 @@ import app.core.ResourceUtil;
 /**
  * Screen-destroy callback that stops audio by releasing the media player.
  */
-public class CustomViewT2Sc09$1 implements ResourceUtil.ScreenDestroyListener {
-    public final CustomViewT2Sc09 this$0;
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
+    public final CustomViewT2Sc09 screen;
     
-    public CustomViewT2Sc09$1(final CustomViewT2Sc09 this$0) {
-        this.this$0 = this$0;
+    public ScreenDestroyHandler(final CustomViewT2Sc09 screen) {
+        this.screen = screen;
     }
     
     @Override

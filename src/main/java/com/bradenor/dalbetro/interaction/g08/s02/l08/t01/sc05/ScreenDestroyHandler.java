@@ -6,10 +6,10 @@ import app.core.ResourceUtil;
  * Each field holds only the last animation created for it during construction, so only those
  * instances are cancelled.
  */
-public class CustomViewScreen5$1 implements ResourceUtil.ScreenDestroyListener {
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
     private final CustomViewScreen5 screen;
 
-    public CustomViewScreen5$1(CustomViewScreen5 screen) {
+    public ScreenDestroyHandler(CustomViewScreen5 screen) {
         this.screen = screen;
     }
 

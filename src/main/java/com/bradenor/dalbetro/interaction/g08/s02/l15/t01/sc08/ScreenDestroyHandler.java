@@ -5,18 +5,18 @@ import app.core.ResourceUtil;
 /**
  * Screen teardown hook for CustomViewNaturalsc08. It holds the view it was created with.
  */
-public class CustomViewNaturalsc08$1 implements ResourceUtil.ScreenDestroyListener {
-    public final CustomViewNaturalsc08 this$0;
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
+    public final CustomViewNaturalsc08 screen;
 
-    public CustomViewNaturalsc08$1(CustomViewNaturalsc08 customView) {
-        this.this$0 = customView;
+    public ScreenDestroyHandler(CustomViewNaturalsc08 customView) {
+        this.screen = customView;
     }
 
     @Override
     public void onScreenDestroy() {
 
         // Calls disposeAll on the view first, then releases the shared media player.
-        this$0.disposeAll();
+        screen.disposeAll();
         ResourceUtil.releaseMediaPlayer();
     }
 }

@@ -1,4 +1,4 @@
-package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc08;
+package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc09;
 
 import app.core.ResourceUtil;
 
@@ -6,10 +6,10 @@ import app.core.ResourceUtil;
  * Releases ResourceUtil's media player when the screen is destroyed. The screen field is never
  * read.
  */
-public class CustomViewScreen8$2 implements ResourceUtil.ScreenDestroyListener {
-    public final CustomViewScreen8 screen;
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
+    public final CustomViewScreen9 screen;
 
-    public CustomViewScreen8$2(CustomViewScreen8 screen) {
+    public ScreenDestroyHandler(CustomViewScreen9 screen) {
         this.screen = screen;
     }
 

@@ -5,15 +5,15 @@ import app.core.ResourceUtil;
 /**
  * On screen teardown, releases the audio player and cancels the screen's shared animation fields.
  */
-public class CustomViewScreen2$3
+public class ScreenDestroyHandler
     implements ResourceUtil.ScreenDestroyListener
 {
     public final CustomViewScreen2 screen;
 
-    public CustomViewScreen2$3(CustomViewScreen2 asd)
+    public ScreenDestroyHandler(CustomViewScreen2 screen)
     {
       super();
-      screen = asd;
+      this.screen = screen;
     }
 
     @Override

@@ -6,10 +6,10 @@ import app.core.ResourceUtil;
  * onScreenDestroy() clears the resources used by the screen
  * like Media Players, Animations, etc...
  */
-public class CustomViewScreen1$2 implements ResourceUtil.ScreenDestroyListener{
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener{
     public final CustomViewScreen1 screen;
 
-    public CustomViewScreen1$2(CustomViewScreen1 screen) {
+    public ScreenDestroyHandler(CustomViewScreen1 screen) {
         this.screen = screen;
     }
 

@@ -3,11 +3,11 @@ package com.bradenor.dalbetro.interaction.g08.s02.l09.t01.sc15;
 import app.core.ResourceUtil;
 
 // Stops audio and pending callbacks when the screen is destroyed.
-public class CustomViewScreen15$3 implements ResourceUtil.ScreenDestroyListener
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener
 {
 	private final CustomViewScreen15 outer;
 
-	public CustomViewScreen15$3(CustomViewScreen15 screen)
+	public ScreenDestroyHandler(CustomViewScreen15 screen)
 	{
 		outer = screen;
 	}

@@ -1,4 +1,4 @@
-package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc09;
+package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc08;
 
 import app.core.ResourceUtil;
 
@@ -6,10 +6,10 @@ import app.core.ResourceUtil;
  * Releases ResourceUtil's media player when the screen is destroyed. The screen field is never
  * read.
  */
-public class CustomViewScreen9$1 implements ResourceUtil.ScreenDestroyListener {
-    public final CustomViewScreen9 screen;
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
+    public final CustomViewScreen8 screen;
 
-    public CustomViewScreen9$1(CustomViewScreen9 screen) {
+    public ScreenDestroyHandler(CustomViewScreen8 screen) {
         this.screen = screen;
     }
 

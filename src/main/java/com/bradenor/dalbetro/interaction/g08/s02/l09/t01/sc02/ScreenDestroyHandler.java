@@ -5,11 +5,11 @@ import app.core.ResourceUtil;
 /**
  * When the screen is destroyed, stops narration by releasing the shared media player.
  */
-public class CustomViewScreen2$1 implements ResourceUtil.ScreenDestroyListener {
-    public final CustomViewScreen2 this$0;
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
+    public final CustomViewScreen2 screen;
 
-    public CustomViewScreen2$1(CustomViewScreen2 this$0) {
-        this.this$0 = this$0;
+    public ScreenDestroyHandler(CustomViewScreen2 screen) {
+        this.screen = screen;
     }
     
     @Override

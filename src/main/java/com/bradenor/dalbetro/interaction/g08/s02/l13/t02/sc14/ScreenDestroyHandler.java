@@ -5,14 +5,14 @@ import app.core.ResourceUtil;
 /**
  * Releases the ResourceUtil media player when the screen is torn down.
  */
-public class CustomView13$1
+public class ScreenDestroyHandler
  implements ResourceUtil.ScreenDestroyListener
 {
-	public final CustomView13 this$0;
+	public final CustomView13 screen;
 
-	public CustomView13$1(CustomView13 view)
+	public ScreenDestroyHandler(CustomView13 view)
 	{
-		this$0 = view;
+		screen = view;
 	}
 	
 	@Override
