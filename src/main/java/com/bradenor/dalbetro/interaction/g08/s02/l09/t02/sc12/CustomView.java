@@ -913,8 +913,8 @@ public class CustomView extends RelativeLayout
         // Pivot type 1 is Animation.RELATIVE_TO_SELF, so the view grows about its own centre. It
         // reaches 110% in 500 ms after the start offset, then the listener shrinks it back in 1000
         // ms. A start of 4000 pulses from 4000 to 5500 ms.
-        ScaleAnimation GrowFromLarge = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, 1, 0.5f,
-                1, 0.5f);
+        ScaleAnimation GrowFromLarge = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
         One.startAnimation(GrowFromLarge);
         GrowFromLarge.setDuration(500);
         GrowFromLarge.setStartOffset(start);
@@ -936,7 +936,7 @@ public class CustomView extends RelativeLayout
             public void onAnimationEnd(Animation animation)
             {
                 ScaleAnimation GrowFromLarge1 = new ScaleAnimation(1.1f, 1.0f, 1.1f,
-                        1.0f, 1, 0.5f, 1, 0.5f);
+                        1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 // The shrink replaces the finished grow on the same view; any later startAnimation
                 // on that view cuts it short.
                 One.startAnimation(GrowFromLarge1);

@@ -603,7 +603,7 @@ public class CustomScrollView extends HorizontalScrollView {
 		// Pivot type 1 is Animation.RELATIVE_TO_SELF, so 0.5f puts the pivot at the image's
 		// centre.
 		final ScaleAnimation popImgScale = new ScaleAnimation(0f, 1.1f, 0f,
-				1.1f, 1, 0.5f, 1, 0.5f);
+				1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		
 		popImgScale.setDuration(300);
 		popImgScale.setStartOffset(200);
@@ -612,7 +612,7 @@ public class CustomScrollView extends HorizontalScrollView {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				ScaleAnimation scale1 = new ScaleAnimation(1.1f, 1f, 1.1f, 1f,
-						1, 0.5f, 1, 0.5f);
+						Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 				scale1.setFillAfter(true);
 				scale1.setDuration(1000);
 				scale1.setInterpolator(new BounceInterpolator());
@@ -653,7 +653,7 @@ public class CustomScrollView extends HorizontalScrollView {
 		imageView.startAnimation(set);
 
 		final ScaleAnimation popImgScale = new ScaleAnimation(1f, 0f, 1f, 0f,
-				1, 0.5f, 1, 0.5f);
+				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		popImgScale.setFillAfter(true);
 		popImgScale.setDuration(300);
 		popImgScale.setStartOffset(200);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
@@ -186,7 +187,7 @@ public class CustomViewScreen20 extends DisposableRelativeLayout {
 	{
 		// Pivot type 1 makes pivotX and pivotY fractions of the view's own size; 0.5, 0.5 is its
 		// centre.
-		ScaleAnimation scaleAnimation = new ScaleAnimation(startX,endX,startY,endY,1,pivotX,1,pivotY);
+		ScaleAnimation scaleAnimation = new ScaleAnimation(startX,endX,startY,endY,Animation.RELATIVE_TO_SELF,pivotX,Animation.RELATIVE_TO_SELF,pivotY);
 		AlphaAnimation alphaAnimation = new AlphaAnimation(start,end);
 		AnimationSet animSet = new AnimationSet(true);
 		animSet.setDuration(animationDuration);

@@ -97,7 +97,7 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 		information.setOnTouchListener(this);
 
 		//Background Image Animation
-		ScaleAnimation scaleBackgroundImg_0 = new ScaleAnimation(1.2f, 1, 1.2f, 1,1, 0.5f,1, 0.5f);
+		ScaleAnimation scaleBackgroundImg_0 = new ScaleAnimation(1.2f, 1, 1.2f, 1,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
 		scaleBackgroundImg_0.setDuration(1600);
 		backgroundImage.setVisibility(View.VISIBLE);
 		backgroundImage.startAnimation(scaleBackgroundImg_0);
@@ -108,7 +108,7 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 			@Override
 			public void run() {
 			
-				ScaleAnimation scale_0 = new ScaleAnimation(0, 1.2f, 0, 1.2f,1, 0.5f,1, 0.5f);
+				ScaleAnimation scale_0 = new ScaleAnimation(0, 1.2f, 0, 1.2f,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
 				scale_0.setDuration(200);
 				industryWaste.setVisibility(View.VISIBLE);
 				industryWaste.startAnimation(scale_0);
@@ -118,7 +118,7 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 			@Override
 			public void run() {
 			
-				ScaleAnimation scale_0 = new ScaleAnimation(0, 1.2f, 0, 1.2f,1, 0.5f,1, 0.5f);
+				ScaleAnimation scale_0 = new ScaleAnimation(0, 1.2f, 0, 1.2f,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
 				scale_0.setDuration(200);
 				houseWaste.setVisibility(View.VISIBLE);
 				houseWaste.startAnimation(scale_0);
@@ -128,7 +128,7 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 			@Override
 			public void run() {
 			
-				ScaleAnimation scale_0 = new ScaleAnimation(0, 1.2f, 0, 1.2f,1, 0.5f,1, 0.5f);
+				ScaleAnimation scale_0 = new ScaleAnimation(0, 1.2f, 0, 1.2f,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
 				scale_0.setDuration(200);
 				bathWaste.setVisibility(View.VISIBLE);
 				bathWaste.startAnimation(scale_0);
@@ -139,7 +139,7 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 			@Override
 			public void run() {
 			
-				ScaleAnimation scale_0 = new ScaleAnimation(0, 1.2f, 0, 1.2f,1, 0.5f,1, 0.5f);
+				ScaleAnimation scale_0 = new ScaleAnimation(0, 1.2f, 0, 1.2f,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
 				scale_0.setDuration(200);
 				farmingWaste.setVisibility(View.VISIBLE);
 				farmingWaste.startAnimation(scale_0);
@@ -190,7 +190,7 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 		industryWaste.setAlpha(0.2f);
 		// The panel grows from 0 to 1.2 over 500 ms, then the listener settles it from 1.2 to 1
 		// over another 500 ms, about 1 s in total.
-		ScaleAnimation scale=new ScaleAnimation(0,1.2f,0,1.2f,1, 0.5f,1, 0.5f);
+		ScaleAnimation scale=new ScaleAnimation(0,1.2f,0,1.2f,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
 		information.setVisibility(View.VISIBLE);
 		scale.setDuration(500);
 		information.startAnimation(scale);
@@ -208,7 +208,7 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				ScaleAnimation scale2=new ScaleAnimation(1.2f,1,1.2f,1,1, 0.5f,1, 0.5f);
+				ScaleAnimation scale2=new ScaleAnimation(1.2f,1,1.2f,1,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
 				scale2.setDuration(500);
 				information.startAnimation(scale2);
 			}
@@ -226,7 +226,7 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 			// Stops the panel's narration, whether it is playing or still pending.
 			ResourceUtil.releaseMediaPlayer();
 			handler.removeCallbacks(audioThread);
-			ScaleAnimation scale=new ScaleAnimation(1.2f,0,1.2f,0, 1,0.5f,1,0.5f);
+			ScaleAnimation scale=new ScaleAnimation(1.2f,0,1.2f,0, Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
 			scale.setDuration(800);
 			information.startAnimation(scale);
 			information.setVisibility(View.INVISIBLE);

@@ -1,6 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l02.t02.sc01;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
@@ -24,7 +25,7 @@ public class ViewAnimation {
 		alpha.setFillAfter(true);
 
 		// pivot type 1 is relative to the view itself
-		ScaleAnimation scale = new ScaleAnimation(fx, tx, fy, ty, 1, px , 1, py);
+		ScaleAnimation scale = new ScaleAnimation(fx, tx, fy, ty, Animation.RELATIVE_TO_SELF, px , Animation.RELATIVE_TO_SELF, py);
 		scale.setDuration(dr);
 		scale.setStartOffset(starttime);
 		scale.setInterpolator(new AccelerateDecelerateInterpolator());

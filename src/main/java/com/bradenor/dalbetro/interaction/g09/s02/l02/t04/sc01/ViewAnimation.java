@@ -1,6 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l02.t04.sc01;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
@@ -24,7 +25,7 @@ public class ViewAnimation {
 
         // Both pivot types are 1 (RELATIVE_TO_SELF), so pX and pY are fractions of the view's
         // size. Because they are ints, only whole edges such as 0 or 1 can be chosen.
-        ScaleAnimation sl = new ScaleAnimation(x1, x2, y1, y2, 1, pX, 1, pY);
+        ScaleAnimation sl = new ScaleAnimation(x1, x2, y1, y2, Animation.RELATIVE_TO_SELF, pX, Animation.RELATIVE_TO_SELF, pY);
         sl.setDuration(duration);
         sl.setStartOffset(delay);
         sl.setInterpolator(new AccelerateDecelerateInterpolator());

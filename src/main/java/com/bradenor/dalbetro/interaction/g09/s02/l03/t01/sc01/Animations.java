@@ -20,15 +20,15 @@ public class Animations {
 		// view's own centre.
 		AnimationSet animationSetChild1;
 		// zooming it in 110%
-		ScaleAnimation zoomAnim = new ScaleAnimation(0f, 1.1f, 0f, 1.1f, 1,
-				0.5f, 1, 0.5f);
+		ScaleAnimation zoomAnim = new ScaleAnimation(0f, 1.1f, 0f, 1.1f, Animation.RELATIVE_TO_SELF,
+				0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		zoomAnim.setDuration(500);
 		zoomAnim.setStartOffset(startDelay);
 		// Keeps the 110% size after the zoom ends, until the shrink takes over.
 		zoomAnim.setFillAfter(true);
 
-		ScaleAnimation remAnim = new ScaleAnimation(1.0f, 0.85f, 1.0f, 0.85f, 1,
-				0.5f, 1, 0.5f);
+		ScaleAnimation remAnim = new ScaleAnimation(1.0f, 0.85f, 1.0f, 0.85f, Animation.RELATIVE_TO_SELF,
+				0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		remAnim.setDuration(250);
 
 		// The offset 500+startDelay is when the zoom ends, so the shrink follows it. For example,
@@ -136,7 +136,7 @@ public class Animations {
 		RotateAnimation rotateAnim;
 		// Pivot type 1 is RELATIVE_TO_SELF, so (1, 1) turns the view about its bottom-right
 		// corner.
-		rotateAnim = new RotateAnimation(start_degree, end_degree, 1, piv_x, 1,
+		rotateAnim = new RotateAnimation(start_degree, end_degree, Animation.RELATIVE_TO_SELF, piv_x, Animation.RELATIVE_TO_SELF,
 				piv_y);
 		rotateAnim.setDuration(duration);
 		rotateAnim.setStartOffset(start_offset);
@@ -152,8 +152,8 @@ public class Animations {
 			int start_offset) {
 
 		// pivot point should belong to [0,1]
-		ScaleAnimation scaleAnim = new ScaleAnimation(sx, ex, sy, ey, 1, xpiv,
-				1, ypiv);
+		ScaleAnimation scaleAnim = new ScaleAnimation(sx, ex, sy, ey, Animation.RELATIVE_TO_SELF, xpiv,
+				Animation.RELATIVE_TO_SELF, ypiv);
 
 		// for fading
 		AlphaAnimation anim2 = new AlphaAnimation(sa, ea);

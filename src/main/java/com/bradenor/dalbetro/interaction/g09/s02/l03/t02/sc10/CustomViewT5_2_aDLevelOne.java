@@ -515,8 +515,8 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout{
 		float toY = 0.0f;
 
 		// Pivot type 1 is Animation.RELATIVE_TO_SELF, so 0.5f, 0.5f is the card's centre.
-		anim = new ScaleAnimation(fromX, toX, fromY, toY, 1,
-				0.5f, 1, 0.5f);
+		anim = new ScaleAnimation(fromX, toX, fromY, toY, Animation.RELATIVE_TO_SELF,
+				0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		anim.setDuration(500);
 
 		anim.setFillAfter(true); // tell to hold

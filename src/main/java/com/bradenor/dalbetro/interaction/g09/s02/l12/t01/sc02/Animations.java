@@ -172,7 +172,7 @@ public class Animations {
 		
 		// Pivot type 1 is Animation.RELATIVE_TO_SELF, so pivotX and pivotY are fractions of the
 		// view's size.
-		ScaleAnimation rTrans=new ScaleAnimation(rFromX,rToX, rFromY,rToY,1,pivotX,1,pivotY);
+		ScaleAnimation rTrans=new ScaleAnimation(rFromX,rToX, rFromY,rToY,Animation.RELATIVE_TO_SELF,pivotX,Animation.RELATIVE_TO_SELF,pivotY);
 
 		AlphaAnimation fade=new AlphaAnimation(fadeFrom, fadeTo);
 		

@@ -22,12 +22,12 @@ public class Animations {
     {
         // Pivot type 1 is Animation.RELATIVE_TO_SELF, so the view grows from nothing to 110% about
         // its own centre.
-        ScaleAnimation scaleUpAnimation = new ScaleAnimation(0, 1.1f, 0, 1.1f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleUpAnimation = new ScaleAnimation(0, 1.1f, 0, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleUpAnimation.setDuration(500);
         scaleUpAnimation.setStartOffset(startDelay);
         scaleUpAnimation.setFillAfter(true);
 
-        ScaleAnimation scaleDownAnimation = new ScaleAnimation(1, .85f, 1, .85f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleDownAnimation = new ScaleAnimation(1, .85f, 1, .85f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleDownAnimation.setDuration(250);
         // The shrink back to 85% starts when the 500 ms grow ends, e.g. startDelay 200 gives an
         // offset of 700 ms.
