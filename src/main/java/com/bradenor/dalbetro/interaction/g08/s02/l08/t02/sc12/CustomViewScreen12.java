@@ -317,7 +317,7 @@ public class CustomViewScreen12 extends RelativeLayout implements Animation.Anim
 		public boolean onTouch(View v, MotionEvent motionEvent) {
 			// The mask removes the pointer-index bits, so multi-touch down and up events also
 			// match.
-			switch(motionEvent.getAction() & 0xff) {
+			switch(motionEvent.getAction() & MotionEvent.ACTION_MASK) {
 			case MotionEvent.ACTION_DOWN:
 				v.setBackgroundColor(Color.parseColor("#00BFFF"));
 				break;
