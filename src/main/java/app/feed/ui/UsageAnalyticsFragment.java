@@ -66,7 +66,7 @@ public class UsageAnalyticsFragment extends Fragment  {
                              Bundle savedInstanceState) {
 
         final View rootView = inflater.inflate(R.layout.fragment_usage_analytics, container, false);
-        prefs = Prefs.a(getActivity());
+        prefs = Prefs.getInstance(getActivity());
         chart = (LineChartView) rootView.findViewById(R.id.chart);
         timeSpentChart = (LineChartView) rootView.findViewById(R.id.timeSpentChart);
         timeSpentLayout = (LinearLayout) rootView.findViewById(R.id.timeSpentLayout);

@@ -2062,10 +2062,6 @@ public class Prefs {
 		return getInstance(context);
 	}
 
-	public static Prefs a(Context context) {
-		return getInstance(context);
-	}
-
 	public User getUser() {
 		return loadUser();
 	}
