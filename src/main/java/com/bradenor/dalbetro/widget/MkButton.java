@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.Button;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
 import app.lib.core.ui.res.ids.BodyLoader;
@@ -35,30 +36,30 @@ public class MkButton extends Button implements MkWidgetUtil.MkAttrs{
 		TypedArray mka = context.obtainStyledAttributes(attrs,BodyLoader.MkWidget);
 		// Only a positive whole value overrides the theme text size; the default -1 leaves it
 		// unchanged.
-		float text_size = mka.getInteger(21, -1);
+		float text_size = mka.getInteger(R.styleable.MkWidget_mk21_textSize, -1);
 		if(text_size > 0 ){
 			setTextSize(TypedValue.COMPLEX_UNIT_DIP, core.calculateTextDpAsPerResolutionRatio(text_size));
 		}
 		// -1 marks an unset bound for the size and onMeasure below.
-		xBoundBoxInDp = mka.getInteger(14, -1);
-		yBoundBoxInDp = mka.getInteger(8, -1);
+		xBoundBoxInDp = mka.getInteger(R.styleable.MkWidget_mk14_width, -1);
+		yBoundBoxInDp = mka.getInteger(R.styleable.MkWidget_mk08_height, -1);
 
-		String path = mka.getString(4);
+		String path = mka.getString(R.styleable.MkWidget_mk04_bgImage);
 		if (path != null) {
 			Bitmap bm = ResourceUtil.loadBitmapFromPathOrPng(path);
 			setBackgroundDrawable(new BitmapDrawable(context.getResources(), bm));
 		}
-		mMargin = mka.getInteger(9, 0);
-		boolean flag = mka.getBoolean(6, false);
-		boolean h_v_flag = mka.getBoolean(7, false);
+		mMargin = mka.getInteger(R.styleable.MkWidget_mk09_margin, 0);
+		boolean flag = mka.getBoolean(R.styleable.MkWidget_mk06_exactRatio, false);
+		boolean h_v_flag = mka.getBoolean(R.styleable.MkWidget_mk07_hvRatio, false);
 		// A non-zero uniform margin skips the per-side array, so mMargins stays null; mMargin is
 		// kept unscaled.
 		if(mMargin == 0){
 			mMargins = new int[4];
-			mMargins[0] = mka.getInteger(11, 0); //l
-			mMargins[1] = mka.getInteger(13, 0); //u
-			mMargins[2] = mka.getInteger(12, 0); //r
-			mMargins[3] = mka.getInteger(10, 0); //d
+			mMargins[0] = mka.getInteger(R.styleable.MkWidget_mk11_marginLeft, 0); //l
+			mMargins[1] = mka.getInteger(R.styleable.MkWidget_mk13_marginTop, 0); //u
+			mMargins[2] = mka.getInteger(R.styleable.MkWidget_mk12_marginRight, 0); //r
+			mMargins[3] = mka.getInteger(R.styleable.MkWidget_mk10_marginBottom, 0); //d
 			// With h_v_flag, left and right scale by the X ratio and up and down by the Y ratio;
 			// otherwise one ratio serves every side.
 			if(h_v_flag){
@@ -79,14 +80,14 @@ public class MkButton extends Button implements MkWidgetUtil.MkAttrs{
 			}
 		}
 
-		mPadding = mka.getInteger(15,0);
+		mPadding = mka.getInteger(R.styleable.MkWidget_mk15_padding,0);
 		// Same rule as margins, but paddings always use the single ratio.
 		if(mPadding == 0){
 			mPaddings = new int[4];
-			mPaddings[0] = mka.getInteger(17, 0); //l
-			mPaddings[1] = mka.getInteger(19, 0); //u
-			mPaddings[2] = mka.getInteger(18, 0); //r
-			mPaddings[3] = mka.getInteger(16, 0); //d
+			mPaddings[0] = mka.getInteger(R.styleable.MkWidget_mk17_paddingLeft, 0); //l
+			mPaddings[1] = mka.getInteger(R.styleable.MkWidget_mk19_paddingTop, 0); //u
+			mPaddings[2] = mka.getInteger(R.styleable.MkWidget_mk18_paddingRight, 0); //r
+			mPaddings[3] = mka.getInteger(R.styleable.MkWidget_mk16_paddingBottom, 0); //d
 			mPaddings[0] = (mPaddings[0] != 0 ) ? core.calculateDpAsPerResolutionRatio(mPaddings[0]) : 0;
 			mPaddings[1] = (mPaddings[1] != 0 ) ? core.calculateDpAsPerResolutionRatio(mPaddings[1]) : 0;
 			mPaddings[2] = (mPaddings[2] != 0 ) ? core.calculateDpAsPerResolutionRatio(mPaddings[2]) : 0;

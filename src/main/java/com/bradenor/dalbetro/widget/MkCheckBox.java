@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.CheckBox;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
 import app.lib.core.ui.res.ids.BodyLoader;
@@ -29,31 +30,31 @@ public class MkCheckBox extends CheckBox implements MkWidgetUtil.MkAttrs {
 		core = new MkWidgetPartailCore(getContext().getResources().getDisplayMetrics());
 		TypedArray mka = context.obtainStyledAttributes(attrs,BodyLoader.MkWidget);
 		// Read as an integer, so only whole values apply; 0 or less keeps the theme text size.
-		float text_size = mka.getInteger(21, -1);
+		float text_size = mka.getInteger(R.styleable.MkWidget_mk21_textSize, -1);
 		if(text_size > 0 ){
 			setTextSize(TypedValue.COMPLEX_UNIT_DIP, core.calculateTextDpAsPerResolutionRatio(text_size));
 		}
 		// -1 means no bound was given on that axis.
-		xBoundBoxInDp = mka.getInteger(14, -1);
-		yBoundBoxInDp = mka.getInteger(8, -1);
+		xBoundBoxInDp = mka.getInteger(R.styleable.MkWidget_mk14_width, -1);
+		yBoundBoxInDp = mka.getInteger(R.styleable.MkWidget_mk08_height, -1);
 
-		String path = mka.getString(4);
+		String path = mka.getString(R.styleable.MkWidget_mk04_bgImage);
 		if (path != null) {
 			Bitmap bm = ResourceUtil.loadBitmapFromPathOrPng(path);
 			setBackgroundDrawable(new BitmapDrawable(context.getResources(), bm));
 		}
-		mMargin = mka.getInteger(9, 0);
-		boolean flag = mka.getBoolean(6, false);
-		boolean h_v_flag = mka.getBoolean(7, false);
+		mMargin = mka.getInteger(R.styleable.MkWidget_mk09_margin, 0);
+		boolean flag = mka.getBoolean(R.styleable.MkWidget_mk06_exactRatio, false);
+		boolean h_v_flag = mka.getBoolean(R.styleable.MkWidget_mk07_hvRatio, false);
 		// The per-side array is built only when no uniform margin is set; mMargin itself is not
 		// scaled here.
 		if(mMargin == 0){
 			mMargins = new int[4];
 			// Attribute indices are not in side order: left 11, up 13, right 12, down 10.
-			mMargins[0] = mka.getInteger(11, 0); //l
-			mMargins[1] = mka.getInteger(13, 0); //u
-			mMargins[2] = mka.getInteger(12, 0); //r
-			mMargins[3] = mka.getInteger(10, 0); //d
+			mMargins[0] = mka.getInteger(R.styleable.MkWidget_mk11_marginLeft, 0); //l
+			mMargins[1] = mka.getInteger(R.styleable.MkWidget_mk13_marginTop, 0); //u
+			mMargins[2] = mka.getInteger(R.styleable.MkWidget_mk12_marginRight, 0); //r
+			mMargins[3] = mka.getInteger(R.styleable.MkWidget_mk10_marginBottom, 0); //d
 			// h_v_flag splits scaling by axis, with X for left and right and Y for up and down.
 			// Zero sides stay zero without a call to core.
 			if(h_v_flag){
@@ -74,13 +75,13 @@ public class MkCheckBox extends CheckBox implements MkWidgetUtil.MkAttrs {
 			}
 		}
 		
-		mPadding = mka.getInteger(15,0);
+		mPadding = mka.getInteger(R.styleable.MkWidget_mk15_padding,0);
 		if(mPadding == 0){
 			mPaddings = new int[4];
-			mPaddings[0] = mka.getInteger(17, 0); //l
-			mPaddings[1] = mka.getInteger(19, 0); //u
-			mPaddings[2] = mka.getInteger(18, 0); //r
-			mPaddings[3] = mka.getInteger(16, 0); //d
+			mPaddings[0] = mka.getInteger(R.styleable.MkWidget_mk17_paddingLeft, 0); //l
+			mPaddings[1] = mka.getInteger(R.styleable.MkWidget_mk19_paddingTop, 0); //u
+			mPaddings[2] = mka.getInteger(R.styleable.MkWidget_mk18_paddingRight, 0); //r
+			mPaddings[3] = mka.getInteger(R.styleable.MkWidget_mk16_paddingBottom, 0); //d
 			mPaddings[0] = (mPaddings[0] != 0 ) ? core.calculateDpAsPerResolutionRatio(mPaddings[0]) : 0;
 			mPaddings[1] = (mPaddings[1] != 0 ) ? core.calculateDpAsPerResolutionRatio(mPaddings[1]) : 0;
 			mPaddings[2] = (mPaddings[2] != 0 ) ? core.calculateDpAsPerResolutionRatio(mPaddings[2]) : 0;

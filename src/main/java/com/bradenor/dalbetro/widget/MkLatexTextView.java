@@ -70,43 +70,43 @@ public class MkLatexTextView extends TextView implements MkAttrs {
 		TypedArray ta = context.obtainStyledAttributes(attrs, BodyLoader.MkWidget);
 
 		// a plain integer size is scaled, otherwise a dimension is expected
-		float textSize = ta.getInteger(21, -1);
+		float textSize = ta.getInteger(R.styleable.MkWidget_mk21_textSize, -1);
 		// A positive integer is scaled as a size; 0 or a missing value falls through to reading
 		// the same index as a pixel dimension, -1 if absent.
 		if (textSize > 0){
 			tsize = (int) ResourceUtil.getScaledTextSize((int) textSize);
 		} else {
-			tsize = ta.getDimensionPixelSize(21, -1);
+			tsize = ta.getDimensionPixelSize(R.styleable.MkWidget_mk21_textSize, -1);
 		}
 		
 		// tsize is also used as the static TeXFormula size when drawing.
 		setTextSize(tsize);
 		String sizeInfo = "MkLatexTextView: " + tsize + " " + textSize;
 		// -1 marks an unset bounding box side; onMeasure then uses the incoming spec for it.
-		xBoundBoxInDp = ta.getInteger(14, -1);
-		yBoundBoxInDp = ta.getInteger(8, -1);
+		xBoundBoxInDp = ta.getInteger(R.styleable.MkWidget_mk14_width, -1);
+		yBoundBoxInDp = ta.getInteger(R.styleable.MkWidget_mk08_height, -1);
 		// get background resource set from xml
-		String bgName = ta.getString(4);
+		String bgName = ta.getString(R.styleable.MkWidget_mk04_bgImage);
 		if (bgName != null) {
 			Bitmap bm = ResourceUtil.loadBitmapFromPathOrPng(bgName);
 			setBackgroundDrawable(new BitmapDrawable(context.getResources(), bm));
 		}
 		
 		// A nonzero single margin leaves mMargins null and the per-side values unread.
-		mMargin = ta.getInteger(9, 0);
+		mMargin = ta.getInteger(R.styleable.MkWidget_mk09_margin, 0);
 		// scale the bounding box with the exact ratio
-		boolean exactExternalScalingRatio = ta.getBoolean(6, false);
+		boolean exactExternalScalingRatio = ta.getBoolean(R.styleable.MkWidget_mk06_exactRatio, false);
 		// scale margins separately along x and y
-		boolean isResXYSeparate = ta.getBoolean(7, false);
+		boolean isResXYSeparate = ta.getBoolean(R.styleable.MkWidget_mk07_hvRatio, false);
 
 		// convert margins to resolution dependent values
 		if (mMargin == 0) {
 			// margin defined per side
 			mMargins = new int[4];
-			mMargins[0] = ta.getInteger(11, 0);
-			mMargins[1] = ta.getInteger(13, 0);
-			mMargins[2] = ta.getInteger(12, 0);
-			mMargins[3] = ta.getInteger(10, 0);
+			mMargins[0] = ta.getInteger(R.styleable.MkWidget_mk11_marginLeft, 0);
+			mMargins[1] = ta.getInteger(R.styleable.MkWidget_mk13_marginTop, 0);
+			mMargins[2] = ta.getInteger(R.styleable.MkWidget_mk12_marginRight, 0);
+			mMargins[3] = ta.getInteger(R.styleable.MkWidget_mk10_marginBottom, 0);
 
 			// Entries 0 and 2 scale along x, entries 1 and 3 along y; a zero entry stays zero
 			// without calling the scaler.
@@ -129,13 +129,13 @@ public class MkLatexTextView extends TextView implements MkAttrs {
 			}
 		}
 
-		mPadding = ta.getInteger(15, 0);
+		mPadding = ta.getInteger(R.styleable.MkWidget_mk15_padding, 0);
 		if (mPadding == 0) {
 			// padding defined per side
-			mPaddings[0] = ta.getInteger(17, 1);
-			mPaddings[1] = ta.getInteger(19, 1);
-			mPaddings[2] = ta.getInteger(18, 1);
-			mPaddings[3] = ta.getInteger(16, 1);
+			mPaddings[0] = ta.getInteger(R.styleable.MkWidget_mk17_paddingLeft, 1);
+			mPaddings[1] = ta.getInteger(R.styleable.MkWidget_mk19_paddingTop, 1);
+			mPaddings[2] = ta.getInteger(R.styleable.MkWidget_mk18_paddingRight, 1);
+			mPaddings[3] = ta.getInteger(R.styleable.MkWidget_mk16_paddingBottom, 1);
 
 			// A side left at zero is stored as 1 rather than scaled, so the renderer gets a
 			// padding of at least 1 there.

@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
 import app.lib.core.ui.res.ids.BodyLoader;
@@ -40,22 +41,22 @@ public class MkLinearLayout extends LinearLayout implements MkAttrs {
 		core = new MkWidgetPartailCore(m);
 
         // -1 means no bounding box on that axis; measurement then uses the parent's spec.
-        xBoundBoxInDp = ta.getInteger(14, -1);
-        yBoundBoxInDp = ta.getInteger(8, -1);
+        xBoundBoxInDp = ta.getInteger(R.styleable.MkWidget_mk14_width, -1);
+        yBoundBoxInDp = ta.getInteger(R.styleable.MkWidget_mk08_height, -1);
 
         // get background resource set from xml
-        String bgName = ta.getString(4);
+        String bgName = ta.getString(R.styleable.MkWidget_mk04_bgImage);
         if (bgName != null)
         {
             Bitmap bm = ResourceUtil.loadBitmapFromPathOrPng(bgName);
             setBackgroundDrawable(new BitmapDrawable(context.getResources(), bm));
         }
 
-        mMargin = ta.getInteger(9, 0);
+        mMargin = ta.getInteger(R.styleable.MkWidget_mk09_margin, 0);
         // scale the bounding box with the exact ratio
-        boolean exactExternalScalingRatio = ta.getBoolean(6, false);
+        boolean exactExternalScalingRatio = ta.getBoolean(R.styleable.MkWidget_mk06_exactRatio, false);
         // scale margins separately along x and y
-        boolean isResXYSeparate = ta.getBoolean(7, false);
+        boolean isResXYSeparate = ta.getBoolean(R.styleable.MkWidget_mk07_hvRatio, false);
         
         // convert margins to resolution dependent values
         if (mMargin == 0)
@@ -63,10 +64,10 @@ public class MkLinearLayout extends LinearLayout implements MkAttrs {
         	// margin defined per side
             mMargins = new int[]
             { 0, 0, 0, 0 };
-            mMargins[0] = ta.getInteger(11, 0);
-            mMargins[1] = ta.getInteger(13, 0);
-            mMargins[2] = ta.getInteger(12, 0);
-            mMargins[3] = ta.getInteger(10, 0);
+            mMargins[0] = ta.getInteger(R.styleable.MkWidget_mk11_marginLeft, 0);
+            mMargins[1] = ta.getInteger(R.styleable.MkWidget_mk13_marginTop, 0);
+            mMargins[2] = ta.getInteger(R.styleable.MkWidget_mk12_marginRight, 0);
+            mMargins[3] = ta.getInteger(R.styleable.MkWidget_mk10_marginBottom, 0);
 
             if (isResXYSeparate)
             {
@@ -90,7 +91,7 @@ public class MkLinearLayout extends LinearLayout implements MkAttrs {
 
         }
 
-        mPadding = ta.getInteger(15, 0);
+        mPadding = ta.getInteger(R.styleable.MkWidget_mk15_padding, 0);
         if (mPadding == 0)
         {
             // padding defined per side
@@ -98,10 +99,10 @@ public class MkLinearLayout extends LinearLayout implements MkAttrs {
             { 0, 0, 0, 0 };
             // Unlike MkLatexTextView, per-side paddings default to 0 here and all-zero paddings
             // become null.
-            mPaddings[0] = ta.getInteger(17, 0);
-            mPaddings[1] = ta.getInteger(19, 0);
-            mPaddings[2] = ta.getInteger(18, 0);
-            mPaddings[3] = ta.getInteger(16, 0);
+            mPaddings[0] = ta.getInteger(R.styleable.MkWidget_mk17_paddingLeft, 0);
+            mPaddings[1] = ta.getInteger(R.styleable.MkWidget_mk19_paddingTop, 0);
+            mPaddings[2] = ta.getInteger(R.styleable.MkWidget_mk18_paddingRight, 0);
+            mPaddings[3] = ta.getInteger(R.styleable.MkWidget_mk16_paddingBottom, 0);
 
             mPaddings[0] = mPaddings[0] != 0 ? (core.calculateDpAsPerResolutionRatio(mPaddings[0])) : 0;
             mPaddings[1] = mPaddings[1] != 0 ? (core.calculateDpAsPerResolutionRatio(mPaddings[1])) : 0;

@@ -41,12 +41,12 @@ public class MkProgressView extends RelativeLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 BodyLoader.MkWidget);
 
-        height = ta.getDimensionPixelSize(8, 41);
+        height = ta.getDimensionPixelSize(R.styleable.MkWidget_mk08_height, 41);
 
-        int bgColor = ta.getColor(3, Color.parseColor("#B0BEC5"));
+        int bgColor = ta.getColor(R.styleable.MkWidget_mk03_bgColor, Color.parseColor("#B0BEC5"));
 
-        int textSizeSp = ta.hasValue(21)
-                ? Math.round(ta.getDimension(21, 0) / context.getResources().getDisplayMetrics().scaledDensity)
+        int textSizeSp = ta.hasValue(R.styleable.MkWidget_mk21_textSize)
+                ? Math.round(ta.getDimension(R.styleable.MkWidget_mk21_textSize, 0) / context.getResources().getDisplayMetrics().scaledDensity)
                 : 20;
 
         backgroundColor = new View(context);
@@ -65,12 +65,12 @@ public class MkProgressView extends RelativeLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 BodyLoader.MkWidget);
 
-        height = ta.getDimensionPixelSize(8, 41);
+        height = ta.getDimensionPixelSize(R.styleable.MkWidget_mk08_height, 41);
 
-        int bgColor = ta.getColor(3, Color.parseColor("#B0BEC5"));
+        int bgColor = ta.getColor(R.styleable.MkWidget_mk03_bgColor, Color.parseColor("#B0BEC5"));
 
-        int textSizeSp = ta.hasValue(21)
-                ? Math.round(ta.getDimension(21, 0) / context.getResources().getDisplayMetrics().scaledDensity)
+        int textSizeSp = ta.hasValue(R.styleable.MkWidget_mk21_textSize)
+                ? Math.round(ta.getDimension(R.styleable.MkWidget_mk21_textSize, 0) / context.getResources().getDisplayMetrics().scaledDensity)
                 : 20;
 
         backgroundColor = new View(context);

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.RadioButton;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
 import app.lib.core.ui.res.ids.BodyLoader;
@@ -36,7 +37,7 @@ public class MkRadioButton extends RadioButton implements MkWidgetUtil.MkAttrs{
         {
             // An absent attribute yields -1, so only a positive size is scaled and applied.
             // Otherwise the text size from the standard attributes stays.
-            textSize = arr.getInteger(21, -1);
+            textSize = arr.getInteger(R.styleable.MkWidget_mk21_textSize, -1);
             if (textSize > 0) {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP,
                         core.calculateTextDpAsPerResolutionRatio(textSize));
@@ -46,12 +47,12 @@ public class MkRadioButton extends RadioButton implements MkWidgetUtil.MkAttrs{
         {
             // -1 marks an absent bound box. The size block below and onMeasure both test this
             // sign.
-            xBoundBoxInDp = arr.getInteger(14, -1);
-            yBoundBoxInDp = arr.getInteger(8, -1);
+            xBoundBoxInDp = arr.getInteger(R.styleable.MkWidget_mk14_width, -1);
+            yBoundBoxInDp = arr.getInteger(R.styleable.MkWidget_mk08_height, -1);
         }
         
         {
-            String path = arr.getString(4);
+            String path = arr.getString(R.styleable.MkWidget_mk04_bgImage);
 
             // This runs after super, so a found path replaces any background set by the standard
             // attributes.
@@ -63,19 +64,19 @@ public class MkRadioButton extends RadioButton implements MkWidgetUtil.MkAttrs{
             }
         }
         
-        mMargin  = arr.getInteger(9, 0);
-        boolean frmAsPerXY = arr.getBoolean(6, false);
-        boolean frmMarginAsPerXY = arr.getBoolean(7, false);
+        mMargin  = arr.getInteger(R.styleable.MkWidget_mk09_margin, 0);
+        boolean frmAsPerXY = arr.getBoolean(R.styleable.MkWidget_mk06_exactRatio, false);
+        boolean frmMarginAsPerXY = arr.getBoolean(R.styleable.MkWidget_mk07_hvRatio, false);
 
         // A nonzero uniform margin takes precedence. Then mMargins stays null and the per-side
         // attributes are never read.
         if(mMargin == 0){
             // order: left, top, right, bottom
             mMargins =  new int[4];
-            mMargins[0] = arr.getInteger(11, 0);
-            mMargins[1] = arr.getInteger(13, 0);
-            mMargins[2] = arr.getInteger(12, 0);
-            mMargins[3] = arr.getInteger(10, 0);
+            mMargins[0] = arr.getInteger(R.styleable.MkWidget_mk11_marginLeft, 0);
+            mMargins[1] = arr.getInteger(R.styleable.MkWidget_mk13_marginTop, 0);
+            mMargins[2] = arr.getInteger(R.styleable.MkWidget_mk12_marginRight, 0);
+            mMargins[3] = arr.getInteger(R.styleable.MkWidget_mk10_marginBottom, 0);
             // Left and right scale with the X ratio, top and bottom with the Y ratio.
             if(frmMarginAsPerXY){
                 // A zero side skips core and stays exactly 0, which keeps the all-zero check below
@@ -104,16 +105,16 @@ public class MkRadioButton extends RadioButton implements MkWidgetUtil.MkAttrs{
         }
         
         {
-            mPadding = arr.getInteger(15, 0);
+            mPadding = arr.getInteger(R.styleable.MkWidget_mk15_padding, 0);
 
             // Paddings always use the single ratio. There is no X/Y variant as there is for
             // margins.
             if(mPadding == 0){
                 mPaddings = new int[4];;
-                mPaddings[0] = arr.getInteger(17, 0);
-                mPaddings[1] = arr.getInteger(19, 0);
-                mPaddings[2] = arr.getInteger(18, 0);
-                mPaddings[3] = arr.getInteger(16, 0);
+                mPaddings[0] = arr.getInteger(R.styleable.MkWidget_mk17_paddingLeft, 0);
+                mPaddings[1] = arr.getInteger(R.styleable.MkWidget_mk19_paddingTop, 0);
+                mPaddings[2] = arr.getInteger(R.styleable.MkWidget_mk18_paddingRight, 0);
+                mPaddings[3] = arr.getInteger(R.styleable.MkWidget_mk16_paddingBottom, 0);
                 mPaddings[0] = mPaddings[0] != 0 ? core.calculateDpAsPerResolutionRatio(mPaddings[0]) : 0;
                 mPaddings[1] = mPaddings[1] != 0 ? core.calculateDpAsPerResolutionRatio(mPaddings[1]) : 0;
                 mPaddings[2] = mPaddings[2] != 0 ? core.calculateDpAsPerResolutionRatio(mPaddings[2]) : 0;

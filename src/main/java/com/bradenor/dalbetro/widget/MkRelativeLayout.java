@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
 import app.lib.core.ui.res.ids.BodyLoader;
@@ -36,17 +37,17 @@ public class MkRelativeLayout extends RelativeLayout implements MkWidgetUtil.MkA
 
         {
             // -1 marks an absent bound box, tested by both the size block and onMeasure.
-            xBoundBoxInDp = arr.getInteger(14, -1);
-            yBoundBoxInDp = arr.getInteger(8, -1);
+            xBoundBoxInDp = arr.getInteger(R.styleable.MkWidget_mk14_width, -1);
+            yBoundBoxInDp = arr.getInteger(R.styleable.MkWidget_mk08_height, -1);
         }
         
         {
-            mMargin  = arr.getInteger(9, 0);
-            boolean frmAsPerXY = arr.getBoolean(6, false);
-            boolean frmMarginAsPerXY = arr.getBoolean(7, false);
+            mMargin  = arr.getInteger(R.styleable.MkWidget_mk09_margin, 0);
+            boolean frmAsPerXY = arr.getBoolean(R.styleable.MkWidget_mk06_exactRatio, false);
+            boolean frmMarginAsPerXY = arr.getBoolean(R.styleable.MkWidget_mk07_hvRatio, false);
 
             {
-                String path = arr.getString(4);
+                String path = arr.getString(R.styleable.MkWidget_mk04_bgImage);
 
                 // A found path replaces any background set by the standard attributes, since super
                 // ran first.
@@ -62,10 +63,10 @@ public class MkRelativeLayout extends RelativeLayout implements MkWidgetUtil.MkA
             if(mMargin == 0){
                 // order: left, top, right, bottom
                 mMargins =  new int[4];
-                mMargins[0] = arr.getInteger(11, 0);
-                mMargins[1] = arr.getInteger(13, 0);
-                mMargins[2] = arr.getInteger(12, 0);
-                mMargins[3] = arr.getInteger(10, 0);
+                mMargins[0] = arr.getInteger(R.styleable.MkWidget_mk11_marginLeft, 0);
+                mMargins[1] = arr.getInteger(R.styleable.MkWidget_mk13_marginTop, 0);
+                mMargins[2] = arr.getInteger(R.styleable.MkWidget_mk12_marginRight, 0);
+                mMargins[3] = arr.getInteger(R.styleable.MkWidget_mk10_marginBottom, 0);
                 // Left and right use the X ratio, top and bottom the Y ratio. Zero sides stay 0
                 // without scaling.
                 if(frmMarginAsPerXY){
@@ -93,15 +94,15 @@ public class MkRelativeLayout extends RelativeLayout implements MkWidgetUtil.MkA
             }
 
 
-            mPadding = arr.getInteger(15, 0);
+            mPadding = arr.getInteger(R.styleable.MkWidget_mk15_padding, 0);
 
             // Paddings use only the single ratio. All zero becomes null.
             if(mPadding == 0){
                 mPaddings = new int[4];;
-                mPaddings[0] = arr.getInteger(17, 0);
-                mPaddings[1] = arr.getInteger(19, 0);
-                mPaddings[2] = arr.getInteger(18, 0);
-                mPaddings[3] = arr.getInteger(16, 0);
+                mPaddings[0] = arr.getInteger(R.styleable.MkWidget_mk17_paddingLeft, 0);
+                mPaddings[1] = arr.getInteger(R.styleable.MkWidget_mk19_paddingTop, 0);
+                mPaddings[2] = arr.getInteger(R.styleable.MkWidget_mk18_paddingRight, 0);
+                mPaddings[3] = arr.getInteger(R.styleable.MkWidget_mk16_paddingBottom, 0);
                 mPaddings[0] = mPaddings[0] != 0 ? core.calculateDpAsPerResolutionRatio(mPaddings[0]) : 0;
                 mPaddings[1] = mPaddings[1] != 0 ? core.calculateDpAsPerResolutionRatio(mPaddings[1]) : 0;
                 mPaddings[2] = mPaddings[2] != 0 ? core.calculateDpAsPerResolutionRatio(mPaddings[2]) : 0;

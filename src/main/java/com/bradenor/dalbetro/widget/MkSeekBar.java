@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
 import app.lib.core.ui.res.ids.BodyLoader;
@@ -31,7 +32,7 @@ public class MkSeekBar extends SeekBar implements MkWidgetUtil.MkAttrs{
         TypedArray arr = context.obtainStyledAttributes(attrs, BodyLoader.MkWidget);
         
         {
-            String path = arr.getString(4);
+            String path = arr.getString(R.styleable.MkWidget_mk04_bgImage);
 
             // This sets the view background only. The progress and thumb drawables stay as
             // configured.
@@ -45,22 +46,22 @@ public class MkSeekBar extends SeekBar implements MkWidgetUtil.MkAttrs{
 
         {
             // -1 marks an absent bound box, checked in the size block and in onMeasure.
-            xBoundBoxInDp = arr.getInteger(14, -1);
-            yBoundBoxInDp = arr.getInteger(8, -1);
+            xBoundBoxInDp = arr.getInteger(R.styleable.MkWidget_mk14_width, -1);
+            yBoundBoxInDp = arr.getInteger(R.styleable.MkWidget_mk08_height, -1);
         }
 
-        mMargin  = arr.getInteger(9, 0);
-        boolean frmAsPerXY = arr.getBoolean(6, false);
-        boolean frmMarginAsPerXY = arr.getBoolean(7, false);
+        mMargin  = arr.getInteger(R.styleable.MkWidget_mk09_margin, 0);
+        boolean frmAsPerXY = arr.getBoolean(R.styleable.MkWidget_mk06_exactRatio, false);
+        boolean frmMarginAsPerXY = arr.getBoolean(R.styleable.MkWidget_mk07_hvRatio, false);
 
         // A nonzero uniform margin wins, and mMargins then stays null.
         if(mMargin == 0){
             // order: left, top, right, bottom
             mMargins =  new int[4];
-            mMargins[0] = arr.getInteger(11, 0);
-            mMargins[1] = arr.getInteger(13, 0);
-            mMargins[2] = arr.getInteger(12, 0);
-            mMargins[3] = arr.getInteger(10, 0);
+            mMargins[0] = arr.getInteger(R.styleable.MkWidget_mk11_marginLeft, 0);
+            mMargins[1] = arr.getInteger(R.styleable.MkWidget_mk13_marginTop, 0);
+            mMargins[2] = arr.getInteger(R.styleable.MkWidget_mk12_marginRight, 0);
+            mMargins[3] = arr.getInteger(R.styleable.MkWidget_mk10_marginBottom, 0);
             // Horizontal sides use the X ratio, vertical sides the Y ratio. Zero sides stay 0
             // unscaled.
             if(frmMarginAsPerXY){
@@ -87,15 +88,15 @@ public class MkSeekBar extends SeekBar implements MkWidgetUtil.MkAttrs{
         }
 
 
-        mPadding = arr.getInteger(15, 0);
+        mPadding = arr.getInteger(R.styleable.MkWidget_mk15_padding, 0);
 
         // Paddings scale only with the single ratio. All zero becomes null.
         if(mPadding == 0){
             mPaddings = new int[4];;
-            mPaddings[0] = arr.getInteger(17, 0);
-            mPaddings[1] = arr.getInteger(19, 0);
-            mPaddings[2] = arr.getInteger(18, 0);
-            mPaddings[3] = arr.getInteger(16, 0);
+            mPaddings[0] = arr.getInteger(R.styleable.MkWidget_mk17_paddingLeft, 0);
+            mPaddings[1] = arr.getInteger(R.styleable.MkWidget_mk19_paddingTop, 0);
+            mPaddings[2] = arr.getInteger(R.styleable.MkWidget_mk18_paddingRight, 0);
+            mPaddings[3] = arr.getInteger(R.styleable.MkWidget_mk16_paddingBottom, 0);
             mPaddings[0] = mPaddings[0] != 0 ? core.calculateDpAsPerResolutionRatio(mPaddings[0]) : 0;
             mPaddings[1] = mPaddings[1] != 0 ? core.calculateDpAsPerResolutionRatio(mPaddings[1]) : 0;
             mPaddings[2] = mPaddings[2] != 0 ? core.calculateDpAsPerResolutionRatio(mPaddings[2]) : 0;

@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.TextView;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
 import app.lib.core.ui.res.ids.BodyLoader;
@@ -48,7 +49,7 @@ public class MkTextAwesome extends TextView implements MkWidgetUtil.MkAttrs{
 
 		// Stays -1 when the attribute is absent. Only a positive value replaces the text size set
 		// in XML.
-		float xhdpi = typedArray.getInteger(21, -1);
+		float xhdpi = typedArray.getInteger(R.styleable.MkWidget_mk21_textSize, -1);
 		if (xhdpi > 0)
 		{
 			// The DIP unit lets the platform apply density, so the helper only multiplies by the
@@ -59,28 +60,28 @@ public class MkTextAwesome extends TextView implements MkWidgetUtil.MkAttrs{
 		
 		// -1 marks an axis with no bound box, and onMeasure then keeps the parent's spec on that
 		// axis.
-		xBoundBoxInDp = typedArray.getInteger(14, -1);
-		yBoundBoxInDp = typedArray.getInteger(8, -1);
+		xBoundBoxInDp = typedArray.getInteger(R.styleable.MkWidget_mk14_width, -1);
+		yBoundBoxInDp = typedArray.getInteger(R.styleable.MkWidget_mk08_height, -1);
 		
-		String drawablePath = typedArray.getString(4);
+		String drawablePath = typedArray.getString(R.styleable.MkWidget_mk04_bgImage);
 		if (drawablePath != null)
 		{
 			Bitmap bitmap = ResourceUtil.loadBitmapFromPathOrPng(drawablePath);
 			setBackgroundDrawable(new BitmapDrawable(context.getResources(), bitmap));
 		}
 		
-		mMargin = typedArray.getInteger(9, 0);
-		boolean useExactRatio = typedArray.getBoolean(6, false);
-		boolean separateMeasure = typedArray.getBoolean(7, false);
+		mMargin = typedArray.getInteger(R.styleable.MkWidget_mk09_margin, 0);
+		boolean useExactRatio = typedArray.getBoolean(R.styleable.MkWidget_mk06_exactRatio, false);
+		boolean separateMeasure = typedArray.getBoolean(R.styleable.MkWidget_mk07_hvRatio, false);
 		// Per-side values are read only when the single margin is 0. The single value itself is
 		// stored unscaled.
 		if (mMargin == 0)
 		{
 			mMargins = new int[4];
-			mMargins[0] = typedArray.getInteger(11, 0);
-			mMargins[1] = typedArray.getInteger(13, 0);
-			mMargins[2] = typedArray.getInteger(12, 0);
-			mMargins[3] = typedArray.getInteger(10, 0);
+			mMargins[0] = typedArray.getInteger(R.styleable.MkWidget_mk11_marginLeft, 0);
+			mMargins[1] = typedArray.getInteger(R.styleable.MkWidget_mk13_marginTop, 0);
+			mMargins[2] = typedArray.getInteger(R.styleable.MkWidget_mk12_marginRight, 0);
+			mMargins[3] = typedArray.getInteger(R.styleable.MkWidget_mk10_marginBottom, 0);
 
 			// Here slots 0 and 2 scale with screen width and slots 1 and 3 with screen height.
 			// Otherwise all four use the smaller axis ratio.
@@ -105,15 +106,15 @@ public class MkTextAwesome extends TextView implements MkWidgetUtil.MkAttrs{
 		}
 
 		
-		mPadding = typedArray.getInteger(15, 0);
+		mPadding = typedArray.getInteger(R.styleable.MkWidget_mk15_padding, 0);
 		// Same rule as for margins, but paddings always use the smaller axis ratio.
 		if (mPadding == 0)
 		{			
 			mPaddings = new int[4];
-			mPaddings[0] = typedArray.getInteger(17, 0);
-			mPaddings[1] = typedArray.getInteger(19, 0);
-			mPaddings[2] = typedArray.getInteger(18, 0);
-			mPaddings[3] = typedArray.getInteger(16, 0);
+			mPaddings[0] = typedArray.getInteger(R.styleable.MkWidget_mk17_paddingLeft, 0);
+			mPaddings[1] = typedArray.getInteger(R.styleable.MkWidget_mk19_paddingTop, 0);
+			mPaddings[2] = typedArray.getInteger(R.styleable.MkWidget_mk18_paddingRight, 0);
+			mPaddings[3] = typedArray.getInteger(R.styleable.MkWidget_mk16_paddingBottom, 0);
 
 			mPaddings[0] = mPaddings[0] != 0 ? core.calculateDpAsPerResolutionRatio(mPaddings[0]): 0;
 			mPaddings[1] = mPaddings[1] != 0 ? core.calculateDpAsPerResolutionRatio(mPaddings[1]): 0;
