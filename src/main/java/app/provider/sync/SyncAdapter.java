@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import core.common.util.text.SDKLogWrapper;
+import core.common.util.text.LogText;
 import app.analytics.AnalyticsTracker;
 import app.assessment.model.ProgressItem;
 import user.management.UserDbContract;
@@ -112,27 +112,27 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         try {
             performSync(syncResult);
         } catch (MalformedURLException e) {
-            SDKLogWrapper.messageWithException("Feed URL is malformed", e);
+            LogText.messageWithException("Feed URL is malformed", e);
             syncResult.stats.numParseExceptions++;
             return;
         } catch (IOException e) {
-            SDKLogWrapper.newBuilder("Error reading from network: ").append(e.toString()).toString();
+            LogText.newBuilder("Error reading from network: ").append(e.toString()).toString();
             syncResult.stats.numIoExceptions++;
             return;
         } catch (XmlPullParserException e) {
-            SDKLogWrapper.newBuilder("Error parsing feed: ").append(e.toString()).toString();
+            LogText.newBuilder("Error parsing feed: ").append(e.toString()).toString();
             syncResult.stats.numParseExceptions++;
             return;
         } catch (ParseException e) {
-            SDKLogWrapper.newBuilder("Error parsing feed: ").append(e.toString()).toString();
+            LogText.newBuilder("Error parsing feed: ").append(e.toString()).toString();
             syncResult.stats.numParseExceptions++;
             return;
         } catch (RemoteException e) {
-            SDKLogWrapper.newBuilder("Error updating database: ").append(e.toString()).toString();
+            LogText.newBuilder("Error updating database: ").append(e.toString()).toString();
             syncResult.databaseError = true;
             return;
         } catch (OperationApplicationException e) {
-            SDKLogWrapper.newBuilder("Error updating database: ").append(e.toString()).toString();
+            LogText.newBuilder("Error updating database: ").append(e.toString()).toString();
             syncResult.databaseError = true;
             return;
         }
@@ -165,8 +165,8 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             // Entries of one service type, oldest timestamp first, so requests go out in the order
             // they were queued.
             c = cr.query(entriesUri, PROJECTION,
-                    "service=?", new String[]{SDKLogWrapper.appendToString(new StringBuilder(), serviceType, "")}, "timestamp");
-            SDKLogWrapper.newBuilder("Found ").append(c.getCount()).append(" local entries. Computing merge solution...").append(serviceType).toString();
+                    "service=?", new String[]{LogText.appendToString(new StringBuilder(), serviceType, "")}, "timestamp");
+            LogText.newBuilder("Found ").append(c.getCount()).append(" local entries. Computing merge solution...").append(serviceType).toString();
             while(c.moveToNext()){
 
                 // The entry id is stored in the timestamp field and the param text in the name.
@@ -201,7 +201,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         List<LessonHomeItem> lessonItems=LessonHomeItem.loadCachedHomeItems(context, 2);
         List<LessonHomeItem> lessonsItemsRecommended=LessonHomeItem.loadCachedHomeItems(context, 1);
 
-        SDKLogWrapper.newBuilder("getSyncBatchNo").append(prefs.getSyncBatchNo()).append("::").append((prefs.getSyncBatchNo()) % 12).toString();
+        LogText.newBuilder("getSyncBatchNo").append(prefs.getSyncBatchNo()).append("::").append((prefs.getSyncBatchNo()) % 12).toString();
 
         List<String> userIDs = new ArrayList<>();
 
@@ -209,7 +209,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
         userDbHelper.db = userDbHelper.getReadableDatabase();
 
-        String SQL_QUERY_USER_ID_GET_ALL = SDKLogWrapper.newBuilder("SELECT ").append(UserDbContract.USER_ID_COLUMN).append(" FROM ").append(UserDbContract.TABLE_NAME).toString();
+        String SQL_QUERY_USER_ID_GET_ALL = LogText.newBuilder("SELECT ").append(UserDbContract.USER_ID_COLUMN).append(" FROM ").append(UserDbContract.TABLE_NAME).toString();
         c = userDbHelper.db.rawQuery(SQL_QUERY_USER_ID_GET_ALL, null);
         if (c.getCount() > 0) {
             c.moveToFirst();
@@ -236,7 +236,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 int lessonID = lessonItems.get(i).lesson.getId();
                 int lastLsnProgress = prefs.getLastLessonProgress(lessonID, Long.parseLong(userID));
                 int currLsnProgress = prefs.getCurrentLessonProgress(lessonID, Long.parseLong(userID));
-                SDKLogWrapper.concatToBuilder("getSyncBatchNo lessonId", lessonID, " currLsnProgress:", currLsnProgress, ":lastLsnProgress:")
+                LogText.concatToBuilder("getSyncBatchNo lessonId", lessonID, " currLsnProgress:", currLsnProgress, ":lastLsnProgress:")
                         .append(lastLsnProgress).toString();
 
                 // Progress is stored only when it changed. A change to 0 is stored but not
@@ -245,7 +245,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     prefs.setLessonProgress(lessonID, currLsnProgress, userID);
 
                     if (currLsnProgress != 0) {
-                        AnalyticsTracker.getInstance(context).trackLessonProgressStatus(2, "" + lessonItems.get(i).lesson.getSubjectId(), SDKLogWrapper.joinNumber(lessonID, ""), lessonItems.get(i).lesson.getName(), currLsnProgress);
+                        AnalyticsTracker.getInstance(context).trackLessonProgressStatus(2, "" + lessonItems.get(i).lesson.getSubjectId(), LogText.joinNumber(lessonID, ""), lessonItems.get(i).lesson.getName(), currLsnProgress);
                     }
                 }
             }
@@ -253,14 +253,14 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 int lessonID = lessonsItemsRecommended.get(i).lesson.getId();
                 int lastLsnProgress = prefs.getLastLessonProgress(lessonID, Long.parseLong(userID));
                 int currLsnProgress = prefs.getCurrentLessonProgress(lessonID, Long.parseLong(userID));
-                SDKLogWrapper.concatToBuilder("getSyncBatchNo lessonId", lessonID, " currLsnProgress:", currLsnProgress, ":lastLsnProgress:")
+                LogText.concatToBuilder("getSyncBatchNo lessonId", lessonID, " currLsnProgress:", currLsnProgress, ":lastLsnProgress:")
                         .append(lastLsnProgress).toString();
 
                 if (lastLsnProgress != currLsnProgress) {
                     prefs.setLessonProgress(lessonID, currLsnProgress, userID);
 
                     if (currLsnProgress != 0) {
-                        AnalyticsTracker.getInstance(context).trackLessonProgressStatus(1, "" + lessonsItemsRecommended.get(i).lesson.getSubjectId(), SDKLogWrapper.joinNumber(lessonID, ""), lessonsItemsRecommended.get(i).lesson.getName(), currLsnProgress);
+                        AnalyticsTracker.getInstance(context).trackLessonProgressStatus(1, "" + lessonsItemsRecommended.get(i).lesson.getSubjectId(), LogText.joinNumber(lessonID, ""), lessonsItemsRecommended.get(i).lesson.getName(), currLsnProgress);
                     }
                 }
             }
@@ -311,14 +311,14 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 try {
                     jsonObject11 = new JSONObject(outputparams);
                 } catch (Exception ex12) {
-                    SDKLogWrapper.appendException(ex12, SDKLogWrapper.newBuilder("11:___"));
+                    LogText.appendException(ex12, LogText.newBuilder("11:___"));
                 }
 
                 if(jsonObject11 != null) {
                     try {
                         url = new URL((String) jsonObject11.opt("url"));
                     } catch (Exception ex12) {
-                        SDKLogWrapper.appendException(ex12, SDKLogWrapper.newBuilder("22:___"));
+                        LogText.appendException(ex12, LogText.newBuilder("22:___"));
                     }
                 }
 
@@ -332,7 +332,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     try{
                         String sentMessage = "post sent___" + jsonObject11.get("request");
                     }catch (Exception ex12){
-                        SDKLogWrapper.appendException(ex12, SDKLogWrapper.newBuilder("33:___"));
+                        LogText.appendException(ex12, LogText.newBuilder("33:___"));
                     }
                     String requestUrl = url.toString();
                     outputstatus= i.getTimestamp();
@@ -501,7 +501,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            SDKLogWrapper.appendException(e, new StringBuilder().append("SyncToServer > doPostHttpUrlConnection > Exception msg : "));
+                            LogText.appendException(e, new StringBuilder().append("SyncToServer > doPostHttpUrlConnection > Exception msg : "));
                             outputstatus=-1;
                         } finally {
                             if (conn != null) {
@@ -561,7 +561,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
                     // Only failed or unexpected responses are passed on.
                     if (responseCode != 204 && responseCode != 200) {
-                        SDKLogWrapper.joinPair("chaine", response);
+                        LogText.joinPair("chaine", response);
                         outputstatus=-1;
                     }
                 }
@@ -652,7 +652,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     "=");
             postData.append(URLEncoder.encode(param.getValue(), "UTF-8"));
         }
-        SDKLogWrapper.newBuilder("SyncToServer > getPostDataString > condition 3 > postData : ").append(postData.toString()).toString();
+        LogText.newBuilder("SyncToServer > getPostDataString > condition 3 > postData : ").append(postData.toString()).toString();
 
         return postData.toString();
 

@@ -3,7 +3,7 @@ package core.common.util.text;
 /**
  * String building for the sync adapter's log lines.
  */
-public class SDKLogWrapper {
+public class LogText {
 
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
