@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -241,9 +242,7 @@ public class HexagonMapActivity extends DeviceSessionActivity implements View.On
             // Filled by position in the row, as refreshProgress reads it.
             topicNodeImages[j] = findViewById(topicProgressIds[topicFormats[i][j]]);
             topicNodeText = findViewById(topicNodeTextIds[topicFormats[i][j]]);
-            // 17 is Gravity.CENTER, the combination of CENTER_HORIZONTAL (1) and CENTER_VERTICAL
-            // (16).
-            topicNodeText.setGravity(17);
+            topicNodeText.setGravity(Gravity.CENTER);
             topicNodeText.setText("" + (j + 1));
             float topicTextSize = getResources().getDimension(R.dimen.rev_linkbtn_txtsize);
             topicNodeText.setTextSize(topicTextSize);

@@ -388,7 +388,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 			LinearLayoutManager llm = new GridLayoutManager(context, 1);
 			questionNumbersView.setLayoutManager(llm);
 			questionNumbersView.setLayoutAnimation(controller);
-			llm.setOrientation(0);
+			llm.setOrientation(LinearLayoutManager.HORIZONTAL);
 			questionNumbersView.addItemDecoration(new GridSpacingDecoration(1, 0, false));
 			questionNumberAdapter = new QuestionNumberAdapter(context, questionNumbers, quizFormat);
 			questionNumbersView.setAdapter(questionNumberAdapter);
@@ -799,7 +799,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 			LinearLayoutManager llm = new GridLayoutManager(context, 1);
 			questionNumbersView.setLayoutManager(llm);
 			questionNumbersView.setLayoutAnimation(controller);
-			llm.setOrientation(0);
+			llm.setOrientation(LinearLayoutManager.HORIZONTAL);
 			questionNumbersView.addItemDecoration(new GridSpacingDecoration(1, 0, false));
 			questionNumberAdapter = new QuestionNumberAdapter(context, questionNumbers, quizFormat);
 			questionNumbersView.setAdapter(questionNumberAdapter);

@@ -38,7 +38,7 @@ public class RevisiontoolActivity extends DeviceSessionActivity{
     public void onBackPressed() {
         Intent mIntent = new Intent();
         mIntent.putExtra("ALLPOSITION",true);
-        setResult(0,mIntent);
+        setResult(RESULT_CANCELED,mIntent);
         super.onBackPressed();
     }
 

@@ -171,7 +171,7 @@ public class SchoolQuizActivity extends AppCompatActivity implements QuizSetsCal
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
             newQuizRecycler.setLayoutManager(gridLayoutManager);
             newQuizRecycler.setLayoutAnimation(animation);
-            gridLayoutManager.setOrientation(0);
+            gridLayoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
             newQuizRecycler.addItemDecoration(new GridSpacingDecoration(1,
                     0, false));
 
@@ -198,7 +198,7 @@ public class SchoolQuizActivity extends AppCompatActivity implements QuizSetsCal
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
             oldQuizRecycler.setLayoutManager(gridLayoutManager);
             oldQuizRecycler.setLayoutAnimation(animation);
-            gridLayoutManager.setOrientation(0);
+            gridLayoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
             oldQuizRecycler.addItemDecoration(new GridSpacingDecoration(1,
                     0, false));
 

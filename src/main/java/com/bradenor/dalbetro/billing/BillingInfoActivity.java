@@ -332,7 +332,7 @@ public class BillingInfoActivity extends DeviceSessionActivity implements TextWa
         // the user is sent back to BuySubscriptionActivity.
         if (SessionState.subscriptionName == null && SessionState.orderResponse == null) {
             Intent intent = new Intent(this, BuySubscriptionActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
     }

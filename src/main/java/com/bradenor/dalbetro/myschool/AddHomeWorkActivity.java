@@ -248,9 +248,8 @@ public class AddHomeWorkActivity extends AppCompatActivity implements View.OnCli
         String titleLog = "addhw title " + this.titleView.getText().toString();
         View currentFocus = this.getCurrentFocus();
         if (currentFocus != null) {
-            // "input_method" is Context.INPUT_METHOD_SERVICE. The keyboard is hidden on every tap,
-            // whether validation passes or not.
-            InputMethodManager inputManager = (InputMethodManager)this.getSystemService("input_method");
+            // The keyboard is hidden on every tap, whether validation passes or not.
+            InputMethodManager inputManager = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
         String errorMsg = "";
@@ -371,8 +370,8 @@ public class AddHomeWorkActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent returnIntent) {
 		super.onActivityResult(requestCode, resultCode, returnIntent);
-		// -1 is RESULT_OK; 1 is the code used when opening the document picker.
-		if(resultCode == -1 && requestCode == 1) {
+		// 1 is the code used when opening the document picker.
+		if(resultCode == RESULT_OK && requestCode == 1) {
 			Uri selectedImage = returnIntent.getData();
 			String fileName = FileUtils.getFileName(this, selectedImage);
 			String filePath = FileUtils.getFilePath(this, selectedImage);

@@ -2,6 +2,7 @@ package com.bradenor.dalbetro.myschool;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -59,8 +60,7 @@ public class ClassScheduleActivity extends AppCompatActivity implements Response
 		// list.
 		ResourceUtil.ttsBusy = this.getResources().getBoolean(R.bool.isTablet);
         if(ResourceUtil.ttsBusy) {
-			// 0 is SCREEN_ORIENTATION_LANDSCAPE.
-			this.setRequestedOrientation(0);
+			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 
 		this.setContentView(R.layout.activity_class_schedule);
@@ -209,9 +209,8 @@ public class ClassScheduleActivity extends AppCompatActivity implements Response
 	}
 
 	private void showNoSchedule() {
-		// -2 is Snackbar.LENGTH_INDEFINITE. The bar stays until OK is tapped, and OK
-		// finishes the activity.
-		Snackbar sb = Snackbar.make(this.findViewById(R.id.rootLayout), "No schedule is added for online classes.", -2);
+		// The bar stays until OK is tapped, and OK finishes the activity.
+		Snackbar sb = Snackbar.make(this.findViewById(R.id.rootLayout), "No schedule is added for online classes.", Snackbar.LENGTH_INDEFINITE);
 		sb.setAction("OK", new ClickListener2(this));
 		sb.show();
 	}

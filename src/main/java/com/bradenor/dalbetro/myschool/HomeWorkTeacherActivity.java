@@ -425,7 +425,7 @@ public class HomeWorkTeacherActivity extends AppCompatActivity implements Result
                     findViewById(R.id.nohomework).setVisibility(View.VISIBLE);
                     homeworkRecyclerView.setVisibility(View.GONE);
 
-                    snackbar = Snackbar.make(findViewById(R.id.rootLayout), "No Homework found", -1);
+                    snackbar = Snackbar.make(findViewById(R.id.rootLayout), "No Homework found", Snackbar.LENGTH_SHORT);
                     snackbar.setAction("OK", view -> {
                         snackbar.dismiss();
                         finish();

@@ -166,11 +166,11 @@ public class Prefs {
 	public String appDomainKey = "appDomain";
 
 	/**
-	 * Mode 0 is Context.MODE_PRIVATE. Every construction replaces the static preferences field, so
+	 * Every construction replaces the static preferences field, so
 	 * all Prefs objects share the latest handle.
 	 */
 	public Prefs(Context context) {
-		preferences = context.getSharedPreferences(prefsNameKey, 0);
+		preferences = context.getSharedPreferences(prefsNameKey, Context.MODE_PRIVATE);
 	}
 
 	/**

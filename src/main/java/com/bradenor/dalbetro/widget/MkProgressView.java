@@ -97,8 +97,7 @@ public class MkProgressView extends RelativeLayout {
 
         this.addView(progressText);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which turns the rule on.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         progressText.setLayoutParams(params);
         progressText.setTextSize(textSizeSp);
         progressText.setTextColor(textFontColor);
@@ -115,7 +114,7 @@ public class MkProgressView extends RelativeLayout {
 
         this.addView(progressText);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         progressText.setLayoutParams(params);
         progressText.setTextSize(20.0f);
         progressText.setTextColor(Color.WHITE);

@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.widget;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.BigTextStyle;
 import androidx.core.app.NotificationCompat.Builder;
 
@@ -325,11 +326,11 @@ public class TextNotification
 			try {
 				Builder builder = new Builder(context, MPConfig.getInstance(context).getNotificationChannelId());
 
-				builder.setDefaults(-1);
+				builder.setDefaults(NotificationCompat.DEFAULT_ALL);
 				builder.setSmallIcon(R.drawable.ic_notification_bar);
 				builder.setContentTitle( notificationTitle );
 				builder.setContentText( notificationMessage );
-				builder.setPriority(0);
+				builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 				builder.setLargeIcon(BitmapFactory.decodeResource(
 						context.getResources(), R.drawable.ic_launcher));
 
@@ -353,7 +354,7 @@ public class TextNotification
 				// The notification object sent to the notification service.
 				Notification notification = null;
 
-				if (Build.VERSION.SDK_INT >= 26) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					//create notification channel
 					notification = builder.build();
 					notifySDK26OrHigher(context, notification);
