@@ -124,7 +124,6 @@ public class AddHomeWorkActivity extends AppCompatActivity implements View.OnCli
 		String[] subArray = new String[this.subjectIds.length + 1];
 		String[] statusArray = new String[]{"Select status", "Send to Student", "Save as draft"};
 		this.gradeView.setText("Grade 8");
-		// 8 is View.GONE.
 		this.previewLayout.setVisibility(View.GONE);
         String subjectCountLog = "sub ids " + this.subjectIds.length;
 
@@ -207,15 +206,14 @@ public class AddHomeWorkActivity extends AppCompatActivity implements View.OnCli
 				if (shownPicker.calendar == null) {
 					shownPicker.calendar = Calendar.getInstance();
 				}
-				// Calendar fields: 11 is HOUR_OF_DAY, 12 is MINUTE, 1 is YEAR, 2 is MONTH
-				// (zero-based, as DatePicker.updateDate expects) and 5 is DAY_OF_MONTH.
-				shownPicker.hour = shownPicker.calendar.get(11);
-				shownPicker.minute = shownPicker.calendar.get(12);
+				// MONTH is zero-based, as DatePicker.updateDate expects.
+				shownPicker.hour = shownPicker.calendar.get(Calendar.HOUR_OF_DAY);
+				shownPicker.minute = shownPicker.calendar.get(Calendar.MINUTE);
 				shownPicker.timePicker.setIs24HourView(shownPicker.is24HourView);
 				shownPicker.timePicker.setCurrentHour(shownPicker.hour);
 				shownPicker.timePicker.setCurrentMinute(shownPicker.minute);
-				shownPicker.datePicker.updateDate(shownPicker.calendar.get(1), shownPicker.calendar.get(2),
-						shownPicker.calendar.get(5));
+				shownPicker.datePicker.updateDate(shownPicker.calendar.get(Calendar.YEAR), shownPicker.calendar.get(Calendar.MONTH),
+						shownPicker.calendar.get(Calendar.DAY_OF_MONTH));
 				shownPicker.dialog.show();
 				shownPicker.dateButton.performClick();
 			}

@@ -118,8 +118,8 @@ public class ClassScheduleActivity extends AppCompatActivity implements Response
 		if(ResourceUtil.ttsBusy) {
 			layoutManager = new GridLayoutManager(this, 2);
 		} else {
-			// 1 is RecyclerView.VERTICAL; false means the list is not reversed.
-			layoutManager = new LinearLayoutManager(this, 1, false);
+			// false means the list is not reversed.
+			layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		}
 
 		this.scheduleList.setLayoutManager(layoutManager);
