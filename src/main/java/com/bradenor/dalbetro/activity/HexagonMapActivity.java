@@ -820,12 +820,10 @@ public class HexagonMapActivity extends DeviceSessionActivity implements View.On
         // dismissal only advances the counter.
         if (this.showcaseStep == 0) {
             String text = getResources().getString(R.string.posttest_showcaseText);
-            View view = postTestTab;
-            ResourceHelper.showTutorial(text, "HexagonPostTestShowcaseId", view, this, new RectShape2(500, 150), this);
+            ResourceHelper.showTutorial(text, "HexagonPostTestShowcaseId", postTestTab, this, new RectShape2(500, 150), this);
         } else if (this.showcaseStep == 1) {
             String text = getResources().getString(R.string.fab_showcaseText);
-            View view = fabMenuIcon;
-            ResourceHelper.showTutorial(text, "HexagonFabShowcaseId", view, this, new CircleShape2(50), this);
+            ResourceHelper.showTutorial(text, "HexagonFabShowcaseId", fabMenuIcon, this, new CircleShape2(50), this);
         }
         this.showcaseStep++;
     }

@@ -200,8 +200,7 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
             webSettings.setDomStorageEnabled(true);
             webSettings.getAllowContentAccess();
             webSettings.getAllowUniversalAccessFromFileURLs();
-            String pdfUrlWebView = encodedUrl;
-            webView.loadUrl("http://docs.google.com/gview?embedded=true&url=" + pdfUrlWebView);
+            webView.loadUrl("http://docs.google.com/gview?embedded=true&url=" + encodedUrl);
 
             webView.setWebViewClient(new PaperWebViewClient());
 

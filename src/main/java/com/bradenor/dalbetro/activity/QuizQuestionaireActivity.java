@@ -1155,7 +1155,6 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 				
 			case 5:
 				try {
-					ArrayList<QuestionDetailsModel> questionsArray = questions;
 					
 					final Dialog dialog = new Dialog(QuizQuestionaireActivity.this);
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -1319,7 +1319,6 @@ public class ScreenBrowseActivity extends AndroidApplication
         actionBar.setBackgroundDrawable(colorDrawable);
         actionBar.show();
         final OverlayListener oListen = new OverlayListener();
-        FlyOutContainer container = flyOutContainer;
         oListen.windowManager = (WindowManager) this
                 .getSystemService(Context.WINDOW_SERVICE);
 
