@@ -379,7 +379,7 @@ public class ChatActivity extends AppCompatActivity {
         this.lastName = user.getAddress();
         this.email = user.getState();
         this.mobileNumber = user.getAuthToken();
-        this.credentials = new String(Base64.decode(user.getUsername(), 0));
+        this.credentials = new String(Base64.decode(user.getUsername(), Base64.DEFAULT));
         this.password = this.credentials.substring(this.credentials.lastIndexOf(":") + 1);
         this.getSupportActionBar().setTitle("Hello " + this.firstName);
 

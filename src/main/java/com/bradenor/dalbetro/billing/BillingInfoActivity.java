@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * countries post the address directly. The shipping payload is built from the same fields.
  */
 public class BillingInfoActivity extends DeviceSessionActivity implements TextWatcher, AddressValidator.ValidationListener {
-    public static final Pattern EMAIL_PATTERN = Pattern.compile("^[A-Z0-9._%+-]+@[A-Z0-9.-]+\\.[A-Z]{2,6}$", 2);
+    public static final Pattern EMAIL_PATTERN = Pattern.compile("^[A-Z0-9._%+-]+@[A-Z0-9.-]+\\.[A-Z]{2,6}$", Pattern.CASE_INSENSITIVE);
     public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
     /**
      * Zero means no id is known. Only a positive value is sent as "id" in the address payloads.
