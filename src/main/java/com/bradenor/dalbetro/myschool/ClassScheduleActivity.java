@@ -211,7 +211,7 @@ public class ClassScheduleActivity extends AppCompatActivity implements Response
 	private void showNoSchedule() {
 		// The bar stays until OK is tapped, and OK finishes the activity.
 		Snackbar sb = Snackbar.make(this.findViewById(R.id.rootLayout), "No schedule is added for online classes.", Snackbar.LENGTH_INDEFINITE);
-		sb.setAction("OK", new ClickListener2(this));
+		sb.setAction("OK", new FinishClickListener(this));
 		sb.show();
 	}
 
@@ -324,10 +324,10 @@ public class ClassScheduleActivity extends AppCompatActivity implements Response
 	/**
 	 * Snackbar action: closes the schedule screen.
 	 */
-	public static class ClickListener2 implements View.OnClickListener {
+	public static class FinishClickListener implements View.OnClickListener {
 		private ClassScheduleActivity activity;
 
-		public ClickListener2(ClassScheduleActivity activity) {
+		public FinishClickListener(ClassScheduleActivity activity) {
 			this.activity = activity;
 		}
 
