@@ -330,7 +330,7 @@ public class EditHomeWorkTeacherActivity extends AppCompatActivity implements Vi
      * Uploads the chosen file as the multipart part "files". The dialog cannot be cancelled and is
      * handed to the callback, which owns closing it.
      */
-    public void uploadFile3(Context context, File file) {
+    public void uploadFile(Context context, File file) {
 
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Please wait uploading");
@@ -516,7 +516,7 @@ public class EditHomeWorkTeacherActivity extends AppCompatActivity implements Vi
             Uri uri = data.getData();
             String fileName = FileUtils.getFileName(this, uri);
             String realPath = FileUtils.getFilePath(this, uri);
-            uploadFile3(EditHomeWorkTeacherActivity.this, new File(realPath));
+            uploadFile(EditHomeWorkTeacherActivity.this, new File(realPath));
             filePathText.setText(fileName);
 
 

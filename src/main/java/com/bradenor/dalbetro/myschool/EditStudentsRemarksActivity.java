@@ -177,7 +177,7 @@ public class EditStudentsRemarksActivity extends AppCompatActivity implements Re
     public void dismiss() {
     }
 
-    public void uploadFile4(Context context, File file) {
+    public void uploadFile(Context context, File file) {
 
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Please wait uploading");
@@ -234,7 +234,7 @@ public class EditStudentsRemarksActivity extends AppCompatActivity implements Re
             Uri uri = data.getData();
             String fileName = FileUtils.getFileName(this, uri);
             String realPath = FileUtils.getFilePath(this, uri);
-            uploadFile4(this, new File(realPath));
+            uploadFile(this, new File(realPath));
             filePathText.setText(fileName);
 
 

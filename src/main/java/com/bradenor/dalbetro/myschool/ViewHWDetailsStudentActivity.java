@@ -399,7 +399,7 @@ public class ViewHWDetailsStudentActivity extends AppCompatActivity implements R
      * is handed to ViewHwDetailsUploadCallback along with the context. If building the request
      * throws, the exception is only logged and the dialog stays shown.
      */
-    public void uploadFile5(final Context context, File file) {
+    public void uploadFile(final Context context, File file) {
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Please wait uploading");
         progressDialog.setCancelable(false);
@@ -441,7 +441,7 @@ public class ViewHWDetailsStudentActivity extends AppCompatActivity implements R
                 chooseFileButton.setImageResource(R.drawable.attachment_selected);
                 // The upload starts as soon as the file is picked, not when the homework is
                 // submitted.
-                uploadFile5(this, file);
+                uploadFile(this, file);
             }
         }
 

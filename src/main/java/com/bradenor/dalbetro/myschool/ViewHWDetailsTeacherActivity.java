@@ -429,7 +429,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements R
      * Sends the file as a multipart part named "files". UploadCallback receives the response
      * together with the blocking progress dialog.
      */
-    public void uploadFile6(Context context, File file) {
+    public void uploadFile(Context context, File file) {
 
         final ProgressDialog progress = new ProgressDialog(context);
         progress.setMessage("Please wait uploading");
@@ -475,7 +475,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements R
                     chooseFileButton.setImageResource(R.drawable.attachment_selected);
                     // The upload starts as soon as the file is picked, before the remark is
                     // submitted.
-                    uploadFile6(ViewHWDetailsTeacherActivity.this,selectedFile);
+                    uploadFile(ViewHWDetailsTeacherActivity.this,selectedFile);
                 }
             }
 
