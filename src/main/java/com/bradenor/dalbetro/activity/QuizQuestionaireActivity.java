@@ -176,7 +176,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 	public int serverPort = 8081;
 	public int lastSelectedIndex = -1;
 
-	public ArrayList<AttemptedQuestionDetailsModel> attempts2 = new ArrayList<AttemptedQuestionDetailsModel>();
+	public ArrayList<AttemptedQuestionDetailsModel> attemptedQuestionDetails = new ArrayList<AttemptedQuestionDetailsModel>();
 
 	public float pscore = 0.0F;
 
@@ -352,7 +352,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 
 			if (isPrePostReview || isSchoolQuizReview) {
 				if (isPrePostReview) {
-					onAttemptedQuestionsLoaded(attempts2);
+					onAttemptedQuestionsLoaded(attemptedQuestionDetails);
 				} else if (isSchoolQuizReview) {
 					try {
 						AttemptedQuestionsTask attemptedQuestionsTask = new AttemptedQuestionsTask(QuizQuestionaireActivity.this, userQuizSetDetailId, this);
@@ -460,7 +460,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 		topic.putExtra("QUIZ_LESSON_MODE", 101);
 
 		Bundle map = new Bundle();
-		map.putSerializable("QUIZ_REVIEW_LIST", attempts2);
+		map.putSerializable("QUIZ_REVIEW_LIST", attemptedQuestionDetails);
 
 		topic.putExtra("BUNDLE", map);
 
@@ -1287,7 +1287,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 						if (isPrePostReview || isSchoolQuizReview) {
 							// In review, Next is hidden one step early because the position is
 							// about to move onto the last item.
-							if (currentPosition == attempts2.size() - 2) {
+							if (currentPosition == attemptedQuestionDetails.size() - 2) {
 								actionLayout.setVisibility(View.GONE);
 							} else {
 								actionLayout.setVisibility(View.VISIBLE);
@@ -1300,7 +1300,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 						
 						// && binds tighter than ||, so quizzes always advance and reviews advance
 						// unless already on the last item.
-						if (!isPrePostReview && !isSchoolQuizReview || currentPosition != attempts2.size() - 1) {
+						if (!isPrePostReview && !isSchoolQuizReview || currentPosition != attemptedQuestionDetails.size() - 1) {
 							progressLayout.setVisibility(View.VISIBLE);
 							questionsWebView.setVisibility(View.GONE);
 							
@@ -1363,10 +1363,10 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 
 				if (currentPosition == 0) {
 					previousLayout.setVisibility(View.INVISIBLE);
-					if (currentPosition < attempts2.size() - 1) {
+					if (currentPosition < attemptedQuestionDetails.size() - 1) {
 						actionLayout.setVisibility(View.VISIBLE);
 					}
-				} else if (currentPosition < attempts2.size() - 1) {
+				} else if (currentPosition < attemptedQuestionDetails.size() - 1) {
 						actionLayout.setVisibility(View.VISIBLE);
 				}
 
@@ -1385,7 +1385,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 				    
 					learnClicked = true;
 					if (isPrePostReview) {
-						openTopicReview(quizLessonMode == 101 ? attempts2.get(currentPosition).getTopicId() : attempts2.get(currentPosition).getTopicId());
+						openTopicReview(quizLessonMode == 101 ? attemptedQuestionDetails.get(currentPosition).getTopicId() : attemptedQuestionDetails.get(currentPosition).getTopicId());
 					}
 				} catch (Exception e) { 
 					e.printStackTrace();
@@ -1506,11 +1506,11 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 					lessonNumber = getIntent().getIntExtra("QUIZ_LESSON_NUM", 0);
 					subjectId = getIntent().getIntExtra("QUIZ_SUBJECT_ID", 0);
 					final Bundle bundle = getIntent().getBundleExtra("BUNDLE");
-					attempts2 = (ArrayList<AttemptedQuestionDetailsModel>) bundle.getSerializable("QUIZ_REVIEW_LIST");
+					attemptedQuestionDetails = (ArrayList<AttemptedQuestionDetailsModel>) bundle.getSerializable("QUIZ_REVIEW_LIST");
 
 					// An empty review list means the questions are read from the local database in
 					// the background, and setup continues in onPostExecute.
-					if (attempts2.size() == 0) {
+					if (attemptedQuestionDetails.size() == 0) {
 						LoadQuestionsTask loadQuestionsTask = new LoadQuestionsTask();
 						loadQuestionsTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 					} else {
@@ -1556,7 +1556,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 			} else {
 				if (isPrePostReview || isSchoolQuizReview) {
 					if (isPrePostReview) {
-						onAttemptedQuestionsLoaded(attempts2);
+						onAttemptedQuestionsLoaded(attemptedQuestionDetails);
 					} else if (isSchoolQuizReview) {
 						try {
 							AttemptedQuestionsTask attemptedQuestionsTask = new AttemptedQuestionsTask(QuizQuestionaireActivity.this, userQuizSetDetailId, this);
@@ -1655,7 +1655,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 		protected void onPostExecute(Object result) {
 			// Runs on the UI thread, so views can be set up here.
 			super.onPostExecute((ArrayList<AttemptedQuestionDetailsModel>) result);
-			attempts2 = (ArrayList<AttemptedQuestionDetailsModel>) result;
+			attemptedQuestionDetails = (ArrayList<AttemptedQuestionDetailsModel>) result;
 
 			initViews();
 			setupQuiz();
@@ -1789,7 +1789,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 			ArrayList<RightAnswerModel> rightAnswerModels = new ArrayList<>();
 			
 			if (isSchoolQuizReview || isPrePostReview) {
-				AttemptedQuestionDetailsModel attemptedQuestion = attempts2.get(questionNumber);
+				AttemptedQuestionDetailsModel attemptedQuestion = attemptedQuestionDetails.get(questionNumber);
 
 				int questionStatus = attemptedQuestion.getStatus();
 				int attemptedAnswer = attemptedQuestion.getAttemptedAnswerId();
@@ -1896,10 +1896,10 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 				currentPosition = position;
 				if (currentPosition == 0) {
 					previousLayout.setVisibility(View.INVISIBLE);
-					if (currentPosition < attempts2.size() - 1) {
+					if (currentPosition < attemptedQuestionDetails.size() - 1) {
 						actionLayout.setVisibility(View.VISIBLE);
 					}
-				} else if (currentPosition < attempts2.size() - 1) {
+				} else if (currentPosition < attemptedQuestionDetails.size() - 1) {
 					actionLayout.setVisibility(View.VISIBLE);
 				}
 				progressLayout.setVisibility(View.VISIBLE);
@@ -2144,13 +2144,13 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 	@Override
 	public void onAttemptedQuestionsLoaded(ArrayList<AttemptedQuestionDetailsModel> attemptedQuestions) {
 		try {
-			this.attempts2 = attemptedQuestions;
+			this.attemptedQuestionDetails = attemptedQuestions;
 			if (attemptedQuestions.size() > 0) {
 				if (isSchoolQuizReview) {
-					totalQuestions = this.attempts2.size();
+					totalQuestions = this.attemptedQuestionDetails.size();
 					stepIndicator.setTabCount(totalQuestions);
 					stepIndicator.setAnimationDuration(3000);
-					buildQuestionNumbers(this.attempts2);
+					buildQuestionNumbers(this.attemptedQuestionDetails);
 				}
 				if (currentPosition == -1) {
 					currentPosition = 0;

@@ -125,7 +125,7 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
     public int tapCount;
 
     public int accountRequestCode = 100;
-    public String accountName1 = null;
+    public String accountName = null;
 
     public String appHash = "YOUR_APP_HASH";
     public com.android.installreferrer.api.InstallReferrerClient smsRetriever;
@@ -676,7 +676,7 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
             HashMap<String, String> analyticsMap = new HashMap<>();
             analyticsMap.put("FIRST_NAME", firstName);
             analyticsMap.put("LAST_NAME", lastName);
-            analyticsMap.put("EMAIL", accountName1);
+            analyticsMap.put("EMAIL", accountName);
             analyticsMap.put("PASSWORD", password);
             analyticsMap.put("PHONE_NUMBER", phoneNumber);
             analyticsMap.put("DEVICE_ID", ResourceUtil.getAndroidId(context));
@@ -686,7 +686,7 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
             JSONObject jsonObject = new JSONObject(response);
 
             if (!jsonObject.has("exception")) {
-                analyticsMap.put("USERNAME", accountName1);
+                analyticsMap.put("USERNAME", accountName);
                 analyticsMap.put("USER_ID", jsonObject.getInt("userId") + "");
                 analyticsMap.put("FCM_ID", "");
                 new SignUpTask(this, analyticsMap, 1).execute(new JSONObject[0]);
@@ -725,7 +725,7 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
             if (lastName == null) {
                 lastName = "";
             }
-            Call sfec = log.registerUser(firstName, lastName, accountName1, password, 0L, "Email", "", phoneNumber, ResourceUtil.getAndroidId(context), "com.example.learnapp.cbse.g08.s02", referralCode);
+            Call sfec = log.registerUser(firstName, lastName, accountName, password, 0L, "Email", "", phoneNumber, ResourceUtil.getAndroidId(context), "com.example.learnapp.cbse.g08.s02", referralCode);
             sfec.enqueue(new SignUpResponseCallback(this));
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -751,14 +751,14 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == accountRequestCode) {
             if (resultCode == RESULT_OK) {
-                accountName1 = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
+                accountName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
 
 
             }
         }
 
-        if (accountName1 != null) {
-            emailIdText.setText(accountName1);
+        if (accountName != null) {
+            emailIdText.setText(accountName);
         }
         alertImage.setVisibility(View.INVISIBLE);
     }
@@ -856,7 +856,7 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
             fullNameLayout.setError("Please enter your Full Name.");
             return false;
         }
-        if (accountName1 == null) {
+        if (accountName == null) {
             errorMsg = context.getResources().getString(R.string.email_empty_alert);
             alertImage.setVisibility(View.VISIBLE);
             DialogUtils.showSnackbar(errorMsg, findViewById(R.id.rootLayout), context);
@@ -910,7 +910,7 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
                     // after the third resend the code is also mailed
                     if (otpResendCount == 3) {
                         String userMessage = "Hi,\n\n" + otpCode + " " + context.getString(R.string.otp_mail_content);
-                        AppShareHelper.sendPlainMail(context, accountName1, context.getString(R.string.otp_subject), findViewById(R.id.rootLayout), userMessage, "Sending OTP...");
+                        AppShareHelper.sendPlainMail(context, accountName, context.getString(R.string.otp_subject), findViewById(R.id.rootLayout), userMessage, "Sending OTP...");
                     }
                     break;
                 case R.id.txtVwTerms:
