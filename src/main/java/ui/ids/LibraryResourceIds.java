@@ -1,25 +1,26 @@
 package ui.ids;
 
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+
 /**
  * String resource ids used by the bundled progress bar and pull to refresh libraries.
  */
 public final class LibraryResourceIds {
     /**
-     * Each constant is a raw resource id, not text. It must equal the id held in the app's
-     * resource table, because nothing here looks the resource up by name.
+     * Each constant is a resource id, not text.
      */
-    public static final int define_smoothprogressbar = 2131886615;
-    public static final int library_smoothprogressbar_author = 2131886964;
-    public static final int library_smoothprogressbar_authorWebsite = 2131886965;
-    public static final int library_smoothprogressbar_isOpenSource = 2131886966;
-    public static final int library_smoothprogressbar_libraryDescription = 2131886967;
-    public static final int library_smoothprogressbar_libraryName = 2131886968;
-    public static final int library_smoothprogressbar_libraryVersion = 2131886969;
-    public static final int library_smoothprogressbar_libraryWebsite = 2131886970;
-    public static final int library_smoothprogressbar_licenseId = 2131886971;
-    public static final int library_smoothprogressbar_repositoryLink = 2131886972;
-    public static final int pull_to_refresh_pull_label = 2131887317;
-    public static final int pull_to_refresh_refreshing_label = 2131887318;
-    public static final int pull_to_refresh_release_label = 2131887319;
-    public static final int spb_default_speed = 2131887571;
+    public static final int define_smoothprogressbar = R.string.define_smoothprogressbar;
+    public static final int library_smoothprogressbar_author = R.string.library_smoothprogressbar_author;
+    public static final int library_smoothprogressbar_authorWebsite = R.string.library_smoothprogressbar_authorWebsite;
+    public static final int library_smoothprogressbar_isOpenSource = R.string.library_smoothprogressbar_isOpenSource;
+    public static final int library_smoothprogressbar_libraryDescription = R.string.library_smoothprogressbar_libraryDescription;
+    public static final int library_smoothprogressbar_libraryName = R.string.library_smoothprogressbar_libraryName;
+    public static final int library_smoothprogressbar_libraryVersion = R.string.library_smoothprogressbar_libraryVersion;
+    public static final int library_smoothprogressbar_libraryWebsite = R.string.library_smoothprogressbar_libraryWebsite;
+    public static final int library_smoothprogressbar_licenseId = R.string.library_smoothprogressbar_licenseId;
+    public static final int library_smoothprogressbar_repositoryLink = R.string.library_smoothprogressbar_repositoryLink;
+    public static final int pull_to_refresh_pull_label = R.string.pull_to_refresh_pull_label;
+    public static final int pull_to_refresh_refreshing_label = R.string.pull_to_refresh_refreshing_label;
+    public static final int pull_to_refresh_release_label = R.string.pull_to_refresh_release_label;
+    public static final int spb_default_speed = R.string.spb_default_speed;
 }
