@@ -49,7 +49,7 @@ public class BookmarkActivity extends DeviceSessionActivity {
 
 	public void filterBookmarks(String query) {
 		Fragment searchFragment = getSupportFragmentManager()
-				.findFragmentByTag("android:switcher:2131367404:" + pager.getCurrentItem());
+				.findFragmentByTag("android:switcher:" + R.id.glossary_pager_view + ":" + pager.getCurrentItem());
 		// Search only filters the first tab, through AllItemsFragment's static adapter.
 		if (pager.getCurrentItem() == 0 && searchFragment != null) {
 			AllItemsFragment allItems = (AllItemsFragment) searchFragment;

@@ -141,7 +141,7 @@ public class NotesActivity extends DeviceSessionActivity {
 
     public void filterItems(String query) {
         // tag under which the ViewPager adapter keeps the current page's fragment
-        final Fragment frag = getSupportFragmentManager().findFragmentByTag("android:switcher:2131367404:" + pager.getCurrentItem());
+        final Fragment frag = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.glossary_pager_view + ":" + pager.getCurrentItem());
 
         // Queries filter only the first tab, and only once its fragment exists. Filtering goes
         // through the static glossaryAdapter rather than the looked-up fragment.
