@@ -5,10 +5,10 @@ import app.core.ResourceUtil;
 /**
  * On screen destroy, this frees the view's resources and releases the audio player.
  */
-public class CustomView$1 implements ResourceUtil.ScreenDestroyListener {
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
    public final CustomView customView;
 
-   public CustomView$1( CustomView view ) {
+   public ScreenDestroyHandler( CustomView view ) {
       this.customView = view;
    }
 
