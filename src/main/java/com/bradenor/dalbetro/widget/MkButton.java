@@ -10,7 +10,7 @@ import android.widget.Button;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import app.lib.core.ui.res.ids.BodyLoader;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * This view takes its size, margins, paddings and text size from the MkWidget attributes, scaled
@@ -33,7 +33,7 @@ public class MkButton extends Button implements MkWidgetUtil.MkAttrs{
 		super(context, attrs);
 
 		core = new MkWidgetPartailCore(getContext().getResources().getDisplayMetrics());
-		TypedArray mka = context.obtainStyledAttributes(attrs,BodyLoader.MkWidget);
+		TypedArray mka = context.obtainStyledAttributes(attrs,R.styleable.MkWidget);
 		// Only a positive whole value overrides the theme text size; the default -1 leaves it
 		// unchanged.
 		float text_size = mka.getInteger(R.styleable.MkWidget_mk21_textSize, -1);

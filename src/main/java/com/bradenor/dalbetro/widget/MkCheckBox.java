@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import app.lib.core.ui.res.ids.BodyLoader;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 public class MkCheckBox extends CheckBox implements MkWidgetUtil.MkAttrs {
 
@@ -28,7 +28,7 @@ public class MkCheckBox extends CheckBox implements MkWidgetUtil.MkAttrs {
 	public MkCheckBox(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		core = new MkWidgetPartailCore(getContext().getResources().getDisplayMetrics());
-		TypedArray mka = context.obtainStyledAttributes(attrs,BodyLoader.MkWidget);
+		TypedArray mka = context.obtainStyledAttributes(attrs,R.styleable.MkWidget);
 		// Read as an integer, so only whole values apply; 0 or less keeps the theme text size.
 		float text_size = mka.getInteger(R.styleable.MkWidget_mk21_textSize, -1);
 		if(text_size > 0 ){

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import app.lib.core.ui.res.ids.BodyLoader;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 public class MkEditText extends EditText implements MkWidgetUtil.MkAttrs {
 
@@ -29,7 +29,7 @@ public class MkEditText extends EditText implements MkWidgetUtil.MkAttrs {
 		super(context, attrs);
 				
 		core = new MkWidgetPartailCore(getContext().getResources().getDisplayMetrics());
-		TypedArray mka = context.obtainStyledAttributes(attrs,BodyLoader.MkWidget);
+		TypedArray mka = context.obtainStyledAttributes(attrs,R.styleable.MkWidget);
 		// Only a positive whole value sets the text size, scaled by core; the default -1 skips it.
 		float text_size = mka.getInteger(R.styleable.MkWidget_mk21_textSize, -1);
 		if(text_size > 0 ){

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import app.lib.core.ui.res.ids.BodyLoader;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * An image view whose image, background, size, margins and paddings all come from the MkWidget
@@ -30,7 +30,7 @@ public class MkImageView extends ImageView implements MkWidgetUtil.MkAttrs {
 	public MkImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		core = new MkWidgetPartailCore(getContext().getResources().getDisplayMetrics());
-		TypedArray mka = context.obtainStyledAttributes(attrs,BodyLoader.MkWidget);
+		TypedArray mka = context.obtainStyledAttributes(attrs,R.styleable.MkWidget);
 		// The image comes from index 20 and the background from index 4; each is optional and
 		// loaded on its own.
 		String path = mka.getString(R.styleable.MkWidget_mk20_src);

@@ -21,7 +21,6 @@ import com.bradenor.dalbetro.widget.MkWidgetUtil.MkAttrs;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.lib.core.ui.res.ids.BodyLoader;
 import common.text.HtmlUtils;
 
 import org.scilab.forge.jlatexmath.TeXFormula;
@@ -67,7 +66,7 @@ public class MkLatexTextView extends TextView implements MkAttrs {
 		DisplayMetrics m = getContext().getResources().getDisplayMetrics();
 		core = new MkWidgetPartailCore(m);
 		
-		TypedArray ta = context.obtainStyledAttributes(attrs, BodyLoader.MkWidget);
+		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MkWidget);
 
 		// a plain integer size is scaled, otherwise a dimension is expected
 		float textSize = ta.getInteger(R.styleable.MkWidget_mk21_textSize, -1);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import app.lib.core.ui.res.ids.BodyLoader;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import com.bradenor.dalbetro.widget.MkWidgetUtil.MkAttrs;
 
@@ -35,7 +35,7 @@ public class MkLinearLayout extends LinearLayout implements MkAttrs {
 	public MkLinearLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		TypedArray ta = context.obtainStyledAttributes(attrs, BodyLoader.MkWidget);
+		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MkWidget);
 		
 		DisplayMetrics m = getContext().getResources().getDisplayMetrics();
 		core = new MkWidgetPartailCore(m);

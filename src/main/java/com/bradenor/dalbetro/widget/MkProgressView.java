@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.ui.res.ids.BodyLoader;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -39,7 +38,7 @@ public class MkProgressView extends RelativeLayout {
         super(context, attrs);
 
         TypedArray ta = context.obtainStyledAttributes(attrs,
-                BodyLoader.MkWidget);
+                R.styleable.MkWidget);
 
         height = ta.getDimensionPixelSize(R.styleable.MkWidget_mk08_height, 41);
 
@@ -63,7 +62,7 @@ public class MkProgressView extends RelativeLayout {
     public MkProgressView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray ta = context.obtainStyledAttributes(attrs,
-                BodyLoader.MkWidget);
+                R.styleable.MkWidget);
 
         height = ta.getDimensionPixelSize(R.styleable.MkWidget_mk08_height, 41);
 

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import app.lib.core.ui.res.ids.BodyLoader;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * Radio button whose text size, background, bound box, margins and paddings come from the MkWidget
@@ -31,7 +31,7 @@ public class MkRadioButton extends RadioButton implements MkWidgetUtil.MkAttrs{
     public MkRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         
-        TypedArray arr = context.obtainStyledAttributes(attrs, BodyLoader.MkWidget);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.MkWidget);
         
         float textSize;
         {

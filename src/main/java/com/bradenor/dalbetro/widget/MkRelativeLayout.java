@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import app.lib.core.ui.res.ids.BodyLoader;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class MkRelativeLayout extends RelativeLayout implements MkWidgetUtil.MkA
     public MkRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray arr = context.obtainStyledAttributes(attrs, BodyLoader.MkWidget);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.MkWidget);
 
         {
             // -1 marks an absent bound box, tested by both the size block and onMeasure.

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import app.lib.core.ui.res.ids.BodyLoader;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * Seek bar sized and spaced from the MkWidget attributes, with margins and paddings exposed
@@ -29,7 +29,7 @@ public class MkSeekBar extends SeekBar implements MkWidgetUtil.MkAttrs{
     public MkSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray arr = context.obtainStyledAttributes(attrs, BodyLoader.MkWidget);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.MkWidget);
         
         {
             String path = arr.getString(R.styleable.MkWidget_mk04_bgImage);

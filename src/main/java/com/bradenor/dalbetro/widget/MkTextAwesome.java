@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import app.lib.core.ui.res.ids.BodyLoader;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * Sizes from the XML attributes are scaled to the current screen, and the text is drawn in the
@@ -45,7 +45,7 @@ public class MkTextAwesome extends TextView implements MkWidgetUtil.MkAttrs{
 		super(context, attrs);
 		
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
-				BodyLoader.MkWidget);
+				R.styleable.MkWidget);
 
 		// Stays -1 when the attribute is absent. Only a positive value replaces the text size set
 		// in XML.

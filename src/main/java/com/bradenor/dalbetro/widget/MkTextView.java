@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import app.lib.core.ui.res.ids.BodyLoader;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * Scales sizes from the XML attributes to the current screen.
@@ -32,7 +32,7 @@ public class MkTextView extends TextView implements MkWidgetUtil.MkAttrs{
 		super(context, attrs);
 		
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
-				BodyLoader.MkWidget);
+				R.styleable.MkWidget);
 
 		// Stays -1 when the attribute is absent. Only a positive value replaces the text size set
 		// in XML.
