@@ -39,7 +39,7 @@ public class LoginResponseRunnable implements Runnable {
                 parent.activity.senderId = jObj.getInt("userId");
                 parent.activity.firstName = jObj.getString("first_name");
                 parent.activity.authToken = jObj.getString("token");
-                SessionState.attemptCounter = parent.activity.senderId;
+                SessionState.chatUserId = parent.activity.senderId;
                 ChatActivity.requestOldMessages(parent.activity);
             } else if (jObj.has("exception")) {
                 AppUtils.showToast(parent.activity, "This Email Id is not registered with us! inside", Toast.LENGTH_LONG, true);

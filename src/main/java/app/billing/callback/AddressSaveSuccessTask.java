@@ -26,12 +26,12 @@ public class AddressSaveSuccessTask implements Runnable {
         // What gets stored is the request payload, not the reply.
         this.owner.activity.prefs.saveResponse(this.owner.payload);
         this.owner.activity.progressLayout.setVisibility(View.GONE);
-        // Checks run in order: an enabled product opens OrderPlace, otherwise "India" submits
+        // Checks run in order: a virtual product opens OrderPlace, otherwise "India" submits
         // shipping, otherwise a snackbar refuses the purchase.
-        if (SessionState.selectedProduct.enabled.equalsIgnoreCase("true")) {
+        if (SessionState.selectedProduct.virtual.equalsIgnoreCase("true")) {
             Activity _ref = this.owner.activity;
             _ref.startActivity(new Intent(_ref, OrderPlace.class));
-        } else if (SessionState.referralCode.equalsIgnoreCase("India")) {
+        } else if (SessionState.country.equalsIgnoreCase("India")) {
             this.owner.activity.submitShippingInformation();
         } else {
             Snackbar.make(this.owner.activity.findViewById(R.id.rootLayout), "You cannot buy this package outside india", 0).show();

@@ -13,6 +13,6 @@ public class CrmApplyRunnable implements Runnable {
 
     @Override
     public void run() {
-        source.orderPlace.applyCoupon(SessionState.paymentMode, source.couponCode);
+        source.orderPlace.applyCoupon(SessionState.planId, source.couponCode);
     }
 }

@@ -43,8 +43,8 @@ public class CustomerFetchCallback implements Callback {
         if (res.isSuccessful()) {
             try {
                 JSONObject responseObject = new JSONObject(_str_resp);
-                // The customer id is stored in SessionState.retryCount.
-                SessionState.retryCount = responseObject.getJSONObject("customer").getInt("id");
+                // The customer id is stored in SessionState.customerId.
+                SessionState.customerId = responseObject.getJSONObject("customer").getInt("id");
                 JSONObject _billingAd = responseObject.getJSONObject("billing_address");
                 // org.json returns a JSON null as the string "null". That value marks an empty
                 // billing address, so the saved one is used instead.

@@ -17,10 +17,10 @@ public class OpenBillingInfoRunnable implements Runnable {
         // The SessionState fields are written before startActivity, so BillingInfoActivity finds
         // them already set.
         owner.activity.progressLayout.setVisibility(View.GONE);
-        SessionState.orderResponse = owner.activity.adminToken;
-        SessionState.subscriptionName = owner.activity.customerToken;
-        SessionState.paymentMode = owner.planId;
-        SessionState.referralCode = owner.activity.country;
+        SessionState.adminToken = owner.activity.adminToken;
+        SessionState.customerToken = owner.activity.customerToken;
+        SessionState.planId = owner.planId;
+        SessionState.country = owner.activity.country;
         owner.activity.startActivity(new Intent(owner.activity, BillingInfoActivity.class));
     }
 }

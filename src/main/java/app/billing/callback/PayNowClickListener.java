@@ -35,12 +35,12 @@ public class PayNowClickListener implements View.OnClickListener {
             orderPlace.setPaymentMethod("paytm");
             return;
         }
-        // statusApplied fetches totals for SessionState.paymentMode instead of setting a payment
+        // statusApplied fetches totals for SessionState.planId instead of setting a payment
         // method.
         if (orderPlace.statusIdle == orderPlace.statusApplied) {
             orderPlace.progressLayout.setVisibility(View.VISIBLE);
             orderPlace.statusText.setText("Please wait getting cart info....");
-            orderPlace.getTotals(SessionState.paymentMode);
+            orderPlace.getTotals(SessionState.planId);
             return;
         }
         if (orderPlace.statusIdle == orderPlace.statusFailed) {

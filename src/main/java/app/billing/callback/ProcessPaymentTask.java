@@ -27,7 +27,7 @@ public class ProcessPaymentTask implements Runnable {
             this.state.place.runPaytm(this.state.place.pendingTransactionId);
             return;
         }
-        String countryCode = LessonLevels.resolveCountryId(ResourceUtil.getCountryCode(SessionState.referralCode));
+        String countryCode = LessonLevels.resolveCountryId(ResourceUtil.getCountryCode(SessionState.country));
         // Any other mode needs a resolvable country. Otherwise an alert is shown and the screen
         // finishes.
         if (countryCode != null) {

@@ -11,20 +11,20 @@ public class SessionState {
     /** The product chosen for checkout. */
     public static SelectedProduct selectedProduct;
 
-    /** Cart id of the running checkout. */
-    public static String paymentMode;
+    /** Id of the plan being bought, which the billing form sends as the cart id. */
+    public static String planId;
 
     /** Country named on the billing form. */
-    public static String referralCode;
+    public static String country;
 
     /** Store customer token of the running checkout. */
-    public static String subscriptionName;
+    public static String customerToken;
 
     /** Store admin token of the running checkout. */
-    public static String orderResponse;
+    public static String adminToken;
 
     /** Store customer id. */
-    public static int retryCount;
+    public static int customerId;
 
     /** Address sent with the last shipping request. */
     public static JSONObject userProfile;
@@ -33,13 +33,13 @@ public class SessionState {
     public static String bearerToken;
 
     /** User id of the signed-in chat user. */
-    public static int attemptCounter;
+    public static int chatUserId;
 
     /** Whether the chat screen is open. */
     public static boolean chatOpen;
 
     public static class SelectedProduct {
         public String productName;
-        public String enabled;
+        public String virtual;
     }
 }

@@ -72,7 +72,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
 
             // Greeting shown as the first received message
-            messages.add(0, new ChatMessage("-1", -1, -1, SessionState.attemptCounter, context.getString(R.string.first_message), "-1", 0, true, dfm.format(new Date())));
+            messages.add(0, new ChatMessage("-1", -1, -1, SessionState.chatUserId, context.getString(R.string.first_message), "-1", 0, true, dfm.format(new Date())));
         }
     }
 

@@ -197,7 +197,7 @@ public class BillingInfoActivity extends DeviceSessionActivity implements TextWa
         new OkHttpClient().newCall(new Request.Builder().url(MSConstants
                 .getBaseUrl() + "/rest/V1/carts/mine/billing-address")
                 .header("Authorization", ViewHelper.newBuilderWithString("Bearer ")
-                        .append(SessionState.subscriptionName).toString())
+                        .append(SessionState.customerToken).toString())
                 .post(RequestBody.create(JSON_MEDIA_TYPE, str)).build())
                 .enqueue(new AddressSaveCallback(this, str));
     }
@@ -247,9 +247,9 @@ public class BillingInfoActivity extends DeviceSessionActivity implements TextWa
     }
 
     public void saveAddress() {
-        // buildShippingInformation reads the country from SessionState.referralCode, so this must
+        // buildShippingInformation reads the country from SessionState.country, so this must
         // run before it for the countryId to match the form.
-        SessionState.referralCode = countryText.getText().toString();
+        SessionState.country = countryText.getText().toString();
         JSONObject jSONObject = new JSONObject();
         JSONObject jSONObject2 = new JSONObject();
         try {
@@ -258,7 +258,7 @@ public class BillingInfoActivity extends DeviceSessionActivity implements TextWa
             }
             jSONObject2.put("city", cityField.getText().toString());
             jSONObject2.put("company", "NONE");
-            jSONObject2.put("countryId", ResourceUtil.getCountryCode(SessionState.referralCode));
+            jSONObject2.put("countryId", ResourceUtil.getCountryCode(SessionState.country));
             jSONObject2.put("email", emailField.getText().toString());
             jSONObject2.put("firstname", firstNameField.getText().toString());
             jSONObject2.put("lastname", lastNameField.getText().toString());
@@ -267,8 +267,8 @@ public class BillingInfoActivity extends DeviceSessionActivity implements TextWa
             jSONObject2.put("saveInAddressBook", 0);
             jSONObject2.put("telephone", phoneField.getText().toString());
             jSONObject2.put("street", new JSONArray().put(streetField.getText().toString()));
-            // The cart id comes from SessionState.paymentMode, not from any field on this form.
-            jSONObject.put("cartId", SessionState.paymentMode);
+            // The cart id comes from SessionState.planId, not from any field on this form.
+            jSONObject.put("cartId", SessionState.planId);
             jSONObject.put("useForShipping", false);
             jSONObject.put("address", jSONObject2);
             // Keeps the address object shared with other screens through SessionState.
@@ -293,7 +293,7 @@ public class BillingInfoActivity extends DeviceSessionActivity implements TextWa
             }
             jSONObject2.put("city", cityField.getText().toString());
             jSONObject2.put("company", "NONE");
-            jSONObject2.put("countryId", ResourceUtil.getCountryCode(SessionState.referralCode));
+            jSONObject2.put("countryId", ResourceUtil.getCountryCode(SessionState.country));
             jSONObject2.put("email", emailField.getText().toString());
             jSONObject2.put("firstname", firstNameField.getText().toString());
             jSONObject2.put("lastname", lastNameField.getText().toString());
@@ -307,7 +307,7 @@ public class BillingInfoActivity extends DeviceSessionActivity implements TextWa
             // Carrier and method are both fixed to "freeshipping".
             jSONObject3.put("shippingCarrierCode", "freeshipping");
             jSONObject3.put("shippingMethodCode", "freeshipping");
-            jSONObject.put("cartId", SessionState.paymentMode);
+            jSONObject.put("cartId", SessionState.planId);
             jSONObject.put("addressInformation", jSONObject3);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -330,7 +330,7 @@ public class BillingInfoActivity extends DeviceSessionActivity implements TextWa
         super.onResume();
         // With neither a subscription name nor an order response, there is no session to bill, so
         // the user is sent back to BuySubscriptionActivity.
-        if (SessionState.subscriptionName == null && SessionState.orderResponse == null) {
+        if (SessionState.customerToken == null && SessionState.adminToken == null) {
             Intent intent = new Intent(this, BuySubscriptionActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
@@ -344,13 +344,13 @@ public class BillingInfoActivity extends DeviceSessionActivity implements TextWa
     public void loadCart() {
         new OkHttpClient().newCall(new Request.Builder().url(MSConstants.getBaseUrl() + "/rest/V1/carts/mine")
                 .header("Authorization", ViewHelper.newBuilderWithString("Bearer ")
-                        .append(SessionState.subscriptionName).toString()).build())
+                        .append(SessionState.customerToken).toString()).build())
                 .enqueue(new CustomerFetchCallback(this));
     }
 
     /**
      * Must run before any method that reads the fields. All seven inputs share this activity as
-     * their TextWatcher. The country is shown from SessionState.referralCode and not typed by the
+     * their TextWatcher. The country is shown from SessionState.country and not typed by the
      * user.
      */
     public void bindViews() {
@@ -378,7 +378,7 @@ public class BillingInfoActivity extends DeviceSessionActivity implements TextWa
         streetLayout = (TextInputLayout) findViewById(R.id.streetLayout);
         progressLayout = (RelativeLayout) findViewById(R.id.progressBar);
         statusText = (TextView) findViewById(R.id.status);
-        countryText.setText(SessionState.referralCode);
+        countryText.setText(SessionState.country);
         saveButton = (Button) findViewById(R.id.save);
         saveButton.setOnClickListener(view -> submitForm());
 
@@ -396,7 +396,7 @@ public class BillingInfoActivity extends DeviceSessionActivity implements TextWa
         }
         new OkHttpClient().newCall(new Request.Builder().url(MSConstants.getBaseUrl() + "/rest/V1/carts/mine/shipping-information")
                 .header("Authorization", ViewHelper.newBuilderWithString("Bearer ")
-                        .append(SessionState.subscriptionName).toString())
+                        .append(SessionState.customerToken).toString())
                 .post(RequestBody.create(JSON_MEDIA_TYPE, buildShippingInformation().toString())).build())
                 .enqueue(new BillingAddressCallback(this));
     }

@@ -78,7 +78,7 @@ public class BuySubscriptionActivity extends DeviceSessionActivity {
         adminToken = prefs.getAuthKey();
         // the country found at start, which the drawer checks before it opens the store
         country = prefs.getCountry();
-        SessionState.subscriptionName = customerToken;
+        SessionState.customerToken = customerToken;
 
         subscriptionList = (RecyclerView) findViewById(R.id.subscriptionList);
         progressLayout = findViewById(R.id.progressLayout);
@@ -100,7 +100,7 @@ public class BuySubscriptionActivity extends DeviceSessionActivity {
         progressLayout.setVisibility(View.VISIBLE);
         SessionState.selectedProduct = new SessionState.SelectedProduct();
         SessionState.selectedProduct.productName = products.get(position).name;
-        SessionState.selectedProduct.enabled = products.get(position).virtual;
+        SessionState.selectedProduct.virtual = products.get(position).virtual;
         client.newCall(request("/rest/V1/carts/mine").build())
                 .enqueue(new SubscriptionItemsCallback(this, position, products.get(position).id));
     }

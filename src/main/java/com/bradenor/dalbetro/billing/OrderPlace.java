@@ -108,7 +108,7 @@ public class OrderPlace extends DeviceSessionActivity implements com.razorpay.Pa
 
     public Request.Builder request(String path) {
         return new Request.Builder().url(MSConstants.getBaseUrl() + path)
-                .addHeader("Authorization", "Bearer " + SessionState.subscriptionName);
+                .addHeader("Authorization", "Bearer " + SessionState.customerToken);
     }
 
     public void dismissLoader() {
@@ -187,7 +187,7 @@ public class OrderPlace extends DeviceSessionActivity implements com.razorpay.Pa
 
     /**
      * Places the order of the cart, paid by the chosen button's method (callers hand in the
-     * checkout's SessionState.paymentMode or the method); OrderPlaceCallback hands it to
+     * checkout's SessionState.planId or the method); OrderPlaceCallback hands it to
      * openRazorpayCheckout.
      */
     public void createRazorpayOrder(String cartOrMethod, float total) {
