@@ -25,7 +25,7 @@ public class PermissionUtil {
 		
 		
 		// Runtime permissions start at API 23. Earlier versions grant them at install time.
-		if(Build.VERSION.SDK_INT>=23)
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
 		{
 			
 				if (context.checkSelfPermission(Manifest.permission.CAMERA)
@@ -52,7 +52,7 @@ public class PermissionUtil {
 	{
 		
 		
-		if(Build.VERSION.SDK_INT>=23)
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
 		{
 			
 				if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO)
@@ -76,7 +76,7 @@ public class PermissionUtil {
 	{
 		
 		
-		if(Build.VERSION.SDK_INT>=23)
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
 		{
 			
 				// This check casts to Activity even when the permission is already granted.

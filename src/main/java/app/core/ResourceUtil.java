@@ -49,6 +49,8 @@ import android.widget.VideoView;
 
 import androidx.core.app.ShareCompat;
 import androidx.core.content.ContextCompat;
+import android.view.Gravity;
+import android.view.Window;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
@@ -344,9 +346,8 @@ public class ResourceUtil {
             HashMap<String, String> params = new HashMap<>();
             params.put("volume", "1");
             params.put("utteranceId", "270794");
-            // Queue mode 0 is QUEUE_FLUSH, so anything currently being spoken is cut off by this
-            // text.
-            tts.speak(text, 0, params);
+            // Anything currently being spoken is cut off by this text.
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, params);
         } else {
             skipNextSpeech = false;
         }
@@ -1654,8 +1655,7 @@ public class ResourceUtil {
     }
 
     public static void showSnackbar(View view, String message) {
-        // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar snackbar = Snackbar.make(view, message, 0);
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
         snackbar.setAction("OK", v -> snackbar.dismiss());
         snackbar.show();
     }
@@ -2325,11 +2325,11 @@ public class ResourceUtil {
         // appContext needs to be an Activity for the dialog window to attach. Speech is stopped
         // first so it does not keep talking over the dialog.
         Dialog dialog = new Dialog(appContext);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(com.bradenor.dalbetro.cbse.g08.s02.R.layout.dialog_defaultttsengine);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().getAttributes().windowAnimations = com.bradenor.dalbetro.cbse.g08.s02.R.style.DialogAnimation;
-        dialog.getWindow().setGravity(17);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.setCancelable(true);
         // Back still cancels the dialog; a touch outside it does not.
         dialog.setCanceledOnTouchOutside(false);
@@ -2364,11 +2364,11 @@ public class ResourceUtil {
         // Speech is stopped and the dialog shares the same Activity requirement for appContext as
         // the default-engine dialog.
         Dialog dialog = new Dialog(appContext);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(com.bradenor.dalbetro.cbse.g08.s02.R.layout.dialog_openplaystore);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().getAttributes().windowAnimations = com.bradenor.dalbetro.cbse.g08.s02.R.style.DialogAnimation;
-        dialog.getWindow().setGravity(17);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         TextView cancelView = (TextView) dialog.findViewById(com.bradenor.dalbetro.cbse.g08.s02.R.id.txt_cncl);
@@ -2606,7 +2606,7 @@ public class ResourceUtil {
             HashMap<String, String> params = new HashMap<>();
             params.put("volume", "1");
             params.put("utteranceId", "270794");
-            tts.speak(text, 0, params);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, params);
         } else {
             skipNextSpeech = false;
         }

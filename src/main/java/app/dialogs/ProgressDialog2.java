@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -15,9 +17,8 @@ public class ProgressDialog2 extends Dialog
 {
     public ProgressDialog2(Context context, String msg) {
         super(context);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the call
-        // throws.
-        requestWindowFeature(1);
+        // It must be requested before setContentView, or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_progress);
         ((TextView)findViewById(R.id.msg)).setText(msg);
     }
@@ -27,7 +28,6 @@ public class ProgressDialog2 extends Dialog
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
         localLayoutParams.copyFrom(getWindow().getAttributes());
-        // -2 is WRAP_CONTENT for both width and height.
-        getWindow().setLayout(-2, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

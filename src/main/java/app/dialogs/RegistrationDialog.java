@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.view.Window;
+import android.view.WindowManager;
 
 import app.callbacks.DialogAttachCallback;
 import app.core.ResourceUtil;
@@ -40,12 +42,12 @@ public class RegistrationDialog
     
     public void show(Activity activity) {
         this.activity = activity;
-        (this.dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)).requestWindowFeature(1);
+        (this.dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)).requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so only the close, skip and submit buttons leave the dialog.
         this.dialog.setCancelable(false);
         this.dialog.setContentView(R.layout.dialogue_naso_regis_layout);
-        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays down when the dialog opens.
-        this.dialog.getWindow().setSoftInputMode(3);
+        // The keyboard stays down when the dialog opens.
+        this.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         this.studentIdField = (EditText)this.dialog.findViewById(R.id.edtTxtStudentId);
         this.schoolCodeField = (EditText)this.dialog.findViewById(R.id.edtTxtSchoolCode);
         final DrawUtils instance = DrawUtils.getInstance();
@@ -84,8 +86,7 @@ public class RegistrationDialog
      * Call only after show(), because it looks up the root view inside this.dialog.
      */
     public static void showError(final RegistrationDialog registrationDialog, final String s) {
-        // Duration 0 is Snackbar.LENGTH_LONG.
-        final Snackbar snackbar = Snackbar.make(registrationDialog.dialog.findViewById(R.id.dialogRootLayout), s, 0);
+        final Snackbar snackbar = Snackbar.make(registrationDialog.dialog.findViewById(R.id.dialogRootLayout), s, Snackbar.LENGTH_LONG);
         snackbar.getView().setBackgroundColor(Color.parseColor("#CCCCCC"));
         ((TextView)snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-16776961);
         snackbar.show();

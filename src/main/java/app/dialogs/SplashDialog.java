@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -14,7 +16,7 @@ public class SplashDialog extends Dialog
 {
     public SplashDialog(Context context, String msg) {
         super(context);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_splash);
         ((TextView)findViewById(R.id.msg)).setText(msg);
         setCancelable(false);
@@ -23,9 +25,8 @@ public class SplashDialog extends Dialog
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // -1 is MATCH_PARENT, so the dialog fills the window. The transparent background drops the
-        // default dialog frame.
-        getWindow().setLayout(-1, -1);
+        // The dialog fills the window. The transparent background drops the default dialog frame.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import com.bradenor.dalbetro.activity.LoginActivity;
 
@@ -14,9 +15,8 @@ public class LoginEditorActionListener implements TextView.OnEditorActionListene
 
     @Override
     public boolean onEditorAction(TextView v, int id, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE; other actions return false so the keyboard's default
-        // handling applies.
-        if (id == 6) {
+        // Other actions return false so the keyboard's default handling applies.
+        if (id == EditorInfo.IME_ACTION_DONE) {
             LoginActivity.attemptLogin(activity);
             return true;
         }

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import android.view.animation.Animation;
 
 import com.google.gson.Gson;
 import com.bradenor.dalbetro.assessment.maths.AssessmentActivity;
@@ -1400,9 +1401,9 @@ public class PrePostTestFragment extends Fragment
 
     public void playExitAnimation()
     {
-        // Pivot type 1 is Animation.RELATIVE_TO_SELF, so the image shrinks to nothing around its
-        // centre over 500 ms while it fades. The overlay stops taking clicks meanwhile.
-        ScaleAnimation zoomOutAnim = new ScaleAnimation(1, 0, 1, 0, 1, 0.5f, 1, 0.5f);
+        // The image shrinks to nothing around its centre over 500 ms while it fades. The overlay
+        // stops taking clicks meanwhile.
+        ScaleAnimation zoomOutAnim = new ScaleAnimation(1, 0, 1, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         zoomOutAnim.setDuration(500);
         zoomOutAnim.setInterpolator(new AnticipateOvershootInterpolator(1f));
         zoomOutAnim.setAnimationListener(new HideAfterAnimationListener(this));
@@ -1481,7 +1482,6 @@ public class PrePostTestFragment extends Fragment
 
     public boolean onNextClicked()
     {
-        // 0 is View.VISIBLE.
         if (prevButton.getVisibility() != View.VISIBLE)
         {
 

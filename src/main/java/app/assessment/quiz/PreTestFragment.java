@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import android.view.Gravity;
 
 import com.google.gson.Gson;
 import com.bradenor.dalbetro.assessment.maths.AssessmentActivity;
@@ -857,8 +858,8 @@ public class PreTestFragment extends Fragment {
                     solutionHeadingLayout.setVisibility(View.VISIBLE);
                     solutionHeadingLayout.setBackgroundColor(Color.parseColor("#16a95b"));
                     slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-                    // 33 is View.FOCUS_UP, so the solution scrolls back to its top.
-                    solutionScroll.fullScroll(33);
+                    // The solution scrolls back to its top.
+                    solutionScroll.fullScroll(View.FOCUS_UP);
                     feedbackText.setText("Well Done! You got this right.");
                     lastAnswerCorrect = true;
                     feedbackButtonLayout.setVisibility(View.VISIBLE);
@@ -875,7 +876,7 @@ public class PreTestFragment extends Fragment {
                     solutionHeadingLayout.setVisibility(View.VISIBLE);
                     solutionHeadingLayout.setBackgroundColor(Color.parseColor("#ff5234"));
                     slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-                    solutionScroll.fullScroll(33);
+                    solutionScroll.fullScroll(View.FOCUS_UP);
                     feedbackButtonLayout.setVisibility(View.VISIBLE);
                     feedbackText.setText("That's not correct.");
                     lastAnswerCorrect = false;
@@ -1114,7 +1115,7 @@ public class PreTestFragment extends Fragment {
         // A synthetic view carrying the Next id, so NavigateTask takes the forward branch.
         View view = new View(rootView.getContext());
         view.setId(R.id.quizNextBtn);
-        solutionScroll.fullScroll(33);
+        solutionScroll.fullScroll(View.FOCUS_UP);
         int mode = this.mode;
         onNavigate(view);
         return true;
@@ -1127,7 +1128,7 @@ public class PreTestFragment extends Fragment {
      */
     public final void buildIndicators(int count) {
         indicatorViews = new View[count];
-        new FrameLayout.LayoutParams(-2, -2).leftMargin = this.indicatorItemSize;
+        new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).leftMargin = this.indicatorItemSize;
         indicatorLayout = (LinearLayout) rootView.findViewById(R.id.quizIndicators);
         LinearLayout indicators = indicatorLayout;
         int index = 0;
@@ -1139,14 +1140,13 @@ public class PreTestFragment extends Fragment {
             layout.setLayoutParams(new LinearLayout.LayoutParams(this.indicatorItemSize, this.indicatorItemSize - 40));
             TextView view = new TextView(rootView.getContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.indicatorDotSize, this.indicatorDotSize);
-            // 17 is Gravity.CENTER.
-            params.gravity = 17;
+            params.gravity = Gravity.CENTER;
             view.setLayoutParams(params);
             next = index + 1;
             view.setText(String.valueOf(next));
             view.setTextSize(ResourceUtil.scaleDimension(16));
             view.setTextColor(Color.parseColor("#383838"));
-            view.setGravity(17);
+            view.setGravity(Gravity.CENTER);
             int mode = this.mode;
             if (mode == 1 || mode == 2) {
                 view.setTextColor(Color.parseColor("#ffffff"));
@@ -1248,7 +1248,7 @@ public class PreTestFragment extends Fragment {
             getActivity().runOnUiThread(new ShowViewRunnable2(this));
         }
         View view = new View(rootView.getContext());
-        solutionScroll.fullScroll(33);
+        solutionScroll.fullScroll(View.FOCUS_UP);
         int mode = this.mode;
         onNavigate(view);
         return true;

@@ -34,7 +34,7 @@ public class AddressSaveSuccessTask implements Runnable {
         } else if (SessionState.country.equalsIgnoreCase("India")) {
             this.owner.activity.submitShippingInformation();
         } else {
-            Snackbar.make(this.owner.activity.findViewById(R.id.rootLayout), "You cannot buy this package outside india", 0).show();
+            Snackbar.make(this.owner.activity.findViewById(R.id.rootLayout), "You cannot buy this package outside india", Snackbar.LENGTH_LONG).show();
         }
     }
 }

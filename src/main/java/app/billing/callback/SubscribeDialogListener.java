@@ -20,7 +20,7 @@ public class SubscribeDialogListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface _dialog, int _btn) {
         _dialog.dismiss();
         Intent i = new Intent(this.owner.place, BuySubscriptionActivity.class);
-        i.setFlags(268468224);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.owner.place.startActivity(i);
     }
 }

@@ -20,7 +20,7 @@ public class VolumeSeekRunnable implements Runnable {
         if (ScreenBrowseActivity.subjectId == 1 || ScreenBrowseActivity.subjectId == 1) {
             // evaluateJavascript exists from API 19. Older versions run the same calls as
             // javascript: URLs, which return no result.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 ScreenFragment.webView.evaluateJavascript(ScreenFragment.buildJsCall("_audio.setVolume",Integer.valueOf(100)), new JsResultCallback2(this));
                 ScreenFragment.webView.evaluateJavascript(ScreenFragment.buildJsCall("cust_UpdateSeekbar", 0), new JsIgnoreCallback(this));
                 return;

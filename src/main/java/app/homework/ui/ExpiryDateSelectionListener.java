@@ -28,13 +28,12 @@ public class ExpiryDateSelectionListener implements DateTimeDialogs.DateSelectio
         SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         Calendar now = Calendar.getInstance();
         String currentDate = isoFormat.format(now.getTime());
-        // Fields 1, 2, 5, 10, 12 and 13 are YEAR, MONTH, DAY_OF_MONTH, HOUR, MINUTE and SECOND.
-        int selectedYear = calendar.get(1);
-        int selectedMonth = calendar.get(2);
-        int selectedDay = calendar.get(5);
-        int selectedHour = calendar.get(10);
-        int selectedMinute = calendar.get(12);
-        int selectedSecond = calendar.get(13);
+        int selectedYear = calendar.get(Calendar.YEAR);
+        int selectedMonth = calendar.get(Calendar.MONTH);
+        int selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int selectedHour = calendar.get(Calendar.HOUR);
+        int selectedMinute = calendar.get(Calendar.MINUTE);
+        int selectedSecond = calendar.get(Calendar.SECOND);
         AddHomeWorkActivity homeWorkActivity = this.activity;
         // MONTH is zero-based, so it is shifted to 1–12 for the text.
         ++selectedMonth;
@@ -52,7 +51,7 @@ public class ExpiryDateSelectionListener implements DateTimeDialogs.DateSelectio
                 try {
                     TextView dateText = (TextView)this.activity.findViewById(R.id.date);
                     StringBuilder text = (new StringBuilder()).append("");
-                    int day = calendar.get(5);
+                    int day = calendar.get(Calendar.DAY_OF_MONTH);
                     text = text.append(day).append("/");
                     // month is zero-based too. The label reads day/month/year, then the 12-hour
                     // hour, minute and amPm.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -26,11 +27,11 @@ public class SpinnerItemAdapter extends ArrayAdapter<TitledValue> {
     
     public  View getDropDownView(int position, View convertView, ViewGroup parent) {
        // position indexes getClasses(host), so that list must be at least as long as the adapter's
-       // items. Gravity 17 is CENTER.
+       // items.
        final TitledValue item = ClassSessionDialog.getClasses(this.host).get(position);
        View view = super.getDropDownView(position, convertView, parent);
        TextView textView = (TextView)view;
-       textView.setGravity(17);
+       textView.setGravity(Gravity.CENTER);
        textView.setText(item.text);
        return view;
     }

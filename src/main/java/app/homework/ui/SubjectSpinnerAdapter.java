@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public class SubjectSpinnerAdapter extends ArrayAdapter<ProgressState> {
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         TextView textView = (TextView) super.getDropDownView(position, convertView, parent);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setText(getItem(position).message);
         return textView;
     }
