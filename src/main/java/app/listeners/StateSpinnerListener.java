@@ -25,7 +25,7 @@ public class StateSpinnerListener implements android.widget.AdapterView.OnItemSe
                 Request_HomedemoCallback.loadAllCities(callback, callback.selectedState);
             }
 
-            // The placeholder state hides the city row (8 is View.GONE, 0 is View.VISIBLE).
+            // The placeholder state hides the city row.
             if (callback.stateSpinner.getSelectedItem().toString().equals("Select State")) {
                 callback.cityLayout.setVisibility(View.GONE);
             } else {

@@ -41,8 +41,7 @@ public class PersonalAttendanceAdapter extends RecyclerView.Adapter {
             // Only type 0 records with status exactly "P" show a start–end range. All others show
             // a single taken-at time. A null status throws and abandons the row.
             if(this.records.get(position).offlineAttendance == 0 && this.records.get(position).attendanceStatus.equals("P")) {
-                // 0 is View.VISIBLE and 8 is View.GONE. Both layouts are set on every bind, so a
-                // recycled row never shows both.
+                // Both layouts are set on every bind, so a recycled row never shows both.
                 PersonalAttendanceAdapter.PersonalViewHolder.getTimeLayout(holder).setVisibility(View.VISIBLE);
                 PersonalAttendanceAdapter.PersonalViewHolder.getTakenAtLayout(holder).setVisibility(View.GONE);
                 // The range runs from getStartTime() to takenAt. Each value goes through

@@ -37,7 +37,7 @@ public final class SlideAnimation extends Animation {
         this.target.getLayoutParams().height = i;
         this.target.requestLayout();
         if (f == 1.0f && !this.expanding) {
-            // 8 is View.GONE. It is applied only when a collapse reaches exactly 1.0.
+            // GONE is applied only when a collapse reaches exactly 1.0.
             this.target.setVisibility(View.GONE);
         }
     }
