@@ -65,22 +65,6 @@ public class LessonLevels extends BaseAdapter {
         return "+" + row(position)[2];
     }
 
-    public static String getCountryCodeAt(int position) {
-        return getDialCode(position);
-    }
-
-    public static String getCodeAt(int position) {
-        return getDialCode(position);
-    }
-
-    public static String getLevelCode(int position) {
-        return getDialCode(position);
-    }
-
-    public static String getItemAt(int position) {
-        return getDialCode(position);
-    }
-
     /** The ISO id of the country named by its name, ISO id or dialling code; the value itself when none matches. */
     public static String resolveCountryId(String value) {
         String key = value == null ? "" : value.trim().replace("+", "");

@@ -22,7 +22,7 @@ public class ProfileSpinnerSelectListener implements AdapterView.OnItemSelectedL
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // The country code is looked up by spinner position, so the spinner order must match
         // LessonLevels. The options field is not read here.
-        this.updatePhoneActivity.countryCode = LessonLevels.getCodeAt(i);
+        this.updatePhoneActivity.countryCode = LessonLevels.getDialCode(i);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The spinner position maps straight to a country code, so the adapter order must match
-        // getLevelCode. Selecting nothing keeps the previous code.
-        activity.countryCode = LessonLevels.getLevelCode(position);
+        // getDialCode. Selecting nothing keeps the previous code.
+        activity.countryCode = LessonLevels.getDialCode(position);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class LessonSpinnerListener implements AdapterView.OnItemSelectedListener
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // The position is mapped through the static LessonLevels.getItemAt, not the levelsAdapter
+        // The position is mapped through the static LessonLevels.getDialCode, not the levelsAdapter
         // field, and stored as phoneCountryCode.
-        activity.phoneCountryCode = LessonLevels.getItemAt(position);
+        activity.phoneCountryCode = LessonLevels.getDialCode(position);
     }
 
     /**

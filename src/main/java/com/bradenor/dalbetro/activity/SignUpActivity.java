@@ -233,7 +233,7 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
         LessonLevels adapter = new LessonLevels(context);
         countryCodeSpinner.setAdapter(adapter);
         countryCodeSpinner.setSelection(85);
-        countryCode = LessonLevels.getCountryCodeAt(85);
+        countryCode = LessonLevels.getDialCode(85);
         countryCodeSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, adapter));
         adjustSoftInput();
         fetchOtpEnabledCountries();
