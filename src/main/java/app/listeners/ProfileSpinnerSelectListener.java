@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.analytics.LessonLevels;
+import app.analytics.CountryCodeAdapter;
 
 import com.bradenor.dalbetro.activity.UpdatePhoneActivity;
 
@@ -11,9 +11,9 @@ import com.bradenor.dalbetro.activity.UpdatePhoneActivity;
 public class ProfileSpinnerSelectListener implements AdapterView.OnItemSelectedListener {
     public final UpdatePhoneActivity updatePhoneActivity;
 
-    public final LessonLevels options;
+    public final CountryCodeAdapter options;
 
-    public ProfileSpinnerSelectListener(UpdatePhoneActivity activity, LessonLevels options) {
+    public ProfileSpinnerSelectListener(UpdatePhoneActivity activity, CountryCodeAdapter options) {
         this.updatePhoneActivity = activity;
         this.options = options;
     }
@@ -21,8 +21,8 @@ public class ProfileSpinnerSelectListener implements AdapterView.OnItemSelectedL
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // The country code is looked up by spinner position, so the spinner order must match
-        // LessonLevels. The options field is not read here.
-        this.updatePhoneActivity.countryCode = LessonLevels.getDialCode(i);
+        // CountryCodeAdapter. The options field is not read here.
+        this.updatePhoneActivity.countryCode = CountryCodeAdapter.getDialCode(i);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.analytics.LessonLevels;
+import app.analytics.CountryCodeAdapter;
 
 import com.bradenor.dalbetro.activity.SignUpActivity;
 
@@ -11,9 +11,9 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
 
     public final SignUpActivity activity;
 
-    public final LessonLevels selector;
+    public final CountryCodeAdapter selector;
 
-    public SpinnerItemSelectedListener(SignUpActivity activity, LessonLevels selector) {
+    public SpinnerItemSelectedListener(SignUpActivity activity, CountryCodeAdapter selector) {
         this.activity = activity;
         this.selector = selector;
     }
@@ -22,7 +22,7 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The spinner position maps straight to a country code, so the adapter order must match
         // getDialCode. Selecting nothing keeps the previous code.
-        activity.countryCode = LessonLevels.getDialCode(position);
+        activity.countryCode = CountryCodeAdapter.getDialCode(position);
     }
 
     @Override

@@ -3,24 +3,24 @@ package app.billing.callback;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.analytics.LessonLevels;
+import app.analytics.CountryCodeAdapter;
 
 import com.bradenor.dalbetro.billing.BuySubscriptionActivity;
 
 public class LessonSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final BuySubscriptionActivity activity;
-    public final LessonLevels levelsAdapter;
+    public final CountryCodeAdapter levelsAdapter;
 
-    public LessonSpinnerListener(BuySubscriptionActivity activity, LessonLevels levelsAdapter) {
+    public LessonSpinnerListener(BuySubscriptionActivity activity, CountryCodeAdapter levelsAdapter) {
         this.activity = activity;
         this.levelsAdapter = levelsAdapter;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // The position is mapped through the static LessonLevels.getDialCode, not the levelsAdapter
+        // The position is mapped through the static CountryCodeAdapter.getDialCode, not the levelsAdapter
         // field, and stored as phoneCountryCode.
-        activity.phoneCountryCode = LessonLevels.getDialCode(position);
+        activity.phoneCountryCode = CountryCodeAdapter.getDialCode(position);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.billing.callback;
 
-import app.analytics.LessonLevels;
+import app.analytics.CountryCodeAdapter;
 import android.view.View;
 import app.core.DialogUtils;
 import app.core.ResourceUtil;
@@ -27,7 +27,7 @@ public class ProcessPaymentTask implements Runnable {
             this.state.place.runPaytm(this.state.place.pendingTransactionId);
             return;
         }
-        String countryCode = LessonLevels.resolveCountryId(ResourceUtil.getCountryCode(SessionState.country));
+        String countryCode = CountryCodeAdapter.resolveCountryId(ResourceUtil.getCountryCode(SessionState.country));
         // Any other mode needs a resolvable country. Otherwise an alert is shown and the screen
         // finishes.
         if (countryCode != null) {

@@ -33,7 +33,7 @@ import com.google.android.gms.tasks.Task;
 
 import app.store.AppUtils;
 import app.analytics.AnalyticsTracker;
-import app.analytics.LessonLevels;
+import app.analytics.CountryCodeAdapter;
 import app.listeners.OtpCountriesCallback;
 import app.listeners.PhoneVerifyCallback;
 import app.listeners.ResendOtpTimer;
@@ -230,10 +230,10 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
             }
         });
         countryCodeSpinner = (Spinner) findViewById(R.id.spnrCountryCode);
-        LessonLevels adapter = new LessonLevels(context);
+        CountryCodeAdapter adapter = new CountryCodeAdapter(context);
         countryCodeSpinner.setAdapter(adapter);
         countryCodeSpinner.setSelection(85);
-        countryCode = LessonLevels.getDialCode(85);
+        countryCode = CountryCodeAdapter.getDialCode(85);
         countryCodeSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, adapter));
         adjustSoftInput();
         fetchOtpEnabledCountries();

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import app.analytics.LessonLevels;
+import app.analytics.CountryCodeAdapter;
 import app.background.RequestQueue;
 import app.core.HeaderApp;
 import app.core.Messages;
@@ -129,10 +129,10 @@ public class UpdatePhoneActivity extends AppCompatActivity {
 
         countrySpinner = findViewById(R.id.spnrCountryCode);
 
-        LessonLevels dataAdapter = new LessonLevels(this);
+        CountryCodeAdapter dataAdapter = new CountryCodeAdapter(this);
         countrySpinner.setAdapter(dataAdapter);
         countrySpinner.setSelection(85);
-        countryCode = LessonLevels.getDialCode(85);
+        countryCode = CountryCodeAdapter.getDialCode(85);
         countrySpinner.setOnItemSelectedListener(new ProfileSpinnerSelectListener(this, dataAdapter));
 
         continueButton.setOnClickListener((view) -> {

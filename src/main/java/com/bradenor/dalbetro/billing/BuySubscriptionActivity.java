@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.LessonLevels;
+import app.analytics.CountryCodeAdapter;
 import app.billing.callback.CashbackOfferClickListener;
 import app.billing.callback.LessonSpinnerListener;
 import app.billing.callback.OfferClickListener;
@@ -170,7 +170,7 @@ public class BuySubscriptionActivity extends DeviceSessionActivity {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_contact_phone);
         Spinner countries = (Spinner) dialog.findViewById(R.id.countrySpinner);
-        LessonLevels levels = new LessonLevels(activity);
+        CountryCodeAdapter levels = new CountryCodeAdapter(activity);
         countries.setAdapter(levels);
         countries.setOnItemSelectedListener(new LessonSpinnerListener(activity, levels));
         EditText phone = (EditText) dialog.findViewById(R.id.phoneNumber);

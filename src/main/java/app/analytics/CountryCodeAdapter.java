@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Spinner adapter of the countries with their dialling codes, in alphabetical order; India stands
  * at position 85. The static getters map a spinner position to its code ("+91").
  */
-public class LessonLevels extends BaseAdapter {
+public class CountryCodeAdapter extends BaseAdapter {
 
     /** name|ISO id|dialling code, one country per entry. */
     public static final String[] COUNTRIES = ("Afghanistan|AF|93;Albania|AL|355;Algeria|DZ|213;Andorra|AD|376;Angola|AO|244;" +
@@ -53,7 +53,7 @@ public class LessonLevels extends BaseAdapter {
 
     public final Context context;
 
-    public LessonLevels(Context context) {
+    public CountryCodeAdapter(Context context) {
         this.context = context;
     }
 
