@@ -38,7 +38,7 @@ import retrofit2.Response;
  */
 public class AppShareHelper {
     /** The rating chosen in the open rating dialog, rounded (RatingChangeListener sets it). */
-    public static int emailCount;
+    public static int rating;
     /** The rating dialog while it is shown. */
     public static Dialog ratingDialog;
 
@@ -67,7 +67,7 @@ public class AppShareHelper {
         TextView hintLabel = (TextView) dialog.findViewById(R.id.rating_hint);
         TextView starLabel = (TextView) dialog.findViewById(R.id.rating_star_label);
         EditText feedbackText = (EditText) dialog.findViewById(R.id.rating_feedback_text);
-        emailCount = 0;
+        rating = 0;
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(emoji, hideEmoji, showEmoji, actionButton, activity));
         actionButton.setOnClickListener(new FeedbackSubmitClickListener(actionButton, activity, feedbackLabel,
                 hintLabel, emoji, feedbackText, starLabel, ratingBar));

@@ -76,7 +76,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             } else if (this.actionButton.getText().equals(
                     activity.getString(R.string.str_submitsmall))) {
                 AnalyticsTracker tracker;
-                int emailCount;
+                int rating;
                 String eventName;
 
                 // A visible text box means a written feedback, otherwise the user is sent to the store
@@ -84,7 +84,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     Context context=activity;
                     // The rating is the rounded star value kept by RatingChangeListener, e.g. 3.5
                     // stars gives 4.
-                    int emailCount2 = AppShareHelper.emailCount;
+                    int feedbackRating = AppShareHelper.rating;
                     String userFeedBack=feedbackEditText.getText().toString();
                     JSONObject registerFeedbackJObject=new JSONObject();;
                     String versionn=null;
@@ -107,7 +107,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     registerFeedbackJObject.accumulate("os", "android");
                     registerFeedbackJObject.accumulate("os_version",Build.VERSION.RELEASE);
                     registerFeedbackJObject.accumulate("user_id",Prefs.getInstance(context).getUserId());
-                    registerFeedbackJObject.accumulate("rating", emailCount2);
+                    registerFeedbackJObject.accumulate("rating", feedbackRating);
                     registerFeedbackJObject.accumulate("feedback_text", userFeedBack);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -122,7 +122,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     // Feedback 4".
                     AppShareHelper.sendMailWithAttachment(activity, "feedback@mail.example", 
                                 activity.getResources().getString(R.string.app_name)+
-                                        " Feedback "+ AppShareHelper.emailCount,
+                                        " Feedback "+ AppShareHelper.rating,
                                         registerFeedbackJObject.toString(),
                                         "Please wait while we are registering your feedback",
                                         1,
@@ -130,8 +130,8 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
 
                     tracker = AnalyticsTracker.getInstanceForActivity(activity);
                     eventName = "Submit FeedBack";
-                    emailCount = AppShareHelper.emailCount;
-                    tracker.trackRateReview(eventName, emailCount);
+                    rating = AppShareHelper.rating;
+                    tracker.trackRateReview(eventName, rating);
                 } else {
                     // With the text box hidden (a rating above 3), the submit button opens the
                     // store listing for this package instead.
@@ -154,8 +154,8 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     // Both branches log the same rounded rating, under different event names.
                     tracker = AnalyticsTracker.getInstanceForActivity(activity);
                     eventName = "Submit Rate";
-                    emailCount = AppShareHelper.emailCount;
-                    tracker.trackRateReview(eventName, emailCount);
+                    rating = AppShareHelper.rating;
+                    tracker.trackRateReview(eventName, rating);
                 }
 
             }

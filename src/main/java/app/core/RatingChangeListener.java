@@ -36,7 +36,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     .append("::::::::STATUS:::::::").append(fromUser)).toString();
 
             // Rounded rating shared with the submit handler, e.g. 2.5 becomes 3 and 0.4 becomes 0.
-            AppShareHelper.emailCount = Math.round(rating);
+            AppShareHelper.rating = Math.round(rating);
 
             // Below 1 gives emoji 0 and exactly 1 gives emoji 1. Up to 2 gives emoji 2, up to 3
             // gives emoji 3, up to 4.5 gives emoji 4, and 5 gives emoji 5.
