@@ -145,7 +145,6 @@ public class QuizDao {
             ArrayList<Quizs> level0 = new ArrayList<>();
             for (int j = 0; j < quizsResponse.size(); j++) {
                 s = "j : " + j + " -- level : " + level + " -- quizLevel : " + quizsResponse.get(j).getLevel() + " -- index : " + offset;
-                String s1 = s;
                 if (level == quizsResponse.get(j).getLevel()) {
 
                     // Questions are appended into the quiz that opened the current level run, and
@@ -186,7 +185,6 @@ public class QuizDao {
         for (int i = 0; i < tmp_quizs.size(); i++) {
             r = tmp_quizs.get(i);
             tmpString = "--pp-r:" + r.getLevel() + "id:" + r.getTopicId() + " u:" + i;
-            String s1 = tmpString;
 
         }
         tmpString = "tmp_quizs size : " + tmp_quizs.size();

@@ -554,9 +554,8 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
             String userDirPath = context.getExternalFilesDir( null ).toString() + "/msdata/" + htmlMessage;
             File myFile = new File( userDirPath );
             String msFile = "Basic " + Base64.encodeToString(("api:" + "YOUR_API_KEY").getBytes(), Base64.NO_WRAP);
-            String cc1 = cc;
-            String htmlMessageQuery = cc1 + "";
-            if(cc1.isEmpty())
+            String htmlMessageQuery = cc + "";
+            if(cc.isEmpty())
                 htmlMessageQuery = context.getString(R.string.content_feedback);
 
             String from = prefs.getEmailId();
