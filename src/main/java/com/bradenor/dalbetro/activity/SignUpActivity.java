@@ -55,7 +55,7 @@ import app.callbacks.RefreshCallback;
 import app.callbacks.StatusCallback;
 import app.background.RequestQueue;
 import app.billing.callback.SessionState;
-import app.core.HeaderApp;
+import app.core.AppSignatureHelper;
 import app.core.AppShareHelper;
 import app.core.ResourceUtil;
 import app.core.DialogUtils;
@@ -157,7 +157,7 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
         prefs = Prefs.getInstance(this);
 
 
-        HeaderApp aList = new HeaderApp(this);
+        AppSignatureHelper aList = new AppSignatureHelper(this);
         List<String> appSignatures = aList.getAppHashes();
         appHash = appSignatures.get(0);
 

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 
 import app.analytics.CountryCodeAdapter;
 import app.background.RequestQueue;
-import app.core.HeaderApp;
+import app.core.AppSignatureHelper;
 import app.core.Messages;
 import app.dialogs.ProgressDialog2;
 import app.listeners.OtpResendTimer;
@@ -110,7 +110,7 @@ public class UpdatePhoneActivity extends AppCompatActivity {
 
         countrySpinner = findViewById(R.id.spnrCountryCode);
 
-        hashKey = new HeaderApp(this).getAppHashes().get(0);
+        hashKey = new AppSignatureHelper(this).getAppHashes().get(0);
 
         otpCode = String.format("%04d", new SecureRandom().nextInt(10000));
 

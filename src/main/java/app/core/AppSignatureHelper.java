@@ -16,12 +16,12 @@ import java.util.Arrays;
  * The app hashes that an SMS must end with for the SMS Retriever to hand it to this app: for each
  * signing certificate, the first 11 Base64 characters of SHA-256("package signature").
  */
-public class HeaderApp extends ContextWrapper {
+public class AppSignatureHelper extends ContextWrapper {
 
     public static final int NUM_HASHED_BYTES = 9;
     public static final int NUM_BASE64_CHAR = 11;
 
-    public HeaderApp(Context context) {
+    public AppSignatureHelper(Context context) {
         super(context);
     }
 
