@@ -17,7 +17,7 @@ public class ConnectionErrorRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        MessageToast.makeText(parent.activity, "Connection error occurred!").show();
+        MessageToast.makeToast(parent.activity, "Connection error occurred!").show();
         parent.activity.progressLayout.setVisibility(View.GONE);
         parent.activity.tagline.setVisibility(View.VISIBLE);
         parent.activity.tagline.setText("We could not communicate with out server check connection");

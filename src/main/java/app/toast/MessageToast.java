@@ -11,10 +11,6 @@ import android.widget.Toast;
  */
 public class MessageToast {
 
-    public static Toast makeText(Context context, String message) {
-        return Toast.makeText(context, message, Toast.LENGTH_SHORT);
-    }
-
     public static Toast makeToast(Context context, String message) {
         return Toast.makeText(context, message, Toast.LENGTH_SHORT);
     }
