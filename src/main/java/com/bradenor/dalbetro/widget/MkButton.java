@@ -10,7 +10,6 @@ import android.widget.Button;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * This view takes its size, margins, paddings and text size from the MkWidget attributes, scaled

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 public class MkEditText extends EditText implements MkWidgetUtil.MkAttrs {
 

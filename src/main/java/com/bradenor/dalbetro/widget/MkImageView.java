@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * An image view whose image, background, size, margins and paddings all come from the MkWidget

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import com.bradenor.dalbetro.widget.MkWidgetUtil.MkAttrs;
 

@@ -10,7 +10,6 @@ import android.widget.RadioButton;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * Radio button whose text size, background, bound box, margins and paddings come from the MkWidget

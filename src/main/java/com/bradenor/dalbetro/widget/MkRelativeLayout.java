@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import java.util.ArrayList;
 

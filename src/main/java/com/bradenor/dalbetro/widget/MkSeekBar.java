@@ -9,7 +9,6 @@ import android.widget.SeekBar;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * Seek bar sized and spaced from the MkWidget attributes, with margins and paddings exposed

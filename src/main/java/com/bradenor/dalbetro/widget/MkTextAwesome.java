@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * Sizes from the XML attributes are scaled to the current screen, and the text is drawn in the

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import app.core.ResourceUtil;
-import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * Scales sizes from the XML attributes to the current screen.
