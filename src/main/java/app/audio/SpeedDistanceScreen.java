@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.graphics.GL20;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -372,7 +373,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
     public void render() {
         Gdx.gl.glClearColor(1.0f, 0.0f, 0.0f, 1.0f);
         // 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared, here to opaque red.
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         Stage stage = this.stage;
         stage.act();
         stage.draw();

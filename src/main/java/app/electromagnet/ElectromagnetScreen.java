@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.graphics.GL20;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -368,7 +369,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
     public void render() {
         Gdx.gl.glClearColor(0.14901961f, 0.19607843f, 0.21960784f, 1.0f);
         // 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared.
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         Stage stage = this.stage;
         stage.act();
         Stage stage2 = this.stage;

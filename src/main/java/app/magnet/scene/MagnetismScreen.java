@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.GL20;
 
 import kotlin.collections.CollectionsKt;
 
@@ -315,7 +316,7 @@ public final class MagnetismScreen extends ApplicationAdapter {
     @Override
     public void render() {
         Gdx.gl.glClearColor(0.14901961f, 0.19607843f, 0.21960784f, 1f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         stage.act();
         stage.draw();

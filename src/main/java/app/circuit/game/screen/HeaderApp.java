@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.graphics.GL20;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -547,7 +548,7 @@ public final class HeaderApp extends ApplicationAdapter {
         Gdx.gl.glClearColor(0.14901961F, 0.19607843F, 0.21960784F, 1.0F);
         // 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared, to the color set on
         // the line above.
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         Stage stage = this.stage;
         if (stage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("stage");
