@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Align;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -125,46 +126,46 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         Label.LabelStyle labelStyle2 = new Label.LabelStyle(assets.bigFont, Color.WHITE);
 
         Label hereLabel = new Label("Here, what you", labelStyle);
-        hereLabel.setPosition(ViewHelper.actorWidthOffset(hereLabel, 2.0f, 40.0f), hereLabel.getHeight() / 2.0f + 302.0f, 1);
+        hereLabel.setPosition(ViewHelper.actorWidthOffset(hereLabel, 2.0f, 40.0f), hereLabel.getHeight() / 2.0f + 302.0f, Align.center);
         group.addActor(hereLabel);
         Actor increasedLabel = ViewHelper.createLabelAt("INCREASED", labelStyle2, 166.0f, 299.0f);
         increasedLabel.setColor(Color.YELLOW);
         group.addActor(increasedLabel);
         Label orLabel = new Label("or", labelStyle);
-        orLabel.setPosition(ViewHelper.actorWidthOffset(orLabel, 2.0f, 50.0f), orLabel.getHeight() / 2.0f + 270.0f, 1);
+        orLabel.setPosition(ViewHelper.actorWidthOffset(orLabel, 2.0f, 50.0f), orLabel.getHeight() / 2.0f + 270.0f, Align.center);
         group.addActor(orLabel);
         Label decreasedLabel = new Label("DECREASED", labelStyle2);
-        decreasedLabel.setPosition(140.0f, decreasedLabel.getHeight() / 2.0f + 267.0f, 1);
+        decreasedLabel.setPosition(140.0f, decreasedLabel.getHeight() / 2.0f + 267.0f, Align.center);
         decreasedLabel.setColor(Color.YELLOW);
         group.addActor(decreasedLabel);
         Label theLabel = new Label("the", labelStyle);
-        theLabel.setPosition(225.0f, theLabel.getHeight() / 2.0f + 270.0f, 1);
+        theLabel.setPosition(225.0f, theLabel.getHeight() / 2.0f + 270.0f, Align.center);
         group.addActor(theLabel);
         Label speedWordLabel = new Label("SPEED", labelStyle2);
         speedWordLabel.setColor(Color.YELLOW);
-        speedWordLabel.setPosition(110.0f, speedWordLabel.getHeight() / 2.0f + 238.0f, 1);
+        speedWordLabel.setPosition(110.0f, speedWordLabel.getHeight() / 2.0f + 238.0f, Align.center);
         Actor addActorAndCreateLabel4 = ViewHelper.addActorAndCreateLabel(group, speedWordLabel, "of your car", labelStyle);
-        addActorAndCreateLabel4.setPosition(195.0f, addActorAndCreateLabel4.getHeight() / 2.0f + 242.0f, 1);
+        addActorAndCreateLabel4.setPosition(195.0f, addActorAndCreateLabel4.getHeight() / 2.0f + 242.0f, Align.center);
         group.addActor(addActorAndCreateLabel4);
         Label speedEqualsLabel = new Label("Speed =", labelStyle);
-        speedEqualsLabel.setPosition(85.0f, 180.0f, 1);
+        speedEqualsLabel.setPosition(85.0f, 180.0f, Align.center);
         Actor distanceLabel = ViewHelper.addActorAndCreateLabel(group, speedEqualsLabel, "Distance travelled", labelStyle);
-        distanceLabel.setPosition(210.0f, 195.0f, 1);
+        distanceLabel.setPosition(210.0f, 195.0f, Align.center);
         group.addActor(distanceLabel);
         Texture texture = assets.whiteTexture;
         Image image2 = new Image(texture);
         image2.setSize(148.0f, 2.0f);
-        image2.setPosition(210.0f, 185.0f, 1);
+        image2.setPosition(210.0f, 185.0f, Align.center);
         group.addActor(image2);
         Label label = new Label("Total time", labelStyle);
-        label.setAlignment(1);
-        label.setPosition(210.0f, 173.0f, 1);
+        label.setAlignment(Align.center);
+        label.setPosition(210.0f, 173.0f, Align.center);
         group.addActor(label);
         Texture texture2 = assets.whiteTexture;
         Image image3 = new Image(texture2);
         image3.setColor(Color.valueOf("#3f3535"));
         image3.setSize(150.0f, 60.0f);
-        image3.setPosition(412.0f, 80.0f, 1);
+        image3.setPosition(412.0f, 80.0f, Align.center);
         group.addActor(image3);
         String.valueOf(GameState.elapsed);
         // Whole minutes and whole seconds, shown as "MM : SS"
@@ -172,13 +173,13 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         String seconds = numberFormat.format(Float.valueOf((float) Math.floor(GameState.elapsed % ((float) 60))));
         Label timeLabel = new Label(minutes + " : " + seconds, labelStyle2);
         timeLabel.setColor(Color.valueOf("#1de9b6"));
-        timeLabel.setPosition(412.0f, 80.0f, 1);
+        timeLabel.setPosition(412.0f, 80.0f, Align.center);
         Actor addActorAndCreateLabel5 = ViewHelper.addActorAndCreateLabel(group, timeLabel, "Points", labelStyle);
-        addActorAndCreateLabel5.setPosition(700.0f, 90.0f, 1);
+        addActorAndCreateLabel5.setPosition(700.0f, 90.0f, Align.center);
         group.addActor(addActorAndCreateLabel5);
         Label label2 = new Label(String.valueOf(GameState.score), labelStyle2);
         label2.setColor(Color.YELLOW);
-        label2.setPosition(700.0f, 65.0f, 1);
+        label2.setPosition(700.0f, 65.0f, Align.center);
         group.addActor(label2);
         // Slides are appended in creation order, and tab i shows slides[3 - i]. So this group is
         // reached by tab 2, the next by tab 1 and the last by tab 0.
@@ -188,21 +189,21 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         Label.LabelStyle labelStyle4 = new Label.LabelStyle(assets.bigFont, Color.YELLOW);
         Label createAlignedLabel = ViewHelper.createAlignedLabel("SPEED REMAINED CONSTANT", labelStyle4, 1);
         createAlignedLabel.setColor(Color.RED);
-        createAlignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.36f, 290.0f, 1);
+        createAlignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.36f, 290.0f, Align.center);
         createAlignedLabel.setTouchable(Touchable.disabled);
         group2.addActor(createAlignedLabel);
         Label alignedLabel = ViewHelper.createAlignedLabel("during the drive", labelStyle3, 1);
-        alignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.6f, 290.0f, 1);
+        alignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.6f, 290.0f, Align.center);
         alignedLabel.setTouchable(Touchable.disabled);
         group2.addActor(alignedLabel);
         label = ViewHelper.createAlignedLabel("SPEED KEPT CHANGING", labelStyle4, 1);
-        label.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.38f, 45.0f, 1);
+        label.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.38f, 45.0f, Align.center);
         label.setTouchable(Touchable.disabled);
         group2.addActor(label);
         Label alignedLabel2 = new Label("during the drive", labelStyle3);
         labelStyle3.fontColor = Color.WHITE;
-        alignedLabel2.setAlignment(1);
-        alignedLabel2.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.59f, 45.0f, 1);
+        alignedLabel2.setAlignment(Align.center);
+        alignedLabel2.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.59f, 45.0f, Align.center);
         alignedLabel2.setTouchable(Touchable.disabled);
         group2.addActor(alignedLabel2);
         Group group3 = new Group();
@@ -241,7 +242,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
     public final Image addStageImage(Texture texture, float f, float f2, float f3, float f4) {
         Image image = new Image(texture);
         image.setSize(f3, f4);
-        image.setPosition(f, f2, 1);
+        image.setPosition(f, f2, Align.center);
         Stage stage = this.stage;
         stage.addActor(image);
         return image;
@@ -250,7 +251,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
     public final Image addGroupImage(Group group, Texture texture, float f, float f2, float f3, float f4) {
         Image image = new Image(texture);
         image.setSize(f3, f4);
-        image.setPosition(f, f2, 1);
+        image.setPosition(f, f2, Align.center);
         group.addActor(image);
         return image;
     }
@@ -275,22 +276,22 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.46f, 245.0f, ViewportHolder.viewport.getWorldWidth() * 0.95f, ViewportHolder.viewport.getWorldHeight() * 0.01f).setColor(Color.WHITE);
         addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.47f, 326.0f, ViewportHolder.viewport.getWorldWidth() * 0.83f, 28.0f).setColor(Color.valueOf("#182b34"));
         Label alignedLabel = new Label("Total distance 200", labelStyle);
-        alignedLabel.setAlignment(1);
+        alignedLabel.setAlignment(Align.center);
         alignedLabel.setColor(valueOf);
-        alignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, 326.0f, 1);
+        alignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, 326.0f, Align.center);
         alignedLabel.setTouchable(Touchable.disabled);
         group.addActor(alignedLabel);
         addImageInGroup(this, group, assets.topMarkerTexture, ViewportHolder.viewport.getWorldWidth() * 0.85f, 326.0f, 0.0f, 0.0f, 48);
         addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.47f, 358.0f, ViewportHolder.viewport.getWorldWidth() * 0.83f, 38.0f).setColor(Color.valueOf("#52c5ef"));
         Label label = new Label("Speed \n 40km/hr", new Label.LabelStyle(assets.defaultFont, Color.RED));
-        label.setAlignment(1);
-        label.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.46f, ViewportHolder.viewport.getWorldHeight() * 0.775f, 1);
+        label.setAlignment(Align.center);
+        label.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.46f, ViewportHolder.viewport.getWorldHeight() * 0.775f, Align.center);
         group.addActor(label);
         addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.47f, ViewportHolder.viewport.getWorldHeight() * 0.15f, ViewportHolder.viewport.getWorldWidth() * 0.83f, 28.0f).setColor(Color.valueOf("#182b34"));
         Label label2 = new Label("Total distance 200", labelStyle);
         label2.setColor(valueOf);
-        label2.setAlignment(1);
-        label2.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, ViewportHolder.viewport.getWorldHeight() * 0.15f, 1);
+        label2.setAlignment(Align.center);
+        label2.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, ViewportHolder.viewport.getWorldHeight() * 0.15f, Align.center);
         label2.setTouchable(Touchable.disabled);
         group.addActor(label2);
         addImageInGroup(this, group, assets.bottomMarkerTexture, ViewportHolder.viewport.getWorldWidth() * 0.85f, ViewportHolder.viewport.getWorldHeight() * 0.15f, 0.0f, 0.0f, 48);
@@ -324,10 +325,10 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
             image.setPosition(f2, ViewportHolder.viewport.getWorldHeight() * 0.175f);
             group.addActor(image);
             Label speedLabel = new Label("Speed\n" + ((int) vector22.x) + "Km/hr", labelStyle2);
-            speedLabel.setAlignment(1);
+            speedLabel.setAlignment(Align.center);
             speedLabel.setColor(Color.YELLOW);
             // The label is centred over its bar, 30 units above the bar's top.
-            speedLabel.setPosition((image.getWidth() / ((float) 2)) + f2, image.getTop() + ((float) 30), 1);
+            speedLabel.setPosition((image.getWidth() / ((float) 2)) + f2, image.getTop() + ((float) 30), Align.center);
             group.addActor(speedLabel);
             f2 += image.getWidth();
             i++;
@@ -344,28 +345,28 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
     public final void addMotionCaption(Group group, float f, Label.LabelStyle labelStyle, boolean z) {
         String str = "When the speed of a body travelling in a straight line ";
         Label descriptionLabel = new Label(z ? str + "does not change" : str + "keeps changing", labelStyle);
-        descriptionLabel.setAlignment(1);
-        descriptionLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, f, 1);
+        descriptionLabel.setAlignment(Align.center);
+        descriptionLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, f, Align.center);
         group.addActor(descriptionLabel);
         Label createAlignedLabel = new Label(z ? "UNIFORM MOTION" : "NON-UNIFORM MOTION.", labelStyle);
-        createAlignedLabel.setAlignment(1);
+        createAlignedLabel.setAlignment(Align.center);
         createAlignedLabel.setColor(Color.valueOf(z ? "#fe525e" : "#e6bd31"));
-        createAlignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, f - ((float) 25), 1);
+        createAlignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, f - ((float) 25), Align.center);
         group.addActor(createAlignedLabel);
     }
 
     public final void addDistanceCaption(Group group, float f, Label.LabelStyle labelStyle) {
         Actor speedLabel = ViewHelper.createAlignedLabel("Speed for the complete drive =", labelStyle, 1);
-        speedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.35f, f, 1);
+        speedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.35f, f, Align.center);
         group.addActor(speedLabel);
         Label createAlignedLabel = new Label("Total Distance Travelled", labelStyle);
-        createAlignedLabel.setAlignment(1);
-        createAlignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.6f, ((float) 15) + f, 1);
+        createAlignedLabel.setAlignment(Align.center);
+        createAlignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.6f, ((float) 15) + f, Align.center);
         group.addActor(createAlignedLabel);
         addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.6f, f, ViewportHolder.viewport.getWorldWidth() * 0.2f, ViewportHolder.viewport.getWorldHeight() * 0.005f).setColor(Color.WHITE);
         Label timeLabel = new Label("Total Time Taken", labelStyle);
-        timeLabel.setAlignment(1);
-        timeLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.6f, f - ((float) 15), 1);
+        timeLabel.setAlignment(Align.center);
+        timeLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.6f, f - ((float) 15), Align.center);
         group.addActor(timeLabel);
     }
 

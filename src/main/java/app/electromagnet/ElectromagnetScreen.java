@@ -22,6 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +70,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
             coil.setPosition(point.x - 5, (540 - point.y) - 35);
             // Align.center, so the scale and the rotation from point.z pivot on the coil's middle
             // rather than its corner.
-            coil.setOrigin(1);
+            coil.setOrigin(Align.center);
             coil.setScale(1.25f);
             coil.setRotation(point.z);
             group.images.add(coil);
@@ -114,7 +115,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
         Actor tap6 = this.tapImage;
         // Placed over slot 0, shifted 4 right and 25 down, and centered by align 1 on the image's
         // current texture size.
-        tap6.setPosition(arrowImage.getX() + arrowImage.getWidth() + 4.0f, arrowImage.getY() + ((7 * arrowImage.getHeight()) / 4.0f) - ((arrowImage.getHeight() * ((float) 0)) / 4.0f) - 25.0f, 1);
+        tap6.setPosition(arrowImage.getX() + arrowImage.getWidth() + 4.0f, arrowImage.getY() + ((7 * arrowImage.getHeight()) / 4.0f) - ((arrowImage.getHeight() * ((float) 0)) / 4.0f) - 25.0f, Align.center);
         this.stage.addActor(this.tapImage);
         Actor tap7 = this.tapImage;
         // The tap image overlaps slot 0, so it must not take input, or it would swallow clicks
@@ -167,7 +168,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                     // Clips are spread leftward from x 650 to 300 in steps of 25, with a random
                     // height and angle.
                     image.setPosition(((float) 650) - ((float) (i * 25)), MathUtils.random(0.0f, 50.0f));
-                    image.setOrigin(1);
+                    image.setOrigin(Align.center);
                     image.setRotation(MathUtils.random(360.0f));
                     group.addActor(image);
                 }
@@ -177,7 +178,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                 group.addActor(label);
                 Label.LabelStyle style2 = new Label.LabelStyle(this.assets.font, Color.WHITE);
                 Label second = new Label("Wire tightly wound around iron core", style2);
-                second.setAlignment(1);
+                second.setAlignment(Align.center);
                 group.secondLine = second;
                 // Starts fully transparent, so this line is invisible until something raises its
                 // alpha.
@@ -194,7 +195,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                 radioT.setChecked(true);
                 Label.LabelStyle style3 = new Label.LabelStyle(this.assets.font, Color.WHITE);
                 Label label2 = new Label("Attracts paper clips", style3);
-                label2.setAlignment(1);
+                label2.setAlignment(Align.center);
                 label2.setPosition(324.0f, 243.0f);
                 group.addActor(label2);
                 for (int i2 = 0; i2 < 5; i2++) {
@@ -202,7 +203,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                     Texture randomTxt2 = txt2.get(MathUtils.random(txt2.size() - 1));
                     Actor image2 = new Image(randomTxt2);
                     image2.setPosition(((float) 700) - ((float) (i2 * 20)), MathUtils.random(150.0f, 250.0f));
-                    image2.setOrigin(1);
+                    image2.setOrigin(Align.center);
                     image2.setRotation(MathUtils.random(360.0f));
                     group.addActor(image2);
                 }
@@ -211,7 +212,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                     Texture randomTxt3 = txt3.get(MathUtils.random(txt3.size() - 1));
                     Actor image3 = new Image(randomTxt3);
                     image3.setPosition(((float) 550) - ((float) (i3 * 20)), MathUtils.random(0.0f, 50.0f));
-                    image3.setOrigin(1);
+                    image3.setOrigin(Align.center);
                     image3.setRotation(MathUtils.random(360.0f));
                     group.addActor(image3);
                 }
@@ -221,7 +222,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                 slotImage2.setVisible(false);
                 Label.LabelStyle style4 = new Label.LabelStyle(this.assets.font, Color.WHITE);
                 Label label3 = new Label("Switch off  ->  Clips Fall", style4);
-                label3.setAlignment(1);
+                label3.setAlignment(Align.center);
                 label3.setPosition(304.0f, 243.0f);
                 group.addActor(label3);
                 for (int i4 = 0; i4 < 15; i4++) {
@@ -229,7 +230,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                     Texture randomTxt4 = txt4.get(MathUtils.random(txt4.size() - 1));
                     Actor image4 = new Image(randomTxt4);
                     image4.setPosition(((float) 700) - ((float) (i4 * 20)), MathUtils.random(0.0f, 50.0f));
-                    image4.setOrigin(1);
+                    image4.setOrigin(Align.center);
                     image4.setRotation(MathUtils.random(360.0f));
                     group.addActor(image4);
                 }
@@ -238,7 +239,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                 slotImage2.setVisible(false);
                 Label.LabelStyle style5 = new Label.LabelStyle(this.assets.font, Color.WHITE);
                 Label label4 = new Label("Iron works like an electromagnet", style5);
-                label4.setAlignment(1);
+                label4.setAlignment(Align.center);
                 label4.setPosition(280.0f, 243.0f);
                 group.addActor(label4);
                 for (int i5 = 0; i5 < 15; i5++) {
@@ -246,7 +247,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                     Texture randomTxt5 = txt5.get(MathUtils.random(txt5.size() - 1));
                     Actor image5 = new Image(randomTxt5);
                     image5.setPosition(((float) 700) - ((float) (i5 * 20)), MathUtils.random(0.0f, 50.0f));
-                    image5.setOrigin(1);
+                    image5.setOrigin(Align.center);
                     image5.setRotation(MathUtils.random(360.0f));
                     group.addActor(image5);
                 }
@@ -256,7 +257,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                 radioBg.setChecked(false);
                 Label.LabelStyle style6 = new Label.LabelStyle(this.assets.font, Color.WHITE);
                 Label label5 = new Label("Current flow increases -> electromagnet stronger", style6);
-                label5.setAlignment(1);
+                label5.setAlignment(Align.center);
                 label5.setPosition(218.0f, 243.0f);
                 group.addActor(label5);
                 for (int i6 = 0; i6 < 15; i6++) {
@@ -264,7 +265,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                     Texture randomTxt6 = txt6.get(MathUtils.random(txt6.size() - 1));
                     Actor image6 = new Image(randomTxt6);
                     image6.setPosition(((float) 750) - ((float) (i6 * 15)), MathUtils.random(100.0f, 200.0f));
-                    image6.setOrigin(1);
+                    image6.setOrigin(Align.center);
                     image6.setRotation(MathUtils.random(360.0f));
                     group.addActor(image6);
                 }
@@ -273,7 +274,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                 for (Vector3 point : this.wirePointsLong) {
                     Image coil = new Image(this.assets.checkTexture);
                     coil.setPosition(point.x - 5, (540 - point.y) - 35);
-                    coil.setOrigin(1);
+                    coil.setOrigin(Align.center);
                     coil.setScale(1.25f);
                     coil.setRotation(point.z);
                     group.images.add(coil);
@@ -287,7 +288,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                 slotImage2.setVisible(false);
                 Label.LabelStyle style7 = new Label.LabelStyle(this.assets.font, Color.WHITE);
                 Label label6 = new Label("Number of windings increases -> electromagnet stronger", style7);
-                label6.setAlignment(1);
+                label6.setAlignment(Align.center);
                 label6.setPosition(191.0f, 243.0f);
                 group.addActor(label6);
                 for (int i7 = 0; i7 < 20; i7++) {
@@ -295,7 +296,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
                     Texture randomTxt7 = txt7.get(MathUtils.random(txt7.size() - 1));
                     Actor image7 = new Image(randomTxt7);
                     image7.setPosition(((float) 750) - ((float) (i7 * 10)), MathUtils.random(100.0f, 200.0f));
-                    image7.setOrigin(1);
+                    image7.setOrigin(Align.center);
                     image7.setRotation(MathUtils.random(360.0f));
                     group.addActor(image7);
                 }
@@ -356,7 +357,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
         // The size must be set before positioning, because align 1 centers the image using its
         // current size.
         image.setSize(width, height);
-        image.setPosition(x, y, 1);
+        image.setPosition(x, y, Align.center);
         this.stage.addActor(image);
         return image;
     }

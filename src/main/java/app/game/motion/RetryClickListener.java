@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.Align;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,10 +52,10 @@ public final class RetryClickListener extends ClickListener {
         if (a == null) { Intrinsics.throwUninitializedPropertyAccessException("gameOverText"); throw null; }
         // Align 1 centres the actor on the point; gameOverText and retry were removed above, so
         // this only sets their next position.
-        a.setPosition(GameState.viewport.getWorldWidth() * 0.5f, 0.0f, 1);
+        a.setPosition(GameState.viewport.getWorldWidth() * 0.5f, 0.0f, Align.center);
         a = screen.retry;
         if (a == null) { Intrinsics.throwUninitializedPropertyAccessException("retry"); throw null; }
-        a.setPosition(GameState.viewport.getWorldWidth() * 0.5f, 0.0f, 1);
+        a.setPosition(GameState.viewport.getWorldWidth() * 0.5f, 0.0f, Align.center);
         screen.outOfSight = false;
         screen.scrollSpeed = 2.1f;
         Label score = screen.score;

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +160,7 @@ public final class MagnetScene extends Group {
                             if (actor13 != null) {
                                 // Align value 1 centres the label on (485, 70 - height) instead of
                                 // using its corner.
-                                actor.setPosition(485.0f, (70.0f - actor13.getHeight()) + 0.0f, 1);
+                                actor.setPosition(485.0f, (70.0f - actor13.getHeight()) + 0.0f, Align.center);
                                 Label label = this.sideLabel;
                                 if (label != null) {
                                     label.setText("Similarly, bar magnet close to magnetic compass");
@@ -188,7 +189,7 @@ public final class MagnetScene extends Group {
                                                                 // sideLabel is centred on x 705, on the same line as
                                                                 // label, using the height read after its text was
                                                                 // set.
-                                                                actor19.setPosition(705.0f, (70.0f - actor20.getHeight()) + 0.0f, 1);
+                                                                actor19.setPosition(705.0f, (70.0f - actor20.getHeight()) + 0.0f, Align.center);
                                                                 return;
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("sideLabel");

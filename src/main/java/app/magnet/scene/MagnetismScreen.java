@@ -241,7 +241,7 @@ public final class MagnetismScreen extends ApplicationAdapter {
 
         page.needle = new Image (getAssets().needleTexture);
         // Align.center, so the needle rotates about its middle.
-        page.needle.setOrigin(1);
+        page.needle.setOrigin(Align.center);
         page.needle.setPosition(737f, (float)281 - page.needle.getHeight());
         page.panel.addActor(page.needle);
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * A 290x100 card: a tinted full-size border, a 120-wide white panel holding the picture, and the
@@ -39,10 +40,10 @@ public final class PuzzleCard extends Group {
         Label caption = new Label(assets.captions.get(index), assets.labelStyle);
         caption.setWrap(true);
         caption.setTouchable(Touchable.disabled);
-        caption.setAlignment(1);
+        caption.setAlignment(Align.center);
         caption.setSize(130.0F, 100.0F);
         // Alignment 1 centres the 130-wide caption on (210, 55), so it spans x 145 to 275.
-        caption.setPosition(210.0F, 55.0F, 1);
+        caption.setPosition(210.0F, 55.0F, Align.center);
         this.addActor((Actor)caption);
     }
 }

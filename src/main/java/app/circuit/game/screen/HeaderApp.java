@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -479,7 +480,7 @@ public final class HeaderApp extends ApplicationAdapter {
             particle.setPosition((float) 650 - (float) 20 * (float) i, MathUtils.random(0.0F, 50.0F));
             // Alignment 1 is center, so the random rotation turns each piece about its middle
             // instead of its lower-left corner.
-            particle.setOrigin(1);
+            particle.setOrigin(Align.center);
             particle.setRotation(MathUtils.random(360.0F));
 
             stage = this.stage;
