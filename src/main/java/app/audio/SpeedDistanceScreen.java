@@ -187,16 +187,16 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         addSpeedPanel(group2);
         Label.LabelStyle labelStyle3 = new Label.LabelStyle(assets.defaultFont, Color.WHITE);
         Label.LabelStyle labelStyle4 = new Label.LabelStyle(assets.bigFont, Color.YELLOW);
-        Label createAlignedLabel = ViewHelper.createAlignedLabel("SPEED REMAINED CONSTANT", labelStyle4, 1);
+        Label createAlignedLabel = ViewHelper.createAlignedLabel("SPEED REMAINED CONSTANT", labelStyle4, Align.center);
         createAlignedLabel.setColor(Color.RED);
         createAlignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.36f, 290.0f, Align.center);
         createAlignedLabel.setTouchable(Touchable.disabled);
         group2.addActor(createAlignedLabel);
-        Label alignedLabel = ViewHelper.createAlignedLabel("during the drive", labelStyle3, 1);
+        Label alignedLabel = ViewHelper.createAlignedLabel("during the drive", labelStyle3, Align.center);
         alignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.6f, 290.0f, Align.center);
         alignedLabel.setTouchable(Touchable.disabled);
         group2.addActor(alignedLabel);
-        label = ViewHelper.createAlignedLabel("SPEED KEPT CHANGING", labelStyle4, 1);
+        label = ViewHelper.createAlignedLabel("SPEED KEPT CHANGING", labelStyle4, Align.center);
         label.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.38f, 45.0f, Align.center);
         label.setTouchable(Touchable.disabled);
         group2.addActor(label);
@@ -356,7 +356,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
     }
 
     public final void addDistanceCaption(Group group, float f, Label.LabelStyle labelStyle) {
-        Actor speedLabel = ViewHelper.createAlignedLabel("Speed for the complete drive =", labelStyle, 1);
+        Actor speedLabel = ViewHelper.createAlignedLabel("Speed for the complete drive =", labelStyle, Align.center);
         speedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.35f, f, Align.center);
         group.addActor(speedLabel);
         Label createAlignedLabel = new Label("Total Distance Travelled", labelStyle);

@@ -113,7 +113,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
         }
         this.tapImage = new Image(this.assets.tapTexture);
         Actor tap6 = this.tapImage;
-        // Placed over slot 0, shifted 4 right and 25 down, and centered by align 1 on the image's
+        // Placed over slot 0, shifted 4 right and 25 down, and centered by Align.center on the image's
         // current texture size.
         tap6.setPosition(arrowImage.getX() + arrowImage.getWidth() + 4.0f, arrowImage.getY() + ((7 * arrowImage.getHeight()) / 4.0f) - ((arrowImage.getHeight() * ((float) 0)) / 4.0f) - 25.0f, Align.center);
         this.stage.addActor(this.tapImage);
@@ -354,7 +354,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
 
     public final Image addImage(Texture texture, float x, float y, float width, float height) {
         Image image = new Image(texture);
-        // The size must be set before positioning, because align 1 centers the image using its
+        // The size must be set before positioning, because Align.center centers the image using its
         // current size.
         image.setSize(width, height);
         image.setPosition(x, y, Align.center);

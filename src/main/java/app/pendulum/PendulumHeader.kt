@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.scenes.scene2d.Touchable
 import com.badlogic.gdx.scenes.scene2d.ui.Image
 import com.badlogic.gdx.scenes.scene2d.ui.Label
+import com.badlogic.gdx.utils.Align
 
 /**
  * Header bar for the pendulum screen: a tinted background, a centred label and, if hasBorder, a
@@ -50,9 +51,9 @@ class PendulumHeader(
                 bitmapFont,
                 fontColor
             ),
-            1
+            Align.center
         ).apply {
-            setPosition(width / 2, height / 2, 1)
+            setPosition(width / 2, height / 2, Align.center)
             touchable = Touchable.disabled
             addActor(this)
         }
@@ -70,7 +71,7 @@ class PendulumHeader(
             ).apply {
                 // The frame overhangs the bar by 11 on all four sides.
                 setSize(width + 22, height + 22)
-                setOrigin(1)
+                setOrigin(Align.center)
                 setPosition(-11f, -11f)
                 touchable = Touchable.disabled
                 addActor(this)

@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton
 import com.badlogic.gdx.scenes.scene2d.ui.Label
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable
+import com.badlogic.gdx.utils.Align
 
 class QuizScreen : ApplicationAdapter() {
 
@@ -229,17 +230,17 @@ class QuizScreen : ApplicationAdapter() {
         val questionLabelStyle = Label.LabelStyle(assets.regular22Font, Color.WHITE)
         questionLabel = Label("", questionLabelStyle)
         questionLabel.setWrap(true)
-        questionLabel.setAlignment(1)
+        questionLabel.setAlignment(Align.center)
         questionLabel.width = (600).toFloat()
         // Align value 1 is centre, so the wrapped 600-wide question is centred on x = 480, half
         // the 960-wide header.
-        questionLabel.setPosition((480).toFloat(), 447f - questionLabel.height - 25, 1)
+        questionLabel.setPosition((480).toFloat(), 447f - questionLabel.height - 25, Align.center)
         stage.addActor(questionLabel)
 
         val questionNumberLabelStyle = Label.LabelStyle(assets.bold16Font, Color.valueOf("#412200"))
         val questionNumberLabelText = "${questionIndex + 1}/${questions.size}"
         questionNumberLabel = Label(questionNumberLabelText, questionNumberLabelStyle)
-        questionNumberLabel.setPosition(140f, 447f - questionNumberLabel.height, 1)
+        questionNumberLabel.setPosition(140f, 447f - questionNumberLabel.height, Align.center)
         stage.addActor(questionNumberLabel)
 
         val correctAnswerCaptionLabelStyle = Label.LabelStyle(assets.bold24Font, assets.brownColor)

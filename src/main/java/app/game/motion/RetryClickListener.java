@@ -50,7 +50,7 @@ public final class RetryClickListener extends ClickListener {
         progressBar.progress = 100.0f;
         a = screen.gameOverText;
         if (a == null) { Intrinsics.throwUninitializedPropertyAccessException("gameOverText"); throw null; }
-        // Align 1 centres the actor on the point; gameOverText and retry were removed above, so
+        // Align.center centres the actor on the point; gameOverText and retry were removed above, so
         // this only sets their next position.
         a.setPosition(GameState.viewport.getWorldWidth() * 0.5f, 0.0f, Align.center);
         a = screen.retry;

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.scenes.scene2d.Touchable
 import com.badlogic.gdx.scenes.scene2d.ui.Image
 import com.badlogic.gdx.scenes.scene2d.ui.Label
+import com.badlogic.gdx.utils.Align
 
 /**
  * Bar with a background colour and a centred label. An optional nine-patch frame is added last, so
@@ -45,16 +46,16 @@ class ScreenHeader(
             touchable = Touchable.disabled
             addActor(this)
         }
-        // Alignment 1 is Align.center, so the label's centre sits at the bar's middle.
+        // Align.center: the label's centre sits at the bar's middle.
         label = ViewHelper.createAlignedLabel(
             text,
             Label.LabelStyle(
                 bitmapFont,
                 fontColor
             ),
-            1
+            Align.center
         ).apply {
-            setPosition(width / 2, height / 2, 1)
+            setPosition(width / 2, height / 2, Align.center)
             touchable = Touchable.disabled
             addActor(this)
         }
@@ -70,7 +71,7 @@ class ScreenHeader(
             ).apply {
                 // Grows the frame by 11 on each side, e.g. 300x50 becomes 322x72 at (-11, -11).
                 setSize(width + 22, height + 22)
-                setOrigin(1)
+                setOrigin(Align.center)
                 setPosition(-11f, -11f)
                 touchable = Touchable.disabled
                 addActor(this)

@@ -42,7 +42,7 @@ public final class PuzzleCard extends Group {
         caption.setTouchable(Touchable.disabled);
         caption.setAlignment(Align.center);
         caption.setSize(130.0F, 100.0F);
-        // Alignment 1 centres the 130-wide caption on (210, 55), so it spans x 145 to 275.
+        // Align.center centres the 130-wide caption on (210, 55), so it spans x 145 to 275.
         caption.setPosition(210.0F, 55.0F, Align.center);
         this.addActor((Actor)caption);
     }

@@ -478,7 +478,7 @@ public final class HeaderApp extends ApplicationAdapter {
             // This makes 15 pieces stepping left 20 units each, from x = 650 down to 370, at a
             // random height between 0 and 50.
             particle.setPosition((float) 650 - (float) 20 * (float) i, MathUtils.random(0.0F, 50.0F));
-            // Alignment 1 is center, so the random rotation turns each piece about its middle
+            // Align.center: the random rotation turns each piece about its middle
             // instead of its lower-left corner.
             particle.setOrigin(Align.center);
             particle.setRotation(MathUtils.random(360.0F));

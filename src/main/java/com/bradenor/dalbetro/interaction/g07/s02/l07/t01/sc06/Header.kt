@@ -44,9 +44,9 @@ class Header(
         addActor(bg)
 
         label =
-            ViewHelper.createAlignedLabel(string, Label.LabelStyle(bitmapFont, fontColor), 1).apply {
-                // Align 1 is center, so the label's middle sits at the header's middle.
-                setPosition(actorWidth / 2, actorHeight / 2, 1)
+            ViewHelper.createAlignedLabel(string, Label.LabelStyle(bitmapFont, fontColor), Align.center).apply {
+                // Align.center: the label's middle sits at the header's middle.
+                setPosition(actorWidth / 2, actorHeight / 2, Align.center)
                 touchable = Touchable.disabled
             }
 
