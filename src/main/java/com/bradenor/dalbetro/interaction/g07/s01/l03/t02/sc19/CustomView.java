@@ -348,7 +348,7 @@ public class CustomView extends DisposableRelativeLayout
 		// The answer panel shows an image copy of the table as it currently appears.
 		mathUtilObj.copyViewToImage(findViewById(R.id.tableLayout), ivTable);
 		
-		param = ViewHelper.createRelativeLayoutParams(-2, -2, RelativeLayout.CENTER_VERTICAL);
+		param = ViewHelper.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_VERTICAL);
 		param.setMargins(ResourceUtil.getDpAsPixelX(screenNo == SCNO3 ? 25 : 40), 0, 0, 0);
 		ivTable.setLayoutParams(param);
 

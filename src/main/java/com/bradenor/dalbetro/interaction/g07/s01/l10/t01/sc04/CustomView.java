@@ -4542,8 +4542,7 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     private void setToolLayoutParams(LinearLayout linearLayout, int x, int y) {
-        // -2 is WRAP_CONTENT for both sides.
-        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutparams.setMargins(x, y, 0, 0);
         linearLayout.setLayoutParams(layoutparams);
     }
@@ -5678,7 +5677,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				imgVwHelpContent.setImageBitmap(ResourceUtil.getPngBitmap(drwInstBlock));
 				// -1 is RelativeLayout.TRUE, which centres the content vertically in its parent.
-				instContentLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+				instContentLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 				imgVwHelpContent.setLayoutParams(instContentLayoutParams);
 
 				RelativeLayout.LayoutParams instBtnLayoutParams = new RelativeLayout.LayoutParams(instBoxWdHt[0], instBoxWdHt[1]);

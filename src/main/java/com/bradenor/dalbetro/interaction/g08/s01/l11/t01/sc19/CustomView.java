@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -373,7 +374,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		// The dot key, 1010, uses a larger text size than the digits.
 		ResourceUtil.setScaledTextSize(tv,ResourceUtil.getTextSizeForResolution(key==1010?36:22));
 
-		tv.setGravity(17);
+		tv.setGravity(Gravity.CENTER);
 
 		ResourceUtil.setBackgroundCompat(tv,new BitmapDrawable(
 				this.getResources(),ResourceUtil.getPngBitmap("t1_11_14")));
