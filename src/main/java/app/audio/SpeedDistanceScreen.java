@@ -373,7 +373,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
     @Override
     public void render() {
         Gdx.gl.glClearColor(1.0f, 0.0f, 0.0f, 1.0f);
-        // 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared, here to opaque red.
+        // Only the colour buffer is cleared, here to opaque red.
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         Stage stage = this.stage;
         stage.act();

@@ -369,7 +369,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
     @Override
     public void render() {
         Gdx.gl.glClearColor(0.14901961f, 0.19607843f, 0.21960784f, 1.0f);
-        // 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared.
+        // Only the color buffer is cleared.
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         Stage stage = this.stage;
         stage.act();

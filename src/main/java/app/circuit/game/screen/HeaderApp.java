@@ -547,7 +547,7 @@ public final class HeaderApp extends ApplicationAdapter {
     @Override
     public void render() {
         Gdx.gl.glClearColor(0.14901961F, 0.19607843F, 0.21960784F, 1.0F);
-        // 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared, to the color set on
+        // Only the color buffer is cleared, to the color set on
         // the line above.
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         Stage stage = this.stage;
