@@ -5,10 +5,8 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import kotlin.collections.CollectionsKt;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -85,9 +83,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         image.setTouchable(Touchable.disabled);
         stage.addActor(image);
 
-        Input input = Gdx.input;
-        Stage stage2 = this.stage;
-        input.setInputProcessor(stage2);
+        Gdx.input.setInputProcessor(this.stage);
         // An empty list is seeded with five points whose y values sum to 400. A list over 20 is
         // cut back, which bounds how far the bar font is shrunk later.
         if (GameState.vectorPoints.size() == 0) {
@@ -119,8 +115,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.4375f, ViewportHolder.viewport.getWorldHeight() * 0.1375f, addImageInGroup.getWidth(), addImageInGroup.getHeight()).setColor(assets.colorDark);
         addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.1f, ViewportHolder.viewport.getWorldHeight() * 0.5f, ViewportHolder.viewport.getWorldWidth() * 0.5f, ViewportHolder.viewport.getWorldHeight()).setColor(assets.colorSlate);
         slides.add(group);
-        Stage stage3 = stage;
-        stage3.addActor(group);
+        stage.addActor(group);
 
         Label.LabelStyle labelStyle = new Label.LabelStyle(assets.defaultFont, Color.WHITE);
         Label.LabelStyle labelStyle2 = new Label.LabelStyle(assets.bigFont, Color.WHITE);
@@ -152,8 +147,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         Actor distanceLabel = ViewHelper.addActorAndCreateLabel(group, speedEqualsLabel, "Distance travelled", labelStyle);
         distanceLabel.setPosition(210.0f, 195.0f, Align.center);
         group.addActor(distanceLabel);
-        Texture texture = assets.whiteTexture;
-        Image image2 = new Image(texture);
+        Image image2 = new Image(assets.whiteTexture);
         image2.setSize(148.0f, 2.0f);
         image2.setPosition(210.0f, 185.0f, Align.center);
         group.addActor(image2);
@@ -161,8 +155,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         label.setAlignment(Align.center);
         label.setPosition(210.0f, 173.0f, Align.center);
         group.addActor(label);
-        Texture texture2 = assets.whiteTexture;
-        Image image3 = new Image(texture2);
+        Image image3 = new Image(assets.whiteTexture);
         image3.setColor(Color.valueOf("#3f3535"));
         image3.setSize(150.0f, 60.0f);
         image3.setPosition(412.0f, 80.0f, Align.center);
@@ -243,8 +236,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         Image image = new Image(texture);
         image.setSize(f3, f4);
         image.setPosition(f, f2, Align.center);
-        Stage stage = this.stage;
-        stage.addActor(image);
+        this.stage.addActor(image);
         return image;
     }
 
@@ -338,8 +330,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         // the next at -2 and the last at -3.
         group.moveBy(0.0f, ViewportHolder.viewport.getWorldHeight() * ((float) (-this.slides.size())));
         this.slides.add(group);
-        Stage stage = this.stage;
-        stage.addActor(group);
+        this.stage.addActor(group);
     }
 
     public final void addMotionCaption(Group group, float f, Label.LabelStyle labelStyle, boolean z) {
@@ -381,9 +372,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         if (ResourceUtil.speechEnabled) {
             // The flag is cleared before posting, so one set request posts the runnable only once.
             ResourceUtil.speechEnabled = false;
-            Application application = Gdx.app;
-            Runnable runnable = ConfigInitTask.instance;
-            application.postRunnable(runnable);
+            Gdx.app.postRunnable(ConfigInitTask.instance);
         }
     }
 
@@ -432,9 +421,8 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
 
     @Override
     public void resize(int i, int i2) {
-        Stage stage = this.stage;
         // Passing true re-centres the camera on the new viewport size.
-        stage.getViewport().update(i, i2, true);
+        this.stage.getViewport().update(i, i2, true);
     }
 
     @Override

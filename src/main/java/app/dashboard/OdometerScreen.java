@@ -87,8 +87,7 @@ public final class OdometerScreen extends ApplicationAdapter {
     }
 
     public final SpeedPanel getLeftPanel() {
-        SpeedPanel speedPanel = leftPanel;
-        return speedPanel;
+        return leftPanel;
     }
 
     public final void setPicked(LabeledCard it) {
@@ -96,13 +95,11 @@ public final class OdometerScreen extends ApplicationAdapter {
     }
 
     public final LabeledCard getPicked() {
-        LabeledCard labeledCard = picked;
-        return labeledCard;
+        return picked;
     }
 
     public final Dashboard getRightPanel() {
-        Dashboard dashboard = rightPanel;
-        return dashboard;
+        return rightPanel;
     }
 
     public final Assets getAssets() {

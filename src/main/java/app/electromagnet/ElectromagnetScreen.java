@@ -112,17 +112,14 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
             id++;
         }
         this.tapImage = new Image(this.assets.tapTexture);
-        Actor tap6 = this.tapImage;
         // Placed over slot 0, shifted 4 right and 25 down, and centered by Align.center on the image's
         // current texture size.
-        tap6.setPosition(arrowImage.getX() + arrowImage.getWidth() + 4.0f, arrowImage.getY() + ((7 * arrowImage.getHeight()) / 4.0f) - ((arrowImage.getHeight() * ((float) 0)) / 4.0f) - 25.0f, Align.center);
+        this.tapImage.setPosition(arrowImage.getX() + arrowImage.getWidth() + 4.0f, arrowImage.getY() + ((7 * arrowImage.getHeight()) / 4.0f) - ((arrowImage.getHeight() * ((float) 0)) / 4.0f) - 25.0f, Align.center);
         this.stage.addActor(this.tapImage);
-        Actor tap7 = this.tapImage;
         // The tap image overlaps slot 0, so it must not take input, or it would swallow clicks
         // meant for that slot.
-        tap7.setTouchable(Touchable.disabled);
-        Actor tap8 = this.tapImage;
-        tap8.setVisible(false);
+        this.tapImage.setTouchable(Touchable.disabled);
+        this.tapImage.setVisible(false);
         int id2 = 0;
         while (id2 < 6) {
             PageGroup group = new PageGroup(id2);
@@ -371,10 +368,8 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
         Gdx.gl.glClearColor(0.14901961f, 0.19607843f, 0.21960784f, 1.0f);
         // Only the color buffer is cleared.
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        Stage stage = this.stage;
-        stage.act();
-        Stage stage2 = this.stage;
-        stage2.draw();
+        this.stage.act();
+        this.stage.draw();
         // The flag is cleared before posting, so the setup runs once per time the flag is set.
         // postRunnable defers it to the start of the next frame.
         if (ResourceUtil.speechEnabled) {
@@ -385,9 +380,8 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
 
     @Override
     public void resize(int width, int height) {
-        Stage stage = this.stage;
         // true re-centers the camera on the world after each resize.
-        stage.getViewport().update(width, height, true);
+        this.stage.getViewport().update(width, height, true);
     }
 
     @Override

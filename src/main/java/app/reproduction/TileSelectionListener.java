@@ -50,8 +50,7 @@ public final class TileSelectionListener extends ClickListener {
     // reversed.
     String str = "";
     for (WordTile wordTile : game.selectedTiles) {
-      WordTile wordTile2 = wordTile;
-      str = ViewHelper.newBuilderWithString(str).append(wordTile2.letter).toString();
+      str = ViewHelper.newBuilderWithString(str).append(wordTile.letter).toString();
     }
     if (game.words.contains(str)) {
       for (WordTile wordTile : this.game.selectedTiles) {

@@ -1,7 +1,6 @@
 package app.game.motion;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Music;
 
 public final class MusicCompletionListener implements Music.OnCompletionListener {
@@ -13,8 +12,7 @@ public final class MusicCompletionListener implements Music.OnCompletionListener
 	 */
 	@Override
     public final void onCompletion(Music music) {
-        final Input input = Gdx.input;
-        input.setInputProcessor(piece.stage);
+        Gdx.input.setInputProcessor(piece.stage);
     }
 
 	public MusicCompletionListener(final MotionGame piece) {

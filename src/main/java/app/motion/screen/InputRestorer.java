@@ -1,7 +1,6 @@
 package app.motion.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Music;
 
 public final class InputRestorer implements Music.OnCompletionListener {
@@ -9,8 +8,7 @@ public final class InputRestorer implements Music.OnCompletionListener {
 
     @Override
     public final void onCompletion(Music music) {
-        Input input = Gdx.input;
-        input.setInputProcessor(this.controller.stage);
+        Gdx.input.setInputProcessor(this.controller.stage);
     }
 
     public InputRestorer(MotionGame controller) {
