@@ -79,18 +79,18 @@ public final class Assets {
         FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("font/ROBOTO-REGULAR.TTF"));
         FreeTypeFontGenerator.FreeTypeFontParameter freeTypeFontParameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         freeTypeFontParameter.size = 18;
-        BitmapFont generateFont2 = generator.generateFont(freeTypeFontParameter);
-        Intrinsics.checkExpressionValueIsNotNull(generateFont2, "generator.generateFont(parameter)");
-        this.defaultFont = generateFont2;
+        BitmapFont defaultFont = generator.generateFont(freeTypeFontParameter);
+        Intrinsics.checkExpressionValueIsNotNull(defaultFont, "generator.generateFont(parameter)");
+        this.defaultFont = defaultFont;
         // Linear filtering smooths the glyphs when the stretch viewport scales them.
         GLTexture region = this.defaultFont.getRegion().getTexture();
         Texture.TextureFilter linear = Texture.TextureFilter.Linear;
         region.setFilter(linear, linear);
         // The parameter object is reused, so size must be set before every generateFont call.
         freeTypeFontParameter.size = 24;
-        BitmapFont generateFont22 = generator.generateFont(freeTypeFontParameter);
-        Intrinsics.checkExpressionValueIsNotNull(generateFont22, "generator.generateFont(parameter)");
-        this.bigFont = generateFont22;
+        BitmapFont bigFont = generator.generateFont(freeTypeFontParameter);
+        Intrinsics.checkExpressionValueIsNotNull(bigFont, "generator.generateFont(parameter)");
+        this.bigFont = bigFont;
         GLTexture region2 = this.bigFont.getRegion().getTexture();
         Texture.TextureFilter linear2 = Texture.TextureFilter.Linear;
         region2.setFilter(linear2, linear2);
@@ -105,9 +105,9 @@ public final class Assets {
         // The size is set back to 18 because the previous call left it at 24. runtimeFont is a
         // separate font object from defaultFont.
         freeTypeFontParameter.size = 18;
-        BitmapFont generateFont23 = generator.generateFont(freeTypeFontParameter);
-        Intrinsics.checkExpressionValueIsNotNull(generateFont23, "generator.generateFont(parameter)");
-        this.runtimeFont = generateFont23;
+        BitmapFont runtimeFont = generator.generateFont(freeTypeFontParameter);
+        Intrinsics.checkExpressionValueIsNotNull(runtimeFont, "generator.generateFont(parameter)");
+        this.runtimeFont = runtimeFont;
         GLTexture region3 = this.runtimeFont.getRegion().getTexture();
         Texture.TextureFilter linear3 = Texture.TextureFilter.Linear;
         region3.setFilter(linear3, linear3);

@@ -65,11 +65,11 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         for (int i = 0; i < 4; i++) {
             // Tab i is placed i/3 of the bookmark's height above its bottom, so tabs 0 to 3 run
             // from bottom to top edge.
-            Image addImageOnStage = addImageOnStage(this, assets.checksTexture, bookMark.getX() + bookMark.getWidth(), bookMark.getY() + (((bookMark.getHeight() * ((float) i)) / 3.0f)), 0.0f, 0.0f, 24);
-            tabImages.add(addImageOnStage);
-            addImageOnStage.getColor().a = i == 3 ? 1.0f : 0.2f;
-            addImageOnStage.setName(String.valueOf(i));
-            addImageOnStage.addListener(new LevelSelectClickListener(addImageOnStage, this, bookMark));
+            Image checkImage = addImageOnStage(this, assets.checksTexture, bookMark.getX() + bookMark.getWidth(), bookMark.getY() + (((bookMark.getHeight() * ((float) i)) / 3.0f)), 0.0f, 0.0f, 24);
+            tabImages.add(checkImage);
+            checkImage.getColor().a = i == 3 ? 1.0f : 0.2f;
+            checkImage.setName(String.valueOf(i));
+            checkImage.addListener(new LevelSelectClickListener(checkImage, this, bookMark));
         }
 
         Stage stage = this.stage;
@@ -110,9 +110,9 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         Group group = new Group();
         // 48 sets bits 16 and 32, so the texture's own size replaces the zero arguments.
         addImageInGroup(this, group, assets.topTexture, ViewportHolder.viewport.getWorldWidth() * 0.4375f, ViewportHolder.viewport.getWorldHeight() * 0.75f, 0.0f, 0.0f, 48);
-        Image addImageInGroup = addImageInGroup(this, group, assets.middleTexture, ViewportHolder.viewport.getWorldWidth() * 0.4375f, ViewportHolder.viewport.getWorldHeight() * 0.44f, 0.0f, 0.0f, 48);
+        Image middleImage = addImageInGroup(this, group, assets.middleTexture, ViewportHolder.viewport.getWorldWidth() * 0.4375f, ViewportHolder.viewport.getWorldHeight() * 0.44f, 0.0f, 0.0f, 48);
         // This dark block is sized to match the middle texture image.
-        addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.4375f, ViewportHolder.viewport.getWorldHeight() * 0.1375f, addImageInGroup.getWidth(), addImageInGroup.getHeight()).setColor(assets.colorDark);
+        addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.4375f, ViewportHolder.viewport.getWorldHeight() * 0.1375f, middleImage.getWidth(), middleImage.getHeight()).setColor(assets.colorDark);
         addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.1f, ViewportHolder.viewport.getWorldHeight() * 0.5f, ViewportHolder.viewport.getWorldWidth() * 0.5f, ViewportHolder.viewport.getWorldHeight()).setColor(assets.colorSlate);
         slides.add(group);
         stage.addActor(group);
@@ -139,9 +139,9 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         Label speedWordLabel = new Label("SPEED", labelStyle2);
         speedWordLabel.setColor(Color.YELLOW);
         speedWordLabel.setPosition(110.0f, speedWordLabel.getHeight() / 2.0f + 238.0f, Align.center);
-        Actor addActorAndCreateLabel4 = ViewHelper.addActorAndCreateLabel(group, speedWordLabel, "of your car", labelStyle);
-        addActorAndCreateLabel4.setPosition(195.0f, addActorAndCreateLabel4.getHeight() / 2.0f + 242.0f, Align.center);
-        group.addActor(addActorAndCreateLabel4);
+        Actor ofYourCarLabel = ViewHelper.addActorAndCreateLabel(group, speedWordLabel, "of your car", labelStyle);
+        ofYourCarLabel.setPosition(195.0f, ofYourCarLabel.getHeight() / 2.0f + 242.0f, Align.center);
+        group.addActor(ofYourCarLabel);
         Label speedEqualsLabel = new Label("Speed =", labelStyle);
         speedEqualsLabel.setPosition(85.0f, 180.0f, Align.center);
         Actor distanceLabel = ViewHelper.addActorAndCreateLabel(group, speedEqualsLabel, "Distance travelled", labelStyle);
@@ -167,9 +167,9 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         Label timeLabel = new Label(minutes + " : " + seconds, labelStyle2);
         timeLabel.setColor(Color.valueOf("#1de9b6"));
         timeLabel.setPosition(412.0f, 80.0f, Align.center);
-        Actor addActorAndCreateLabel5 = ViewHelper.addActorAndCreateLabel(group, timeLabel, "Points", labelStyle);
-        addActorAndCreateLabel5.setPosition(700.0f, 90.0f, Align.center);
-        group.addActor(addActorAndCreateLabel5);
+        Actor pointsLabel = ViewHelper.addActorAndCreateLabel(group, timeLabel, "Points", labelStyle);
+        pointsLabel.setPosition(700.0f, 90.0f, Align.center);
+        group.addActor(pointsLabel);
         Label label2 = new Label(String.valueOf(GameState.score), labelStyle2);
         label2.setColor(Color.YELLOW);
         label2.setPosition(700.0f, 65.0f, Align.center);
@@ -180,11 +180,11 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         addSpeedPanel(group2);
         Label.LabelStyle labelStyle3 = new Label.LabelStyle(assets.defaultFont, Color.WHITE);
         Label.LabelStyle labelStyle4 = new Label.LabelStyle(assets.bigFont, Color.YELLOW);
-        Label createAlignedLabel = ViewHelper.createAlignedLabel("SPEED REMAINED CONSTANT", labelStyle4, Align.center);
-        createAlignedLabel.setColor(Color.RED);
-        createAlignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.36f, 290.0f, Align.center);
-        createAlignedLabel.setTouchable(Touchable.disabled);
-        group2.addActor(createAlignedLabel);
+        Label constantLabel = ViewHelper.createAlignedLabel("SPEED REMAINED CONSTANT", labelStyle4, Align.center);
+        constantLabel.setColor(Color.RED);
+        constantLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.36f, 290.0f, Align.center);
+        constantLabel.setTouchable(Touchable.disabled);
+        group2.addActor(constantLabel);
         Label alignedLabel = ViewHelper.createAlignedLabel("during the drive", labelStyle3, Align.center);
         alignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.6f, 290.0f, Align.center);
         alignedLabel.setTouchable(Touchable.disabled);
@@ -260,16 +260,16 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
     }
 
     public final void addSpeedPanel(Group group) {
-        Color valueOf = Color.valueOf("#93b0be");
+        Color captionColor = Color.valueOf("#93b0be");
         Label.LabelStyle labelStyle = new Label.LabelStyle(assets.defaultFont, Color.WHITE);
-        Actor addGroupImage = addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.46f, 245.0f, ViewportHolder.viewport.getWorldWidth() * 0.95f, ViewportHolder.viewport.getWorldHeight());
-        addGroupImage.setColor(assets.colorGray);
+        Actor panelBackground = addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.46f, 245.0f, ViewportHolder.viewport.getWorldWidth() * 0.95f, ViewportHolder.viewport.getWorldHeight());
+        panelBackground.setColor(assets.colorGray);
 
         addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.46f, 245.0f, ViewportHolder.viewport.getWorldWidth() * 0.95f, ViewportHolder.viewport.getWorldHeight() * 0.01f).setColor(Color.WHITE);
         addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.47f, 326.0f, ViewportHolder.viewport.getWorldWidth() * 0.83f, 28.0f).setColor(Color.valueOf("#182b34"));
         Label alignedLabel = new Label("Total distance 200", labelStyle);
         alignedLabel.setAlignment(Align.center);
-        alignedLabel.setColor(valueOf);
+        alignedLabel.setColor(captionColor);
         alignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, 326.0f, Align.center);
         alignedLabel.setTouchable(Touchable.disabled);
         group.addActor(alignedLabel);
@@ -281,7 +281,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         group.addActor(label);
         addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.47f, ViewportHolder.viewport.getWorldHeight() * 0.15f, ViewportHolder.viewport.getWorldWidth() * 0.83f, 28.0f).setColor(Color.valueOf("#182b34"));
         Label label2 = new Label("Total distance 200", labelStyle);
-        label2.setColor(valueOf);
+        label2.setColor(captionColor);
         label2.setAlignment(Align.center);
         label2.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, ViewportHolder.viewport.getWorldHeight() * 0.15f, Align.center);
         label2.setTouchable(Touchable.disabled);
@@ -339,21 +339,21 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         descriptionLabel.setAlignment(Align.center);
         descriptionLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, f, Align.center);
         group.addActor(descriptionLabel);
-        Label createAlignedLabel = new Label(z ? "UNIFORM MOTION" : "NON-UNIFORM MOTION.", labelStyle);
-        createAlignedLabel.setAlignment(Align.center);
-        createAlignedLabel.setColor(Color.valueOf(z ? "#fe525e" : "#e6bd31"));
-        createAlignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, f - ((float) 25), Align.center);
-        group.addActor(createAlignedLabel);
+        Label motionTypeLabel = new Label(z ? "UNIFORM MOTION" : "NON-UNIFORM MOTION.", labelStyle);
+        motionTypeLabel.setAlignment(Align.center);
+        motionTypeLabel.setColor(Color.valueOf(z ? "#fe525e" : "#e6bd31"));
+        motionTypeLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, f - ((float) 25), Align.center);
+        group.addActor(motionTypeLabel);
     }
 
     public final void addDistanceCaption(Group group, float f, Label.LabelStyle labelStyle) {
         Actor speedLabel = ViewHelper.createAlignedLabel("Speed for the complete drive =", labelStyle, Align.center);
         speedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.35f, f, Align.center);
         group.addActor(speedLabel);
-        Label createAlignedLabel = new Label("Total Distance Travelled", labelStyle);
-        createAlignedLabel.setAlignment(Align.center);
-        createAlignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.6f, ((float) 15) + f, Align.center);
-        group.addActor(createAlignedLabel);
+        Label totalDistanceLabel = new Label("Total Distance Travelled", labelStyle);
+        totalDistanceLabel.setAlignment(Align.center);
+        totalDistanceLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.6f, ((float) 15) + f, Align.center);
+        group.addActor(totalDistanceLabel);
         addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.6f, f, ViewportHolder.viewport.getWorldWidth() * 0.2f, ViewportHolder.viewport.getWorldHeight() * 0.005f).setColor(Color.WHITE);
         Label timeLabel = new Label("Total Time Taken", labelStyle);
         timeLabel.setAlignment(Align.center);

@@ -39,9 +39,9 @@ public final class Lesson13aAssets {
     Intrinsics.checkExpressionValueIsNotNull(colorOf3, "Color.valueOf(\"#37474f\")");
     this.slateColor = colorOf3;
     // The music is only loaded here; nothing in this class starts playback.
-    Music newMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_sc_t2_02_c"));
-    Intrinsics.checkExpressionValueIsNotNull(newMusic, "Gdx.audio.newMusic(Resou…g07_s02_l13_sc_t2_02_c\"))");
-    this.backgroundMusic = newMusic;
+    Music music = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_sc_t2_02_c"));
+    Intrinsics.checkExpressionValueIsNotNull(music, "Gdx.audio.newMusic(Resou…g07_s02_l13_sc_t2_02_c\"))");
+    this.backgroundMusic = music;
     this.panelTexture = new Texture(ResourceUtil.getPngFileHandle("t2_2_c_11"));
     this.arrowTexture = new Texture(ResourceUtil.getPngFileHandle("t2_2_c_12"));
     this.labelTexture = new Texture(ResourceUtil.getPngFileHandle("t2_2_c_13"));
@@ -62,12 +62,12 @@ public final class Lesson13aAssets {
     FreeTypeFontGenerator freeTypeFontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/ROBOTO-REGULAR.TTF"));
     FreeTypeFontGenerator.FreeTypeFontParameter freeTypeFontParameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
     freeTypeFontParameter.size = 18;
-    BitmapFont generateFont = freeTypeFontGenerator.generateFont(freeTypeFontParameter);
-    Intrinsics.checkExpressionValueIsNotNull(generateFont, "generator.generateFont(parameter)");
+    BitmapFont generatedFont = freeTypeFontGenerator.generateFont(freeTypeFontParameter);
+    Intrinsics.checkExpressionValueIsNotNull(generatedFont, "generator.generateFont(parameter)");
     this.font.dispose();
-    this.font = generateFont;
+    this.font = generatedFont;
     // Linear filtering on the font page keeps glyph edges smooth when the stage scales text.
-    GLTexture fontRegionTexture = ViewHelper.fontRegionTexture(generateFont, "bitmapFont.region");
+    GLTexture fontRegionTexture = ViewHelper.fontRegionTexture(generatedFont, "bitmapFont.region");
     Texture.TextureFilter textureFilter = Texture.TextureFilter.Linear;
     fontRegionTexture.setFilter(textureFilter, textureFilter);
     // The generated font keeps its own textures, so the generator is only needed until

@@ -248,13 +248,13 @@ class PendulumGame : ApplicationAdapter() {
         bodyDef.position.set(8f, 5.46875f)
         pendulumBody = world.createBody(bodyDef)
         fixtureDef = FixtureDef()
-        val CircleShape = CircleShape()
-        CircleShape.radius = 1f
-        fixtureDef.shape = CircleShape
+        val circleShape = CircleShape()
+        circleShape.radius = 1f
+        fixtureDef.shape = circleShape
         fixtureDef.density = 0.1f
         fixtureDef.friction = 0.4f
         pendulumBody.createFixture(fixtureDef)
-        CircleShape.dispose()
+        circleShape.dispose()
         // With fixed rotation, the body angle never changes. The image rotation is taken from the
         // rope direction in render instead.
         pendulumBody.isFixedRotation = true

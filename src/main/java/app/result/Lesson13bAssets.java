@@ -51,9 +51,9 @@ public final class Lesson13bAssets {
     Intrinsics.checkExpressionValueIsNotNull(redColor, "Color.valueOf(\"#e45959\")");
     this.redColor = redColor;
     // The music is only loaded here; nothing in this class starts playback.
-    Music newMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_sc_t2_04"));
-    Intrinsics.checkExpressionValueIsNotNull(newMusic, "Gdx.audio.newMusic(Resou…e_g07_s02_l13_sc_t2_04\"))");
-    this.backgroundMusic = newMusic;
+    Music music = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_sc_t2_04"));
+    Intrinsics.checkExpressionValueIsNotNull(music, "Gdx.audio.newMusic(Resou…e_g07_s02_l13_sc_t2_04\"))");
+    this.backgroundMusic = music;
     // This default font is replaced by the generated 18 px font below.
     this.font = new BitmapFont();
     // 1x1 white texture; falls back to RGB565 where RGBA8888 is unavailable

@@ -44,13 +44,13 @@ public final class MagnetAssets {
 
     public MagnetAssets() {
         Pixmap pixmap;
-        Color valueOf = Color.valueOf("#ad1457");
-        Intrinsics.checkExpressionValueIsNotNull(valueOf, "Color.valueOf(\"#ad1457\")");
-        this.accentColor = valueOf;
+        Color accentColor = Color.valueOf("#ad1457");
+        Intrinsics.checkExpressionValueIsNotNull(accentColor, "Color.valueOf(\"#ad1457\")");
+        this.accentColor = accentColor;
         this.texturePaths = CollectionsKt.listOf(new String[]{"t3_02_b_06", "t3_02_b_07", "t3_02_b_08", "t3_02_b_09", "t3_02_b_10"});
-        Color valueOf2 = Color.valueOf("#263238");
-        Intrinsics.checkExpressionValueIsNotNull(valueOf2, "Color.valueOf(\"#263238\")");
-        this.textColor = valueOf2;
+        Color textColor = Color.valueOf("#263238");
+        Intrinsics.checkExpressionValueIsNotNull(textColor, "Color.valueOf(\"#263238\")");
+        this.textColor = textColor;
         this.backgroundTexture = new Texture(ResourceUtil.getPngFileHandle("l13_t2_05_b_2.9"));
         this.extraTextures = new ArrayList<>();
         try {
@@ -71,11 +71,11 @@ public final class MagnetAssets {
         // Font size is 18 pixels. The generated font replaces the default BitmapFont assigned
         // above.
         freeTypeFontParameter.size = 18;
-        BitmapFont generateFont = freeTypeFontGenerator.generateFont(freeTypeFontParameter);
-        Intrinsics.checkExpressionValueIsNotNull(generateFont, "generator.generateFont(parameter)");
+        BitmapFont generatedFont = freeTypeFontGenerator.generateFont(freeTypeFontParameter);
+        Intrinsics.checkExpressionValueIsNotNull(generatedFont, "generator.generateFont(parameter)");
         freeTypeFontGenerator.dispose();
         this.font.dispose();
-        this.font = generateFont;
+        this.font = generatedFont;
         GLTexture fontRegionTexture = ViewHelper.fontRegionTexture(this.font, "bitmapFont.region");
         Texture.TextureFilter textureFilter = Texture.TextureFilter.Linear;
         // Linear filtering smooths the glyph texture when text is drawn at a scale other than 1.
