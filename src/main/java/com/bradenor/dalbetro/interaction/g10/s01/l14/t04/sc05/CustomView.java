@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -1203,7 +1204,7 @@ public class CustomView extends DisposableRelativeLayout {
 		((TextView) findViewById(R.id.step5Hinttxtview)).setText("Here n = 40,Therefore, ");
 		((TextView) findViewById(R.id.step5Hinttxtview3)).setText("= 20");
 		TextView medianLabelView = (TextView) findViewById(R.id.mediantextView1);
-		RelativeLayout.LayoutParams medianParams = ViewHelper.createRelativeLayoutParams(-2, -2, RelativeLayout.ALIGN_PARENT_BOTTOM);
+		RelativeLayout.LayoutParams medianParams = ViewHelper.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		medianParams.setMargins(ResourceUtil.getDpAsPixelX(260), 0, 0, ResourceUtil.getDpAsPixelX(300));
 		medianLabelView.setLayoutParams(medianParams);
 		medianLabelView.setTextSize(ResourceUtil.getTextSizeForResolution(34));
@@ -1299,8 +1300,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private LinearLayout.LayoutParams retViewParams(int width, int height, int left, int top, int right, int bottom) {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
 		params.setMargins(left, top, right, bottom);
-		// 17 is Gravity.CENTER, centering on both axes.
-		params.gravity = 17;
+		params.gravity = Gravity.CENTER;
 		return params;
 	}
 

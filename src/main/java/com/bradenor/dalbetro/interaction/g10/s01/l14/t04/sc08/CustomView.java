@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -566,14 +567,11 @@ public class CustomView extends DisposableRelativeLayout{
 		
 	}
 	
-	/**
-	 * Gravity 17 is Gravity.CENTER.
-	 */
 	private LinearLayout.LayoutParams retViewParams(int w, int h, int marL, int marT, int marR, int marB){
 		
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, h);
 		params.setMargins(marL, marT, marR, marB);
-		params.gravity = 17;
+		params.gravity = Gravity.CENTER;
 		return params;
 	}
 	
