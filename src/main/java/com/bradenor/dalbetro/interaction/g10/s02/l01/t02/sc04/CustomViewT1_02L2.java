@@ -1438,8 +1438,6 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
 
     public void runAnimationFade(final View view, float alphaStart, float alphaFinal, int dur, int startDelay, final int
             visval) {
-    Float alphaEnd = alphaFinal;
-    Float alphaStart1 = alphaStart;
     // Show modes (1 and 10 to 17) make the view visible at alpha 0 first, so it does not flash at
     // its old opacity during the start delay.
     if (visval == 1 || visval == 10 || visval == 11 || visval == 12
@@ -1451,8 +1449,8 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
     AnimatorSet bouncer = new AnimatorSet();
     // Animates the view's alpha property. With dur and startDelay of 300 each, as used here, the
     // fade finishes 600 ms after the call.
-    bouncer.play(ObjectAnimator.ofFloat(view, "alpha", alphaStart1,
-            alphaEnd));
+    bouncer.play(ObjectAnimator.ofFloat(view, "alpha", alphaStart,
+            alphaFinal));
     bouncer.setDuration(dur);
     bouncer.setStartDelay(startDelay);
     bouncer.start();

@@ -533,10 +533,8 @@ public class CustomViewT3_03_b extends BaseScreenView {
 		@Override
 		public void onClick(View v) {
 			if (tapcounter < 3) {
-				View obj = v;
-
-				flipCard(((ViewGroup) obj).getChildAt(1),
-						((ViewGroup) obj).getChildAt(0), v, 500, false, 0);
+				flipCard(((ViewGroup) v).getChildAt(1),
+						((ViewGroup) v).getChildAt(0), v, 500, false, 0);
 				v.setOnClickListener(null);
 
 				String strval = "" + v.getContentDescription();

@@ -9,7 +9,6 @@ public class ViewGenerator {
 	 * Builds a new screen view on every call; nothing is reused.
 	 */
 	public View getView(ScreenBrowseActivity activity) {
-		final ScreenBrowseActivity ctx = activity;
-		return new CustomView(ctx);
+		return new CustomView(activity);
 	}
 }
