@@ -329,7 +329,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 	public CustomViewActivityL11(Context ctx, int screenNo, int quesResId) {
 		super(ctx);
 		// With a null parent, the inflated root's layout_ attributes from the XML are not applied.
-		rootContainer = (RelativeLayout) ((LayoutInflater) ctx.getSystemService("layout_inflater"))
+		rootContainer = (RelativeLayout) ((LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 				.inflate(R.layout.cbse_g10_s01_l11_activity, null);
 		addView(rootContainer);
 		ResourceUtil.forceGcAndNotify();

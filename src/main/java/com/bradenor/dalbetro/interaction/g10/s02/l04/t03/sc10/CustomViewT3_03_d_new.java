@@ -94,9 +94,9 @@ public class CustomViewT3_03_d_new extends DisposableRelativeLayout{
 			public TextView txt3TxtVw[]=new TextView[14],txt4TxtVw[]=new TextView[14];
 			public int counter=0;
 	@SuppressWarnings("deprecation")
-	public CustomViewT3_03_d_new(Context context2) {
-			super(context2);
-			inflator = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	public CustomViewT3_03_d_new(Context context) {
+			super(context);
+			inflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// The layout is inflated without a parent and then added, so this view becomes the
 			// parent of the inflated root.
 			rootcontainer = (RelativeLayout) inflator.inflate(R.layout.cbse_g10_s02_l04_t01_t3_3_d_new,null);

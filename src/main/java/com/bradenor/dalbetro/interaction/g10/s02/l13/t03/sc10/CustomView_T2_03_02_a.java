@@ -48,7 +48,7 @@ public class CustomView_T2_03_02_a extends DisposableRelativeLayout implements V
 		super(context);
 		this.context = context;
 
-		rootContainer = (RelativeLayout) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(
+		rootContainer = (RelativeLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.cbse_g10_s02_l13_sc_t2_03_02_1, null);
 		addView(rootContainer);
 
