@@ -578,9 +578,7 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		freeTypeFontParameter.size = 18;
 		bitmapFontRegular18 = freeTypeFontGenerator.generateFont(freeTypeFontParameter);
 		bitmapFontRegular18.setColor(Color.valueOf("37474f"));
-		Texture.TextureFilter textureFilter = Texture.TextureFilter.Linear;
-		Texture.TextureFilter textureFilter2 = Texture.TextureFilter.Linear;
-		bitmapFontRegular18.getRegion().getTexture().setFilter(textureFilter,textureFilter2);
+		bitmapFontRegular18.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		FreeTypeFontGenerator boldFontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/Roboto-Bold.ttf"));
 		bitmapFontBold18 = boldFontGenerator.generateFont(freeTypeFontParameter);
