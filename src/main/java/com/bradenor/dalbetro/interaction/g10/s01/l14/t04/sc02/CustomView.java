@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
@@ -348,7 +349,7 @@ public class CustomView extends DisposableRelativeLayout {
 				step5VertexCtr++;
 			} else {
 				AppUtils.showToast(myCtx, "You cannot plot more than 1 point.",
-						1, true);
+						Toast.LENGTH_LONG, true);
 			}
 		} else {
 			step5VertexCtr--;
@@ -389,7 +390,7 @@ public class CustomView extends DisposableRelativeLayout {
 				vertexCtr++;
 			} else {
 				AppUtils.showToast(myCtx, ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString(
-						"You cannot plot more than "), maxVertex, " points."), 1,
+						"You cannot plot more than "), maxVertex, " points."), Toast.LENGTH_LONG,
 						true);
 			}
 		} else {

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.store.AppUtils;
 import app.ui.draw.LayoutViewFactory;
@@ -381,7 +382,7 @@ public class CustomView extends DisposableRelativeLayout {
 				step5VertexPosArr.put(vertId++, new int[]{endX,endY});
 				step5VertexCtr++;
 			}else{
-				AppUtils.showToast(myCtx, "You cannot plot more than 1 point.", 1, true);
+				AppUtils.showToast(myCtx, "You cannot plot more than 1 point.", Toast.LENGTH_LONG, true);
 			}
 		}else{	// Tapping an existing vertex deletes it
 			step5VertexCtr--;
@@ -413,7 +414,7 @@ public class CustomView extends DisposableRelativeLayout {
 				vertexPosArr.put(vertId++, new int[]{endX,endY});
 				vertexCtr++;
 			}else{
-				AppUtils.showToast(myCtx, ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("You cannot plot more than "),maxVertex," points."), 1, true);
+				AppUtils.showToast(myCtx, ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("You cannot plot more than "),maxVertex," points."), Toast.LENGTH_LONG, true);
 			}
 		}else{	// Tapping an existing vertex deletes it
 			vertexCtr--;

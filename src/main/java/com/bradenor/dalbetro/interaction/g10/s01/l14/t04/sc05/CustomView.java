@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
@@ -374,7 +375,7 @@ public class CustomView extends DisposableRelativeLayout {
 				step5VertexPosArr.put(vertId++, new int[]{endX, endY});
 				step5VertexCtr++;
 			} else {
-				AppUtils.showToast(myCtx, "You cannot plot more than 1 point.", 1, true);
+				AppUtils.showToast(myCtx, "You cannot plot more than 1 point.", Toast.LENGTH_LONG, true);
 			}
 		} else {
 			step5VertexCtr--;
@@ -407,7 +408,7 @@ public class CustomView extends DisposableRelativeLayout {
 				vertexCtr++;
 			} else {
 				AppUtils.showToast(myCtx, ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("You cannot plot more than "),
-						maxVertex, " points."), 1, true);
+						maxVertex, " points."), Toast.LENGTH_LONG, true);
 			}
 		} else {
 			vertexCtr--;

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.store.AppUtils;
 import app.ui.draw.DrawUtils;
@@ -380,7 +381,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 				} else {
 					AppUtils.showToast(myCtx,
-							"You cannot plot more than 1 point.", 1, true);
+							"You cannot plot more than 1 point.", Toast.LENGTH_LONG, true);
 				}
 
 			}else{
@@ -427,7 +428,7 @@ public class CustomView extends DisposableRelativeLayout {
 							ViewHelper.appendIntAndString(
 									ViewHelper.newBuilderWithString(
 											"You cannot plot more than "),
-									maxVertex, " points."), 1, true);
+									maxVertex, " points."), Toast.LENGTH_LONG, true);
 				}
 
 			}else{
