@@ -687,10 +687,10 @@ public class CustomView extends DisposableRelativeLayout
 		translate = new TranslateAnimation(startXd, endXd, startY, endY);
 		translate.setDuration(duration);
 		translate.setFillAfter(true);
-		// A repeat count of -1 is Animation.INFINITE. With REVERSE, the target bounces between 0
+		// With INFINITE and REVERSE, the target bounces between 0
 		// and endY until clearAnimation is called, which roundRecViewsAlphaDown(false) does for
 		// the arrow.
-		translate.setRepeatCount(-1);
+		translate.setRepeatCount(Animation.INFINITE);
 		translate.setRepeatMode(Animation.REVERSE);
 		translate.setStartOffset(startOffset);
 		translate.setInterpolator(new BounceInterpolator());
