@@ -824,7 +824,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void generateStep2() {
 		curStepNo = 2;
-		ViewHelper.setChildVisibility(this, R.id.questiontxtview, 4, R.id.tableTitletxtview, 0);
+		ViewHelper.setChildVisibility(this, R.id.questiontxtview, View.INVISIBLE, R.id.tableTitletxtview, View.VISIBLE);
 		step1TableImglayout.setVisibility(View.VISIBLE);
 		secondStepLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(114);
 		thirdLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(554);
@@ -861,7 +861,7 @@ public class CustomView extends DisposableRelativeLayout {
 				mathUtilObj.scalePoints(new int[][] { new int[] { 76, 8 },
 						new int[] { 76, 429 } }), Color.parseColor("#42A5F5"),
 				STROKESIZE);
-		ViewHelper.setChildVisibility(this, R.id.imageViewKinkX, 4, R.id.imageViewKinkY, 4);
+		ViewHelper.setChildVisibility(this, R.id.imageViewKinkX, View.INVISIBLE, R.id.imageViewKinkY, View.INVISIBLE);
 		xaxisLine = canvasObj.addLine(
 				myCtx,
 				canvasAxesLayout,

@@ -878,7 +878,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	    private void generateStep2() {
 	        curStepNo = 2;
-	        ViewHelper.setChildVisibility(this, R.id.questiontxtview, 4, R.id.tableTitletxtview, 0);
+	        ViewHelper.setChildVisibility(this, R.id.questiontxtview, View.INVISIBLE, R.id.tableTitletxtview, View.VISIBLE);
 	        step1TableImglayout.setVisibility(View.VISIBLE);
 	        ViewGroup.LayoutParams secondSteplayoutParams = secondStepLayout.getLayoutParams();
 	        secondSteplayoutParams.height = ResourceUtil.getDpAsPixelX(114);

@@ -275,7 +275,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		AnimatorSet startAnim = new AnimatorSet();
 		
-		ViewHelper.playTogetherAndShow(startAnim, new Animator[]{alphaAnimator,translateY, translateX, scaleXAnim, scaleYAnim}, target, 0);
+		ViewHelper.playTogetherAndShow(startAnim, new Animator[]{alphaAnimator,translateY, translateX, scaleXAnim, scaleYAnim}, target, View.VISIBLE);
 		
 	}
 	

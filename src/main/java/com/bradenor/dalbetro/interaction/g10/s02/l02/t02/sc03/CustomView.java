@@ -351,7 +351,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		});
     
         AnimatorSet as = new AnimatorSet();
-        ViewHelper.playTogetherAndShow(as, new Animator[]{objectAnimator, objectAnimator2, objectAnimator3, objectAnimator4, objectAnimator5}, v, 0);
+        ViewHelper.playTogetherAndShow(as, new Animator[]{objectAnimator, objectAnimator2, objectAnimator3, objectAnimator4, objectAnimator5}, v, View.VISIBLE);
 	}
 	
 	@Override

@@ -265,7 +265,7 @@ public class CustomView extends DisposableRelativeLayout {
 		AnimatorSet animatorSet = new AnimatorSet();
 
 		ViewHelper.playTogetherAndShow(animatorSet, new Animator[] { alphaAnim, yAnim, xAnim,
-				scaleXAnim, scaleYAnim }, object, 0);
+				scaleXAnim, scaleYAnim }, object, View.VISIBLE);
 	}
 
 	/**

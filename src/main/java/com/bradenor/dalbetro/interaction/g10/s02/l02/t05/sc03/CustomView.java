@@ -625,7 +625,7 @@ public class  CustomView extends DisposableRelativeLayout implements
 
 		AnimatorSet ab = new AnimatorSet();
 		ViewHelper.playTogetherAndShow(ab, new Animator[] { alpha,
-				translationY, translationX, scaleX, scaleY }, view, 0);
+				translationY, translationX, scaleX, scaleY }, view, View.VISIBLE);
 
 
 	}

@@ -223,7 +223,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	
 		ViewHelper.playTogetherAndShow(animatorSet,
-					new Animator[] { alpha, translateY, translateX, scaleX, scaleY }, view, 0);
+					new Animator[] { alpha, translateY, translateX, scaleX, scaleY }, view, View.VISIBLE);
 	}
 	
 	

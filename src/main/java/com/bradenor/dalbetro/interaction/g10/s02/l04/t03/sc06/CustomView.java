@@ -142,6 +142,6 @@ public class CustomView extends DisposableRelativeLayout {
 		ObjectAnimator scaleX = ViewHelper.playFloatReturn(view, "scaleX", new float[] { startScaleX, endScaleX }, dur, delay);
 		ObjectAnimator scaleY = ViewHelper.playFloatReturn(view, "scaleY", new float[] { startScaleY, endScaleY }, dur, delay);
 
-		ViewHelper.playTogetherAndShow(new AnimatorSet(), new Animator[] { alp, moveY, moveX, scaleX, scaleY }, view, 0);
+		ViewHelper.playTogetherAndShow(new AnimatorSet(), new Animator[] { alp, moveY, moveX, scaleX, scaleY }, view, View.VISIBLE);
 	}
 }

@@ -110,8 +110,8 @@ public class CustomViewT3_03_a extends DisposableRelativeLayout {
 		list2Symbol = new ArrayList<String>();
 		welldoneImgVw = (ImageView) rootContainer.findViewById(R.id.ivwelldoneT3_3_a);
 		
-		ViewHelper.animateFloatAndShow(findViewById(R.id.Header),"translationY",new float[] { 0f,ResourceUtil.getDpAsPixelX(-100) }, 0, 500L, 4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.shadow),"translationY",new float[] { 0f,ResourceUtil.getDpAsPixelX(-100) }, 0, 500L, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.Header),"translationY",new float[] { 0f,ResourceUtil.getDpAsPixelX(-100) }, View.VISIBLE, 500L, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.shadow),"translationY",new float[] { 0f,ResourceUtil.getDpAsPixelX(-100) }, View.VISIBLE, 500L, 4000);
 
 		for (int i = 0; i < colorCards.length; i++) {
 			listcolor.add(colorCards[i]);

@@ -111,10 +111,10 @@ public class CustomViewT3_03_b extends BaseScreenView {
 				.findViewById(R.id.ivwelldoneT3_3_b);
 
 		ViewHelper.animateFloatAndShow(findViewById(R.id.Header),
-				"translationY", new float[] { 0, ScreenUtils.getDpAsPixelX(-100) }, 0,
+				"translationY", new float[] { 0, ScreenUtils.getDpAsPixelX(-100) }, View.VISIBLE,
 				500, 4000);
 		ViewHelper.animateFloatAndShow(findViewById(R.id.shadow),
-				"translationY", new float[] { 0, ScreenUtils.getDpAsPixelX(-100) }, 0,
+				"translationY", new float[] { 0, ScreenUtils.getDpAsPixelX(-100) }, View.VISIBLE,
 				500, 4000);
 
 		for (int m = 0; m < colorCards.length; m++) {

@@ -1181,7 +1181,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		AnimatorSet set = new AnimatorSet();
 
-		ViewHelper.playTogetherAndShow(set, new Animator[]{animAlpha, anim1, anim, anim2, anim3}, vw, 0);
+		ViewHelper.playTogetherAndShow(set, new Animator[]{animAlpha, anim1, anim, anim2, anim3}, vw, View.VISIBLE);
 
 	}
 

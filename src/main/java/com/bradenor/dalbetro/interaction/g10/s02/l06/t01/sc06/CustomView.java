@@ -378,7 +378,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		ViewHelper.playTogetherAndShow(new AnimatorSet(), new Animator[] {
 				objectanim_alpha, objectanimtrans_y, objectanimtrans_x,
-				objectanim_scaleX, objectanim_scaleY }, pressedButton, 0);
+				objectanim_scaleX, objectanim_scaleY }, pressedButton, View.VISIBLE);
 
 	}
 

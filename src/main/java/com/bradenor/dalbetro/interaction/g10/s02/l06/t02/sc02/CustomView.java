@@ -473,7 +473,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// step.
 		AnimatorSet bouncer = new AnimatorSet();
 		ViewHelper.playTogetherAndShow(bouncer, new Animator[] { alpha, Y, X,
-				scaleX, scaleY }, v, 0);
+				scaleX, scaleY }, v, View.VISIBLE);
 	}
 	
 

@@ -939,7 +939,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		AnimatorSet animatorset = new AnimatorSet();
 		ViewHelper.playTogetherAndShow(animatorset, new Animator[]{
-				ObjectAnimatorXfadeIn, ObjectAnimatorYTrans,ObjectAnimatorXTrans,ObjectAnimatorXscale,ObjectAnimatorYscale},view, 0);
+				ObjectAnimatorXfadeIn, ObjectAnimatorYTrans,ObjectAnimatorXTrans,ObjectAnimatorXscale,ObjectAnimatorYscale},view, View.VISIBLE);
 	}
 
 

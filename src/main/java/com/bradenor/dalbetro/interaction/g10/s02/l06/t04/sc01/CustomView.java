@@ -289,7 +289,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		});
 		
 		
-		ViewHelper.playTogetherAndShow(new AnimatorSet(), new Animator[] {objAnimatorAlpha, objAnimatorY, objAnimatorX, objAnimatorScaleX, objAnimatorScaleY}, v, 0);
+		ViewHelper.playTogetherAndShow(new AnimatorSet(), new Animator[] {objAnimatorAlpha, objAnimatorY, objAnimatorX, objAnimatorScaleX, objAnimatorScaleY}, v, View.VISIBLE);
 	}
 	
 	/**

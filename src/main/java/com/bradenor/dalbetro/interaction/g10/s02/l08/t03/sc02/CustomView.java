@@ -372,7 +372,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	     ObjectAnimator scy = ViewHelper.playFloatReturn(v, "scaleY", new float[]{scaleY1, scaleY2},duration, duartion_start);
 
 	        AnimatorSet s = new AnimatorSet();
-	        ViewHelper.playTogetherAndShow(s, new Animator[]{a,ty,tx,scx,scy}, v, 0);
+	        ViewHelper.playTogetherAndShow(s, new Animator[]{a,ty,tx,scx,scy}, v, View.VISIBLE);
 	    }
 	    
 	    /**

@@ -479,7 +479,7 @@ public void animSet(final View views, final int count,int fx,int fy,int ty,int t
 		}
 	});
 	 AnimatorSet animatorSetObject = new AnimatorSet();
-	 ViewHelper.playTogetherAndShow(animatorSetObject, new Animator[]{object, anim1, anim2, anim3, anim4}, views, 0);
+	 ViewHelper.playTogetherAndShow(animatorSetObject, new Animator[]{object, anim1, anim2, anim3, anim4}, views, View.VISIBLE);
 
 
 }

@@ -259,7 +259,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		AnimatorSet aSet = new AnimatorSet();
 		ViewHelper.playTogetherAndShow(aSet, new Animator[] { showcauseListener,
 				fadeupAnimator, translatorAnimator, scalerXAnimator,
-				scalerYAnimator }, viewID, 0);
+				scalerYAnimator }, viewID, View.VISIBLE);
 
 	}
 

@@ -620,7 +620,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		});
 		// The helper receives all five animators, including the already-started alpha one.
 		AnimatorSet animatorSet = new AnimatorSet();
-		ViewHelper.playTogetherAndShow(animatorSet, new Animator[] { anim1, anim2, anim3, anim4, anim5 }, view, 0);
+		ViewHelper.playTogetherAndShow(animatorSet, new Animator[] { anim1, anim2, anim3, anim4, anim5 }, view, View.VISIBLE);
 	}
 
 	/**

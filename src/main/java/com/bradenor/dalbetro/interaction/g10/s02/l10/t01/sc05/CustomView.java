@@ -243,7 +243,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ObjectAnimator scaleY = ViewHelper.playFloatReturn(view, "scaleY", new float[]{scaleYFrom,scaleYTo},interval,startDelayVal);
 
 		ViewHelper.playTogetherAndShow(new AnimatorSet(),new Animator[]{
-				alphaAnim,translateY,translateX,scaleX,scaleY},view,0);
+				alphaAnim,translateY,translateX,scaleX,scaleY},view,View.VISIBLE);
 	}
 
 	/**

@@ -401,7 +401,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		// delay.
 		AnimatorSet set = new AnimatorSet();
 		ViewHelper.playTogetherAndShow(set, new Animator[] { animAlpha0, anim1,
-				anim2, anim3, anim4 }, view, 0);
+				anim2, anim3, anim4 }, view, View.VISIBLE);
 	}
 
 	/**

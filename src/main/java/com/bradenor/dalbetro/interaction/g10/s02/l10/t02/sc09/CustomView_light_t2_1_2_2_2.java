@@ -352,7 +352,7 @@ public class CustomView_light_t2_1_2_2_2 extends DisposableRelativeLayout
 	public boolean onTouch(View v, MotionEvent event) {
 		// This reset runs for every touch event on a tab, before the action is checked.
 		defaultImg.setVisibility(View.INVISIBLE);
-		ViewHelper.setVisibilityAndChildVisibility(mirrorImg, 0, this, R.id.instructionsLay, 0);
+		ViewHelper.setVisibilityAndChildVisibility(mirrorImg, View.VISIBLE, this, R.id.instructionsLay, View.VISIBLE);
 
 		ViewHelper.setChildVisibility(this, R.id.focal2_Txt, View.INVISIBLE, R.id.doubleFocal2_Txt, View.INVISIBLE);
 

@@ -189,7 +189,7 @@ public class CustomView extends DisposableRelativeLayout
 		ViewHelper.playTogetherAndShow(set, new Animator[]
 			{
 					anim3, anim1, anim2, animScaleX, animScaleY
-			}, v, 0);
+			}, v, View.VISIBLE);
 	}
 
 	public void scalePivot (View v, float fromX, float endX, float pX, float pY, float fromY, float endY, int duration,
@@ -226,7 +226,7 @@ public class CustomView extends DisposableRelativeLayout
 		ViewHelper.playTogetherAndShow(set, new Animator[]
 			{
 					animY, animPivotY, animX, animPivotX
-			}, v, 0);
+			}, v, View.VISIBLE);
 	}
 
 	/**

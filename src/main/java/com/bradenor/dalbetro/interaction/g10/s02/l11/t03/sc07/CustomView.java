@@ -180,7 +180,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		ViewHelper.playTogetherAndShow(set, new Animator[] {
 				alpha, translateY, translateX, scaleX, scaleY
-		}, v, 0);
+		}, v, View.VISIBLE);
 
 	}
 

@@ -63,10 +63,10 @@ public class CustomView_T1_01_a extends DisposableRelativeLayout implements View
 
 		ViewHelper.animateFloatAndShow(findViewById(R.id.heading),
 				"translationY", new float[] { 0,
-						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
+						ResourceUtil.getDpAsPixelX(-100) }, View.VISIBLE, 500, 4000);
 		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow),
 				"translationY", new float[] { 0,
-						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
+						ResourceUtil.getDpAsPixelX(-100) }, View.VISIBLE, 500, 4000);
 
 		// Fills the three parallel arrays in step, so index i always refers to the same line
 		// image.

@@ -247,7 +247,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             }
         });
         AnimatorSet animatorSet = new AnimatorSet();
-        ViewHelper.playTogetherAndShow(animatorSet, new Animator[]{translationAlpha, translationAnim, translationAnimx, scaleAnimation, scaleAnimationy}, view, 0);
+        ViewHelper.playTogetherAndShow(animatorSet, new Animator[]{translationAlpha, translationAnim, translationAnimx, scaleAnimation, scaleAnimationy}, view, View.VISIBLE);
 
     }
 

@@ -537,7 +537,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         Animator[] animators = new Animator[] {
                 alpha_anim1, animY, animX, scaleboy, scalegirl};
 
-        ViewHelper.playTogetherAndShow(animSet, animators, v, 0);
+        ViewHelper.playTogetherAndShow(animSet, animators, v, View.VISIBLE);
     }
 
     @Override

@@ -94,8 +94,8 @@ public class CustomView extends DisposableRelativeLayout {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g10_s02_l16_sc16a,null);
 		addView(rootContainer);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY",new float[] { 0,ResourceUtil.getDpAsPixelX(-100) },0 ,500,4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY",new float[] { 0,ResourceUtil.getDpAsPixelX(-100) },0 ,500,4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY",new float[] { 0,ResourceUtil.getDpAsPixelX(-100) },View.VISIBLE ,500,4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY",new float[] { 0,ResourceUtil.getDpAsPixelX(-100) },View.VISIBLE ,500,4000);
 		loadContainer();
 		ResourceUtil.forceGcAndNotify();
 
