@@ -151,7 +151,7 @@ public class ChatActivity extends AppCompatActivity {
                 .build();
 
         final Request request = new Request.Builder()
-                .url("http://helpdesk.example:5000/conversation/" + conversationId)
+                .url("https://helpdesk.example:5000/conversation/" + conversationId)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "" + authToken)
                 .addHeader("cache-control", "no-cache")
@@ -174,7 +174,7 @@ public class ChatActivity extends AppCompatActivity {
                 .build();
 
         final Request request = new Request.Builder()
-                .url("http://helpdesk.example:5000/message/")
+                .url("https://helpdesk.example:5000/message/")
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "" + authToken)
                 .addHeader("cache-control", "no-cache")
@@ -199,7 +199,7 @@ public class ChatActivity extends AppCompatActivity {
                 .build();
 
         final Request request = new Request.Builder()
-                .url("http://helpdesk.example:5000/conversation/" + conversationId)
+                .url("https://helpdesk.example:5000/conversation/" + conversationId)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "" + authToken)
                 .addHeader("cache-control", "no-cache")
@@ -225,7 +225,7 @@ public class ChatActivity extends AppCompatActivity {
         sb.toString();
         final OkHttpClient client = HTTPRequestGenerator.getInstance().getOkHttpClient();
         final FormBody formBody = new FormBody.Builder().add("first_name", "" + this.firstName).add("last_name", "" + this.lastName).add("mobile_number", "" + this.mobileNumber).add("email", "" + this.email).add("password", "" + this.password).build();
-        client.newCall(new Request.Builder().url("http://helpdesk.example:5000/users").addHeader("Content-Type", "application/json").addHeader("cache-control", "no-cache").post(formBody).build()).enqueue(new ChatSignupCallback(this));
+        client.newCall(new Request.Builder().url("https://helpdesk.example:5000/users").addHeader("Content-Type", "application/json").addHeader("cache-control", "no-cache").post(formBody).build()).enqueue(new ChatSignupCallback(this));
     }
 
     public void sendAutoMessageAt(final int n) {
@@ -304,14 +304,14 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     public void changePassword(final String s, final String s2) {
-        HTTPRequestGenerator.getInstance().getOkHttpClient().newCall(new Request.Builder().url("http://helpdesk.example:5000/change-password/" + s + "/" + s2).build()).enqueue(new HomeworkCallback(this, s, s2));
+        HTTPRequestGenerator.getInstance().getOkHttpClient().newCall(new Request.Builder().url("https://helpdesk.example:5000/change-password/" + s + "/" + s2).build()).enqueue(new HomeworkCallback(this, s, s2));
     }
 
     public final void loadOldMessages() {
         this.progressDialog = new ProgressDialog2(this, this.getResources().getString(R.string.pleaseWaitSolvedQuestions));
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
-        this.httpClient.newCall(new Request.Builder().url("http://helpdesk.example:5000/message/old").addHeader("Content-Type", "application/json").addHeader("Authorization", "" + this.authToken).addHeader("cache-control", "no-cache").build()).enqueue(new ChatMessagesCallback(this));
+        this.httpClient.newCall(new Request.Builder().url("https://helpdesk.example:5000/message/old").addHeader("Content-Type", "application/json").addHeader("Authorization", "" + this.authToken).addHeader("cache-control", "no-cache").build()).enqueue(new ChatMessagesCallback(this));
     }
 
     public void scheduleAutoMessage() {
@@ -339,13 +339,13 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     public void loadConversation() {
-        this.httpClient.newCall(new Request.Builder().url("http://helpdesk.example:5000/conversation/" + this.conversationId).addHeader("Content-Type", "application/json").addHeader("Authorization", "" + this.authToken).addHeader("cache-control", "no-cache").build()).enqueue(new ChatHistoryCallback(this));
+        this.httpClient.newCall(new Request.Builder().url("https://helpdesk.example:5000/conversation/" + this.conversationId).addHeader("Content-Type", "application/json").addHeader("Authorization", "" + this.authToken).addHeader("cache-control", "no-cache").build()).enqueue(new ChatHistoryCallback(this));
     }
 
     public void loginUser(final String s, final String s2) {
-        final Request request = new Request.Builder().url("http://helpdesk.example:5000/login/" + s + "/" + s2).build();
+        final Request request = new Request.Builder().url("https://helpdesk.example:5000/login/" + s + "/" + s2).build();
         final String tag = this.TAG;
-        final StringBuilder sb = new StringBuilder("login response chat http://helpdesk.example:5000/login/");
+        final StringBuilder sb = new StringBuilder("login response chat https://helpdesk.example:5000/login/");
         sb.append(s);
         sb.append("/");
         sb.append(s2);

@@ -44,7 +44,7 @@ public class AutoMessageReceiver extends BroadcastReceiver {
 
         // build request using requestBody
         Request request = new Request.Builder()
-                .url("http://chat.example:5000/conversation/" + conversationId )
+                .url("https://chat.example:5000/conversation/" + conversationId )
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "" + token)
                 .addHeader("cache-control", "no-cache")
@@ -70,7 +70,7 @@ public class AutoMessageReceiver extends BroadcastReceiver {
         OkHttpClient client = HTTPRequestGenerator.getInstance().getOkHttpClient();
 
         Request request = new Request.Builder()
-                .url("http://chat.example:5000/message/old")
+                .url("https://chat.example:5000/message/old")
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", bearereToken + "")
                 .addHeader("cache-control", "no-cache")
