@@ -86,7 +86,7 @@ public class ResetNewPassword extends AppCompatActivity {
         OkHttpClient client = HTTPRequestGenerator.getInstance().getOkHttpClient();
 
         // Path segments are encoded so that characters such as '/', '?' or '#' stay inside their segment
-        HttpUrl url = HttpUrl.parse("http://support.studywave.example:5000/change-password/").newBuilder()
+        HttpUrl url = HttpUrl.parse("https://support.studywave.example:5000/change-password/").newBuilder()
                 .addPathSegment(String.valueOf(email))
                 .addPathSegment(String.valueOf(pass))
                 .build();
