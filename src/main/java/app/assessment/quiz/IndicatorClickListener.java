@@ -20,6 +20,6 @@ public class IndicatorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.selectIndicator(index);
         owner.jumpTo(index);
-        owner.selectIndicator(index);
+        owner.markIndicator(index);
     }
 }

@@ -22,7 +22,7 @@ public class ScrollToIndicatorRunnable implements Runnable {
     @Override
     public void run() {
         this.owner.selectIndicator(this.index);
-        this.owner.selectIndicator(this.index);
+        this.owner.markIndicator(this.index);
 
         int scrollTo = 0;
         int indY = 0;
