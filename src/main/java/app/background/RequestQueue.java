@@ -140,7 +140,7 @@ public class RequestQueue {
         switch (serviceType) {
             case 9:
                 try {
-                    jObj.put("schoolId ", param[0]);
+                    jObj.put("schoolId", param[0]);
                     return jObj.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -207,7 +207,7 @@ public class RequestQueue {
                 }
             case 10:
                 try {
-                    jObj.put("groupId ", param[0]);
+                    jObj.put("groupId", param[0]);
                     return jObj.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -330,7 +330,7 @@ public class RequestQueue {
                             return jObj.toString();
                     }
                     // Any other event type is sent as a school id request.
-                    jObj.put("schoolId ", param[0]);
+                    jObj.put("schoolId", param[0]);
                     return jObj.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
