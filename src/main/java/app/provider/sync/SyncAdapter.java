@@ -487,12 +487,16 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                                     ex.printStackTrace();
                                 }
                             }
-                            // Any response code counts as sent; only an exception marks the entry
-                            // failed. The body is read only for 200.
+                            // Only 200 and 204 count as sent; any other code, like an exception,
+                            // marks the entry failed, as for a bare URL below. The body is read
+                            // only for 200.
                             int responseCode = conn.getResponseCode();
                             String codeMessage = "SyncToServer > doPostHttpUrlConnection > Response > code : " + responseCode + " - message : " + conn.getResponseMessage();
                             if (responseCode == 200) {
                                 response = readStream(conn.getInputStream());
+                            }
+                            if (responseCode != 204 && responseCode != 200) {
+                                outputstatus=-1;
                             }
 
                             response += ":" + jsonBody;

@@ -31,8 +31,12 @@ import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.service.MSSyncService;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowTextToSpeech;
+
+import stubs.server.StandInServer;
 
 /** The background services against the stand-in server: a topic's time synced, the user's data fetched back at log-in, a voice-over spoken. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +67,10 @@ public class ServicesTest {
         runner.stop();
     }
 
-    /** A new user reads a topic's first screen and goes back; the system's sync sends the topic's time. */
+    /**
+     * A new user reads a topic's first screen and goes back; the system's sync sends the topic's time, kept
+     * queued while the server answers with an error.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the lesson screens' 9 corner radii need the real Path
     public void theSyncSendsTheTimeSpentOnATopic() throws Exception {
@@ -72,8 +81,29 @@ public class ServicesTest {
         ShadowInstrumentation.getInstrumentation().callActivityOnPause(browse);
         ShadowInstrumentation.getInstrumentation().callActivityOnStop(browse);
 
+        // the server, down for maintenance, answers 503: nothing is taken off the queue
+        int port = new URL(runner.server.baseUrl()).getPort();
+        StandInServer server = runner.server;
+        server.stop();
+        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        down.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        down.start();
         MSSyncService.syncAdapter = null;
         Robolectric.setupService(MSSyncService.class);
+        SyncResult refused = new SyncResult();
+        try {
+            MSSyncService.syncAdapter.onPerformSync(null, new Bundle(), "com.bradenor.dalbetro.provider.msjobprovider", null, refused);
+        } finally {
+            down.stop(0);
+        }
+        assertEquals(0, refused.stats.numDeletes);
+        // back up, with its accounts
+        runner.server = StandInServer.start(port);
+        for (JsonObject user : server.records("users")) runner.server.add("users", user);
+
         SyncResult result = new SyncResult();
         MSSyncService.syncAdapter.onPerformSync(null, new Bundle(), "com.bradenor.dalbetro.provider.msjobprovider", null, result);
         assertEquals(1, runner.server.records("timespent").size());
