@@ -5,6 +5,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class UserDbHelper extends SQLiteOpenHelper
 {
@@ -45,7 +52,7 @@ public class UserDbHelper extends SQLiteOpenHelper
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(UserDbContract.USER_ID_COLUMN, paramStrings[0]);
                 contentValues.put(UserDbContract.USERNAME_COLUMN, paramStrings[1]);
-                contentValues.put(UserDbContract.PASSWORD_COLUMN, paramStrings[2]);
+                contentValues.put(UserDbContract.PASSWORD_COLUMN, hashPassword(paramStrings[2]));
                 db.insert(UserDbContract.TABLE_NAME, null, contentValues);
                 db.close();
             }
@@ -58,7 +65,7 @@ public class UserDbHelper extends SQLiteOpenHelper
                         + " = ?" + " WHERE " + UserDbContract.USER_ID_COLUMN
                         + " = ?";
                 db.execSQL(query, new Object[] { String.valueOf(paramStrings[1]),
-                        String.valueOf(paramStrings[2]), String.valueOf(paramStrings[0]) });
+                        hashPassword(String.valueOf(paramStrings[2])), String.valueOf(paramStrings[0]) });
                 db.close();
             }
         }
@@ -66,6 +73,20 @@ public class UserDbHelper extends SQLiteOpenHelper
         {
             e.printStackTrace();
         }
+    }
+
+    /** A salted PBKDF2 hash of the password, kept as "salt:hash" (both Base64) so the plain password is never stored. */
+    static String hashPassword(String password) throws GeneralSecurityException
+    {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash(password, salt), Base64.NO_WRAP);
+    }
+
+    static byte[] hash(String password, byte[] salt) throws GeneralSecurityException
+    {
+        return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
     }
 
     public boolean userExists(String s)
