@@ -200,7 +200,7 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
             webSettings.setDomStorageEnabled(true);
             webSettings.getAllowContentAccess();
             webSettings.getAllowUniversalAccessFromFileURLs();
-            webView.loadUrl("http://docs.google.com/gview?embedded=true&url=" + encodedUrl);
+            webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + encodedUrl);
 
             webView.setWebViewClient(new PaperWebViewClient());
 

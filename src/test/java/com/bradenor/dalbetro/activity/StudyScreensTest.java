@@ -57,6 +57,9 @@ public class StudyScreensTest {
 
             tap(runner, "Science Sample Paper 1");
             runner.expectShown(PartnerContent.class, 10000);
+            // not downloaded yet: the paper shows in the web viewer, loaded over https
+            String viewer = org.robolectric.Shadows.shadowOf((android.webkit.WebView) runner.current.findViewById(R.id.webView1)).getLastLoadedUrl();
+            assertTrue(viewer, viewer.startsWith("https://"));
             runner.current.findViewById(R.id.fab_downloadpaper).performClick();
             runner.runUntil(() -> runner.visibleTexts().contains("Sample paper downloaded successfully"), 20000);
             runner.current.onBackPressed();
