@@ -55,7 +55,7 @@ public class NewNewsFeedTextActivity extends AppCompatActivity {
             ResourceUtil.resetTextZoom(webView);
             // PDF links are opened through the Google Docs viewer. The url is appended without
             // encoding.
-            webView.loadUrl("http://docs.google.com/gview?embedded=true&url=" + url);
+            webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
 
         } else if (targetAction.equals("HtmlText")) {
             textLayout.setVisibility(View.GONE);
