@@ -59,7 +59,7 @@ public class FeedbackSendTask extends AsyncTask {
 
                 ("POST-DATA:::::::::::::::::::::::" + problems[0]).toString();
                 response = new ApiClient(
-                        "http://203.0.113.10:4001/api/question_issues/reportissue").post(problems[0].toString());
+                        "https://203.0.113.10:4001/api/question_issues/reportissue").post(problems[0].toString());
                 ("RESPONSE:::::::::::::::::::::::" + response).toString();
 
                 // Only a true "status" field counts as success. An unparsable reply lands in the

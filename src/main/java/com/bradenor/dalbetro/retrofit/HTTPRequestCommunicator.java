@@ -206,7 +206,7 @@ public interface HTTPRequestCommunicator {
 
 
     @Multipart
-    @POST("http://203.0.113.10:4001/api/question_issues/uploadScreenshot")
+    @POST("https://203.0.113.10:4001/api/question_issues/uploadScreenshot")
     Call<ResponseBody> apiSendFeedbackData(@Part MultipartBody.Part file);
 
 
