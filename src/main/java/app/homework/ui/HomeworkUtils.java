@@ -261,10 +261,10 @@ public class HomeworkUtils {
         randomName.append("Homework");
         randomName.append(new Random().nextInt(10000));
         randomName.append(fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "");
-        randomName.toString();
         File outputFile = new File(downloadsDir, fileName);
         if(outputFile.exists()) {
-            outputFile.delete();
+            // a file of that name is already in Downloads: keep it and save under the random name
+            outputFile = new File(downloadsDir, randomName.toString());
         }
 
         try (ResponseBody source = body;

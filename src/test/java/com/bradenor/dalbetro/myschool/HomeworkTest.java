@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Base64;
 
 /** A teacher adds homework and remarks, a student sees it and submits it with a file. */
 @RunWith(RobolectricTestRunner.class)
@@ -352,7 +355,9 @@ public class HomeworkTest {
         addHomework("Fractions");
         int homeworkId = onlyHomework().get("id").getAsInt();
         server.add("homework_remarks", JsonParser.parseString("{\"homework_id\":\"" + homeworkId + "\",\"status\":1,\"user_type\":1,"
-                + "\"remarks\":\"See my notes\",\"filepath\":\"http://files.example/uploads/notes\"}").getAsJsonObject());
+                + "\"remarks\":\"See my notes\",\"filepath\":\"http://files.example/files/notes\"}").getAsJsonObject());
+        server.add("files", JsonParser.parseString("{\"name\":\"notes\",\"content\":\""
+                + Base64.getEncoder().encodeToString("teacher's notes".getBytes()) + "\"}").getAsJsonObject());
         signIn(context, STUDENT, "ravi@school.example", 0);
         Intent open = new Intent(context, ViewHWDetailsStudentActivity.class).putExtra("homeworkId", homeworkId)
                 .putExtra("teacherId", (int) TEACHER).putExtra("expired", 1);
@@ -362,6 +367,17 @@ public class HomeworkTest {
         pupil.remarksList.layout(0, 0, 480, 3000);
         View remark = pupil.remarksList.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("notes", ((TextView) remark.findViewById(R.id.receivedAttachmentName)).getText().toString());
+        // downloaded beside the pupil's own "notes" in Downloads, which stays as it was
+        shadowOf(pupil.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File downloads = Environment.getExternalStoragePublicDirectory("Download");
+        downloads.mkdirs();
+        Files.write(new File(downloads, "notes").toPath(), "my own notes".getBytes());
+        remark.findViewById(R.id.attachmentReceived).performClick();
+        waitUntil("the file is downloaded", () -> "Homework downloaded in download folder".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("my own notes", new String(Files.readAllBytes(new File(downloads, "notes").toPath())));
+        File[] saved = downloads.listFiles((dir, name) -> name.startsWith("Homework"));
+        assertEquals(1, saved.length);
+        assertEquals("teacher's notes", new String(Files.readAllBytes(saved[0].toPath())));
     }
 
     @Test
