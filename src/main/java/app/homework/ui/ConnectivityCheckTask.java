@@ -40,10 +40,10 @@ public class ConnectivityCheckTask extends AsyncTask {
     @Override
     public Object doInBackground(Object[] params) {
         boolean status= false;
-        // Unlike HomeworkRequestTask, this cast is inside the try, so a mismatch is caught and the
-        // task reports false.
-        JSONObject[] jsonParams = (JSONObject[]) params;
         try {
+            // Unlike HomeworkRequestTask, this cast is inside the try, so a mismatch is caught and the
+            // task reports false.
+            JSONObject[] jsonParams = (JSONObject[]) params;
             ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (conMgr != null) {
                 NetworkInfo[] allNetworkInfo = conMgr.getAllNetworkInfo();
