@@ -79,8 +79,8 @@ public class TestPrepAdapter extends RecyclerView.Adapter {
             } else {
                 testPrepViewHolder.newBadge.setVisibility(View.GONE);
             }
-            testPrepViewHolder.itemName.setText(items.get(position).getDescription());
-            testPrepViewHolder.itemDescription.setText(items.get(position).getTitle());
+            testPrepViewHolder.itemName.setText(items.get(position).getTitle());
+            testPrepViewHolder.itemDescription.setText(items.get(position).getDescription());
 
             // Count 5 only gets an icon. openActivity has no case for it, so tapping such a row
             // starts nothing.

@@ -49,6 +49,11 @@ public class StudyScreensTest {
         AppRunner runner = newUser("papers@example.com", true);
         try {
             tap(runner, "TEST PREP");
+            // the row names the tool, with its description below
+            View root = runner.current.getWindow().getDecorView();
+            runner.runUntil(() -> shown(root, "CBSE Board Sample Papers") != null, 5000);
+            assertEquals(R.id.txt_itemname, shown(root, "CBSE Board Sample Papers").getId());
+            assertEquals(R.id.txt_itemdescription, shown(root, "Sample papers for CBSE Board will help you in your test preparations").getId());
             tap(runner, "CBSE Board Sample Papers");
             runner.expectShown(SamplePaperActivity.class, 10000);
             Activity list = runner.current;
