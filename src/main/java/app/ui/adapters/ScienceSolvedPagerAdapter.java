@@ -31,8 +31,8 @@ public class ScienceSolvedPagerAdapter extends FragmentStatePagerAdapter {
     public static String indexSuffix=".html/index.html";
 
     /**
-     * Starts at "07" so getCount has a grade before any page is built. getItem then replaces it
-     * with the current lesson's grade.
+     * Starts at "07" so getCount has a grade before any page is built. The activity sets it to the
+     * chosen lesson's grade before it sets this adapter, and getItem sets the same grade again.
      */
     public String grade = "07";
 
@@ -49,7 +49,6 @@ public class ScienceSolvedPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        notifyDataSetChanged();
         // Every page build sets the global screen type to 2 (science).
         MSConstants.solvedScreenType = 2;
         final ScienceLessonFragment scienceLessonFragment;
@@ -84,7 +83,8 @@ public class ScienceSolvedPagerAdapter extends FragmentStatePagerAdapter {
 
         String tag = "lessonNo: "+lesNo+" -- lessonId: "+lessons.get(pageCurrentPosition).lessonId+" -- index: "+position;
 
-        // grade is a field, so this also changes getCount and which page tab 2 shows.
+        // grade is a field that getCount reads; the activity set the same grade before the pager
+        // took its count.
         grade = MSConstants.getGradeCode(lessonId);
 
         scienceLessonFragment = new ScienceLessonFragment(grade);

@@ -27,6 +27,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.db.bean.Lesson;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.service.TriggerSolvedQuestionEvent;
+import com.bradenor.dalbetro.util.MSConstants;
 
 import java.util.ArrayList;
 
@@ -129,10 +130,12 @@ public class SolvedQuestionActivityScience extends DeviceSessionActivity {
     }
 
     /**
-     * Reads the download status of the chosen lesson, then rebuilds the pages for it.
+     * Reads the download status of the chosen lesson, then rebuilds the pages for it. The pager's
+     * grade is the chosen lesson's before the pager reads its page count.
      */
     public void checkLessonDownloaded() {
         lessonDownloaded = prefs.getDownloadStatus(currentLesson) == 7;
+        pagerAdapter.grade = MSConstants.getGradeCode(lessons.get(pageCount).lessonId);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(currentPage);
     }

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
+import android.widget.Spinner;
 
 import app.analytics.AnalyticsTracker;
 
+import com.bradenor.dalbetro.adapter.LessonHomeItem;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.preference.Prefs;
+import com.bradenor.dalbetro.util.MSConstants;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
@@ -54,6 +58,10 @@ public class SolvedQuestionsTest {
         assertTrue(url, url.startsWith("file:///") && url.endsWith("/msdata/CBSE/08/02/01/NCERT/index.html"));
         String page = new String(Files.readAllBytes(new File(url.substring(7)).toPath()), "UTF-8");
         assertTrue(page.contains("Why is the soil levelled after it is ploughed?"));
+        // the next page, the exemplar, is built when the user goes to it
+        SolvedQuestionActivityScience shown = (SolvedQuestionActivityScience) runner.current;
+        shown.viewPager.setCurrentItem(1);
+        assertEquals(1, shown.viewPager.getCurrentItem());
 
         // left with Back, the page's time is reported as the science subject's
         SolvedQuestionActivityScience solved = (SolvedQuestionActivityScience) runner.current;
@@ -76,6 +84,36 @@ public class SolvedQuestionsTest {
         assertEquals(runner.server.baseUrl() + "/delivery/grade08-v2/NCERT_NOTEBOOK_LESSON1/index.html", url);
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
             assertTrue(in.next().contains("Find the additive inverse of 2/8."));
+        }
+    }
+
+    @Test
+    public void aGradeNineScienceLessonInIndiaHasItsInChapterPage() throws Exception {
+        LessonListActivity list = QuizJobSupport.newUser(runner, "ravi@example.com", "9000000002");
+        // the science lessons of every grade, listed while the account's country was another; the
+        // country is then India, as the account's details tell the app
+        Prefs prefs = Prefs.getInstance(list);
+        prefs.setAppDomain("Singapore");
+        LessonHomeItem.lessons = null;
+        try {
+            LessonHomeItem.loadLessons(list, 2);
+            prefs.setAppDomain("India");
+            list.navigationView.getMenu().performIdentifierAction(R.id.solved_questions, 0);
+            runner.expectShown(SolvedQuestionActivityScience.class, 10000);
+            SolvedQuestionActivityScience solved = (SolvedQuestionActivityScience) runner.current;
+            int lesson = 0;
+            while (MSConstants.getGrade(solved.lessons.get(lesson).lessonId) != 9) lesson++;
+            final int gradeNine = lesson;
+            // the user picks the grade 9 lesson: its pages are NCERT, exemplar, in-chapter and the lesson
+            ((Spinner) solved.findViewById(R.id.spinner)).setSelection(gradeNine);
+            runner.runUntil(() -> false, 500);
+            assertEquals(gradeNine, SolvedQuestionActivityScience.pageCount);
+            assertEquals(4, solved.viewPager.getAdapter().getCount());
+            solved.viewPager.setCurrentItem(2);
+            assertTrue(runner.runUntil(() -> solved.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getArguments() != null
+                    && "IN_CHAPTER".equals(f.getArguments().getString("SolvedQuestionType"))), 5000));
+        } finally {
+            LessonHomeItem.lessons = null;
         }
     }
 }
