@@ -16,7 +16,9 @@ public class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (position < BannerFragment.items.size()) {
+        if (fragment.getArguments().containsKey("TARGET")) {
+            BannerFragment.openLinkOf(fragment, fragment.getArguments().getString("TARGET"));
+        } else if (position < BannerFragment.items.size()) {
             BannerFragment.openLinkOf(fragment, BannerFragment.items.get(position).target);
         }
     }

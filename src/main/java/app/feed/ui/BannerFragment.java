@@ -27,7 +27,8 @@ import java.util.ArrayList;
 
 /**
  * One banner page. The arguments UPDATE, DEFAULT, POSITION and VERSION choose the image source and
- * the cache policy. items must be filled before the view is created.
+ * the cache policy. A page whose arguments hold IMAGE and TARGET shows that banner; any other page
+ * reads its banner from items, which must be filled before the view is created.
  */
 public class BannerFragment extends Fragment {
     /**
@@ -52,7 +53,9 @@ public class BannerFragment extends Fragment {
             // Any error here leaves the view with no banner and no click listener.
             this.prefs = Prefs.getInstance(getActivity());
             // When the list is empty, no image is shown, but the click listener is still attached.
-            if(items.size() > 0){
+            if (getArguments().containsKey("IMAGE")) {
+                showBanner(update, isDefaultBanner, getArguments().getString("IMAGE"));
+            } else if(items.size() > 0){
                 // imageUrl is the image URL or drawable name.
                 showBanner(update,isDefaultBanner, items.get(position).imageUrl);
             }

@@ -34,15 +34,15 @@ public class ChapterPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         BannerFragment fragment = new BannerFragment();
-        // The Bundle carries the page index and flags, not the chapter itself.
+        // The Bundle carries the page index, flags and the chapter's banner, so each page keeps
+        // its own chapter, also when the system restores it without getItem.
         Bundle args = new Bundle();
         args.putInt("POSITION", position);
         args.putBoolean("UPDATE", updateFlag);
         args.putBoolean("DEFAULT", defaultFlag);
         args.putInt("VERSION", version);
-        // The chapter list reaches BannerFragment through a static field, not the Bundle, so all
-        // its instances see the list from whichever adapter last built a page.
-        BannerFragment.items = this.chapters;
+        args.putString("IMAGE", chapters.get(position).imageUrl);
+        args.putString("TARGET", chapters.get(position).target);
         fragment.setArguments(args);
         return fragment;
     }

@@ -38,15 +38,17 @@ public class LessonPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         Fragment fragment = new BannerFragment();
         Bundle bundle = new Bundle();
-        // Only position and flags travel in the arguments. These keys are what the fragment
+        // Position, flags and the page's banner travel in the arguments, so a page that the
+        // system restores without getItem keeps its banner. These keys are what the fragment
         // receives.
         bundle.putInt("POSITION", position);
         bundle.putBoolean("UPDATE", updateMode);
         bundle.putBoolean("DEFAULT", isDefault);
         bundle.putInt("VERSION", version);
-        // The fragment reads its context and items from static fields
+        bundle.putString("IMAGE", items.get(position).imageUrl);
+        bundle.putString("TARGET", items.get(position).target);
+        // The fragment reads its context from a static field
         BannerFragment.context = context;
-        BannerFragment.items = items;
         fragment.setArguments(bundle);
         return fragment;
     }
