@@ -1,6 +1,7 @@
 package com.bradenor.dalbetro.assessment.maths;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -169,6 +171,40 @@ public class MathsAssessmentActivityTest {
         assertTrue(recent, recent.contains("\"lessonId\":703,\"type\":1,\"lessonName\":\"Lesson 3\",\"score\":" + score));
         assertEquals(score, score(LESSON, 1));
         assertEquals(score + "%", ((TextView) activity.findViewById(R.id.resultBoxScore)).getText().toString());
+    }
+
+    @Test
+    public void thePostTestsReviewMarksTheShownAndTappedQuestionsIndicatorsWithTheirAnswers() {
+        AssessmentActivity activity = open(1);
+        PreTestFragment test = fragment(activity, PreTestFragment.class);
+        for (int right : new int[] {1, 3, 3, 3}) {
+            answerRound(activity, test, right);
+        }
+        test.dialog.findViewById(R.id.quitDialogRightBtn).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Button review = (Button) activity.findViewById(R.id.quizResultReviewBtn);
+        assertEquals("Review Post-Test", review.getText().toString());
+        review.performClick();
+        waitFor(() -> page(activity, 0) != null);
+        // the shown question's indicator takes its answer's colour at full strength and is disabled
+        assertMarked(test, 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.quizCloseBtn).getVisibility());
+        // a tap on the second marks it at once; the first goes back to its plain colour
+        test.indicatorViews[1].performClick();
+        assertMarked(test, 1);
+        assertEquals(0.5f, ((LinearLayout) test.indicatorViews[0]).getChildAt(0).getAlpha(), 0);
+        waitFor(() -> page(activity, 1) != null);
+        assertMarked(test, 1);
+    }
+
+    private static void assertMarked(PreTestFragment test, int index) {
+        View dot = ((LinearLayout) test.indicatorViews[index]).getChildAt(0);
+        int answer = ResourceUtil.dimensionsPx[index] == ResourceUtil.pixelSizes[index]
+                ? R.drawable.quiz_oval_indicator_pressed_state_green_mode_1_2
+                : R.drawable.quiz_oval_indicator_pressed_state_red_mode_1_2;
+        assertEquals(answer, Shadows.shadowOf(dot.getBackground()).getCreatedFromResId());
+        assertEquals(1f, dot.getAlpha(), 0);
+        assertFalse(test.indicatorViews[index].isEnabled());
     }
 
     /** Answers the three questions of a round, the first {@code right} of them right, with Next after each. */
