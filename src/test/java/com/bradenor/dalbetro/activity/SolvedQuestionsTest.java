@@ -59,12 +59,11 @@ public class SolvedQuestionsTest {
         String page = new String(Files.readAllBytes(new File(url.substring(7)).toPath()), "UTF-8");
         assertTrue(page.contains("Why is the soil levelled after it is ploughed?"));
         // the next page, the exemplar, is built when the user goes to it
-        SolvedQuestionActivityScience shown = (SolvedQuestionActivityScience) runner.current;
-        shown.viewPager.setCurrentItem(1);
-        assertEquals(1, shown.viewPager.getCurrentItem());
+        SolvedQuestionActivityScience solved = (SolvedQuestionActivityScience) runner.current;
+        solved.viewPager.setCurrentItem(1);
+        assertEquals(1, solved.viewPager.getCurrentItem());
 
         // left with Back, the page's time is reported as the science subject's
-        SolvedQuestionActivityScience solved = (SolvedQuestionActivityScience) runner.current;
         solved.onBackPressed();
         ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(solved); // the system, once it has finished
         MixpanelAPI analytics = AnalyticsTracker.mixpanel; // its queue, or the stand-in once it is flushed
