@@ -73,7 +73,6 @@ public class PathView extends View{
                 .ofFloat(this, "phase", 1.0f, 0.0f);
         phaseAnimator.setDuration(800);
         phaseAnimator.setStartDelay(startDelay);
-        phaseAnimator.start();
         phaseAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -95,6 +94,7 @@ public class PathView extends View{
             public void onAnimationRepeat(Animator animation) {
             }
         });
+        phaseAnimator.start();
     }
 
     @Override

@@ -73,7 +73,6 @@ public class PathView extends View
 				1.0f, 0.0f);
 		anim.setDuration(2000);
 		anim.setStartDelay(delay);
-		anim.start();
 		anim.addListener(new Animator.AnimatorListener()
 		{
 
@@ -100,6 +99,7 @@ public class PathView extends View
 
 			}
 		});
+		anim.start();
 	}
 
 	@Override

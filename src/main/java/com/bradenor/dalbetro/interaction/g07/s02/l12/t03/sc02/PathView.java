@@ -74,7 +74,6 @@ public class PathView extends View {
 		final ObjectAnimator animator = ObjectAnimator.ofFloat(this, "phase", 1.0f, 0.0f);
 		animator.setDuration(2000);
 		animator.setStartDelay(delay);
-		animator.start();
 		animator.addListener(new Animator.AnimatorListener() {
 			
 			@Override
@@ -94,6 +93,7 @@ public class PathView extends View {
 			public void onAnimationCancel(Animator arg0) {
 			}
 		});
+		animator.start();
 	}
 
 	@Override

@@ -74,7 +74,6 @@ public class PathView extends View {
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "phase", 1.0f, 0.0f);
         animator.setDuration(2000);
         animator.setStartDelay(startDelay);
-        animator.start();
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -96,6 +95,7 @@ public class PathView extends View {
 
             }
         });
+        animator.start();
     }
 
     @Override

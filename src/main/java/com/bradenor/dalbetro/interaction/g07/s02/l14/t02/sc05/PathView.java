@@ -77,7 +77,6 @@ public class PathView extends View {
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "phase", 1.0f, 0.0f);
         animator.setDuration(10);
         animator.setStartDelay(i);
-        animator.start();
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -99,6 +98,7 @@ public class PathView extends View {
 
             }
         });
+        animator.start();
     }
 
     @Override
