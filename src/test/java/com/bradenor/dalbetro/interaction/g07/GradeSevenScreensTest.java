@@ -85,6 +85,32 @@ public class GradeSevenScreensTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ivwrq1bt2_06).getVisibility());
     }
 
+    /** Maths lesson 3's data screen (t01.sc33): a wrong mode checked, the mean tab opened and the mode tab again, the keypad still types the mode. */
+    @Test
+    public void mathsLessonThreesKeypadStaysForAModeCheckedWrong() throws Exception {
+        File cbse = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE");
+        ResourceUtil.rootPath = cbse.getPath();
+        ScreenWalk.extract(703, 1, "07/01", "grade07/703.7z");
+        ResourceUtil.lessonPrefix = "cbse_g07_s01_l03";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // The screen's narration, which the stand-in's archive leaves out: its end wires the buttons and tabs.
+        new File(cbse, "07/01/03/AUD").mkdirs();
+        java.nio.file.Files.write(new File(cbse, "07/01/03/AUD/cbse_g07_s01_l03_t01_sc28.mp3").toPath(), new byte[16]);
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.bradenor.dalbetro.interaction.g07.s01.l03.t01.sc33.CustomView screen = new com.bradenor.dalbetro.interaction.g07.s01.l03.t01.sc33.CustomView(
+                activity, "", "", activity.getResources().getIntArray(R.array.input_table_num_sc_33), activity.getResources().getIntArray(R.array.answer_sc_33), "", "32", "6");
+        activity.setContentView(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int step = 0; step < 2; step++) { // the tallies shown, then the frequency
+            tap(screen, R.id.showAnsMode);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        screen.modeValue[0].setText("29");
+        tap(screen, R.id.checkMode, R.id.meanTab, R.id.modeTab);
+        assertEquals(View.VISIBLE, screen.keypadCard.getVisibility());
+        assertTrue(screen.keboard_key[3].isEnabled());
+    }
+
     /** Taps the screen's views in turn, half a second apart. */
     private static void tap(View screen, int... ids) {
         for (int id : ids) {

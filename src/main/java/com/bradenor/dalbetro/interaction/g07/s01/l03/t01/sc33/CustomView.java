@@ -1114,10 +1114,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
     public  void evaluateMode() {
         showAnsMode.setEnabled(true);
         checkMode.setEnabled(true);
-        // Cleared before the answer is compared, so after any mode check, switching back to this
-        // tab hides the keypad.
-        keyMode=false;
+        // Cleared only on a right answer, so switching back to this tab hides the keypad once the
+        // mode is answered and keeps it while the mode is still to be entered.
         if(modeValue[0].getText().toString().equals(modeAnswer)){
+            keyMode=false;
             modeValue[0].setEnabled(false);
             modeValue[0].setFocusable(false);
             modeValue[0].setTag("checked");
