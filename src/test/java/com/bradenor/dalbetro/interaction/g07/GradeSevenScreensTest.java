@@ -111,6 +111,16 @@ public class GradeSevenScreensTest {
         assertTrue(screen.keboard_key[3].isEnabled());
     }
 
+    /** Lesson 8's pressure belts (t02.sc06): the latitude labels run 30, 60 and 90 degrees south from the equator down. */
+    @Test
+    public void lessonEightsSouthernLatitudesAreInOrder() throws Exception {
+        lessonOnDevice(8);
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        View screen = new com.bradenor.dalbetro.interaction.g07.s02.l08.t02.sc06.CustomView_t2_03b(activity);
+        assertEquals("30\u00b0S", ((android.widget.TextView) screen.findViewById(R.id.text30Bottom)).getText().toString());
+        assertEquals("90\u00b0S", ((android.widget.TextView) screen.findViewById(R.id.text90Bottom)).getText().toString());
+    }
+
     /** Taps the screen's views in turn, half a second apart. */
     private static void tap(View screen, int... ids) {
         for (int id : ids) {

@@ -93,11 +93,11 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
         top30Text.setText(spandText);
         spandText = Html.fromHtml("0&#176");
         zeroText.setText(spandText);
-        spandText = Html.fromHtml("90&#176S");
+        spandText = Html.fromHtml("30&#176S");
         bottom30Text.setText(spandText);
         spandText = Html.fromHtml("60&#176S");
         bottom60Text.setText(spandText);
-        spandText = Html.fromHtml("30&#176S");
+        spandText = Html.fromHtml("90&#176S");
         bottom90Text.setText(spandText);
 
         viewAnimation = new AnimationHelper();
