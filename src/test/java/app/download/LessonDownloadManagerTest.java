@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
 
 import app.core.ResourceUtil;
@@ -121,5 +122,13 @@ public class LessonDownloadManagerTest {
         download(lesson(37));
         Prefs prefs = Prefs.getInstance(context);
         waitUntil("the lesson is marked failed", () -> prefs.getDownloadStatus(37) == 2);
+    }
+
+    @Test
+    public void aPackageOnADeviceWithOnlyPrimaryStorageIsFoundThere() throws Exception {
+        File archive = new File(Environment.getExternalStorageDirectory(), "msdata/17.7z");
+        archive.getParentFile().mkdirs();
+        archive.createNewFile();
+        assertEquals(archive.getAbsolutePath(), MSDownloadManager.SourceType.getSourcePath(MSDownloadManager.SourceType.SDCARD.getCode(), "17"));
     }
 }

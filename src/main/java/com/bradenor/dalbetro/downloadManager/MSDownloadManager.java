@@ -69,17 +69,17 @@ public class MSDownloadManager implements DownloadMarker {
 			case 1:
 				try {
 					Map<String, File> externalLocations = AppUtils.getStorageDirectories();
-					// Nothing is checked unless an "externalSdCard" entry exists. The secondary
-					// card is tried before "sdCard". Any exception gives null.
+					// The secondary card, when an "externalSdCard" entry exists, is tried before
+					// "sdCard". Any exception gives null.
 					if(externalLocations.get("externalSdCard") != null){
 						File secondary = new File(externalLocations.get("externalSdCard").getAbsoluteFile() + "/msdata/" + file_url + ".7z");
 						if (secondary.exists())
 							return secondary.getAbsolutePath();
+					}
 						
 						File primary = new File(externalLocations.get("sdCard").getAbsoluteFile() + "/msdata/" + file_url + ".7z");
 						if (primary.exists())
 							return primary.getAbsolutePath();
-					}
 				}
 				catch (Exception e) {
 				}
