@@ -279,9 +279,9 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 		// questions in the same order.
 		for (int i = 0; i < activity.attempts.size(); i++) {
 			AttemptedQuestionDetailsModel reviewModel = new AttemptedQuestionDetailsModel();
-			// Every attempt starts with selected ids {"0"}, so element 0 exists and parses even
-			// for an unanswered question.
-			reviewModel.setAttemptedAnswerId(Integer.parseInt(activity.attempts.get(i).getSelectedOptionIds()[0]));
+			// Every attempt starts with selected ids {"0"}, but a multi-select question whose
+			// options were all unticked again is saved with none, and is then taken as answer id 0.
+			reviewModel.setAttemptedAnswerId(activity.attempts.get(i).getSelectedOptionIds().length > 0 ? Integer.parseInt(activity.attempts.get(i).getSelectedOptionIds()[0]) : 0);
 			reviewModel.setSelectedOptionIds(activity.attempts.get(i).getSelectedOptionIds());
 			reviewModel.setStatus(activity.attempts.get(i).getStatus());
 			reviewModel.setQuestion(activity.questions.get(i).getQuestion());

@@ -363,6 +363,37 @@ public class AssessmentActivityTest {
     }
 
     @Test
+    public void aPreTestMultiSelectAnswerTickedAndUntickedStillGivesTheResult() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            scienceLesson(runner).findViewById(R.id.pre_test_tab).performClick();
+            runner.expectShown(QuizQuestionaireActivity.class, 10000);
+            QuizQuestionaireActivity quiz = (QuizQuestionaireActivity) runner.current;
+            assertTrue(runner.runUntil(() -> quiz.questions.size() == 5, 30000));
+            Object bridge = Shadows.shadowOf(quiz.questionsWebView).getJavascriptInterface("AndroidMsg");
+            java.lang.reflect.Method select = bridge.getClass().getMethod("GetUserSelection", int.class, String.class, String.class, int.class, int.class);
+            select.setAccessible(true);
+            for (int i = 0; i < 5; i++) {
+                if (i == 1) {
+                    // the page of a multiple response question: an option ticked, then unticked again
+                    String option = "" + quiz.questions.get(1).getOptions().get(0).getOptionId();
+                    select.invoke(bridge, 1, option, option, 1, 1);
+                    select.invoke(bridge, 1, option, option, 1, 0);
+                } else {
+                    QuizJobSupport.choose(quiz, i, true);
+                }
+                quiz.findViewById(R.id.ll_action).performClick();
+                runner.step();
+            }
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_action).performClick();
+            runner.step();
+            assertEquals("80%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_result)).getText().toString());
+        } finally {
+            runner.stop();
+        }
+    }
+
+    @Test
     public void aGradeEightScienceLessonsPostTestIsAnsweredAndTheServerCountsItsAnswers() throws Exception {
         AppRunner runner = new AppRunner();
         try {
