@@ -75,8 +75,9 @@ public class SolvedQuestionActivityMaths extends DeviceSessionActivity implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before any WebView is created in this process. Otherwise the call throws
-        // IllegalStateException.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+        // IllegalStateException, so it is skipped when the activity is recreated from saved
+        // state, as on rotation, when this process has already created its WebViews.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && savedInstanceState == null)
             WebView.setDataDirectorySuffix("solved-question_ma");
 
         setContentView(R.layout.activity_solved_question_maths);
@@ -315,9 +316,11 @@ public class SolvedQuestionActivityMaths extends DeviceSessionActivity implement
         }catch(Exception e){
             e.printStackTrace();
         }
-        // Ends the whole process, so the event must be triggered before this line. Anything else
-        // running in this process ends too.
-        android.os.Process.killProcess(android.os.Process.myPid());
+        // On a real exit (not a rotation or other configuration change) it ends the whole
+        // process, so the event must be triggered before this line. Anything else running in this
+        // process ends too.
+        if (isFinishing())
+            android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     @Override

@@ -75,7 +75,9 @@ public class SolvedQuestionActivityScience extends DeviceSessionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+        // Skipped when recreated from saved state, as on rotation: the call throws
+        // IllegalStateException once this process has created its WebViews.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && savedInstanceState == null)
             WebView.setDataDirectorySuffix("solved-question_sc");
         setContentView(R.layout.activity_solved_question_science);
 

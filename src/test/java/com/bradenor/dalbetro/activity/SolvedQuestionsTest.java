@@ -1,6 +1,7 @@
 package com.bradenor.dalbetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
 import java.net.URL;
@@ -84,6 +86,18 @@ public class SolvedQuestionsTest {
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
             assertTrue(in.next().contains("Find the additive inverse of 2/8."));
         }
+    }
+
+    @Test
+    public void aMathsSolvedQuestionTurnedWithTheDeviceIsRecreatedWithoutEndingTheApp() throws Exception {
+        LessonListActivity list = QuizJobSupport.newUser(runner, "asha@example.com", "9000000001");
+        list.viewPager.setCurrentItem(1);
+        list.navigationView.getMenu().performIdentifierAction(R.id.solved_questions, 0);
+        runner.expectShown(SolvedQuestionActivityMaths.class, 10000);
+        loadedUrl();
+        runner.current.recreate(); // the device is turned
+        runner.step();
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     @Test
