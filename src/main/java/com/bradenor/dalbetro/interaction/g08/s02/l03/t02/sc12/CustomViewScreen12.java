@@ -35,7 +35,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout implements View
 							,softDrinkLay,tinLay,hairOilLay,milkLay,yoghurtLay,jamLay,SprayLay;
 	public ImageView dragImg,dragImgy;
 	public TextView welldoneTxt;
-	public static String[] audioFileIds = {"cbse_g08_s02_l03_t02_sc01_positive_sfx_02_01","cbse_g08_s02_l03_t02_sc01_negative_sfx_02_01"};
+	public String[] audioFileIds = {"cbse_g08_s02_l03_t02_sc01_positive_sfx_02_01","cbse_g08_s02_l03_t02_sc01_negative_sfx_02_01"};
 	public int reference = 0;
 	public boolean drop = false;
 	public RelativeLayout[] layouts;
@@ -327,7 +327,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout implements View
     /**
      * index must be 0 or 1, and the array must not have been nulled by screen destroy.
      */
-    public static void setAudioHandler(int index)
+    public void setAudioHandler(int index)
     {
     	ResourceUtil.playAudio(audioFileIds[index]);
     }

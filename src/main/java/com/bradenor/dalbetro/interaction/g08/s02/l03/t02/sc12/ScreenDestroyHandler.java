@@ -3,7 +3,7 @@ package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc12;
 import app.core.ResourceUtil;
 
 /**
- * On screen teardown, clears the shared sound id array and releases the media player.
+ * On screen teardown, clears the screen's sound id array and releases the media player.
  */
 public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener
 {
@@ -17,8 +17,8 @@ public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener
 	@Override
 	public void onScreenDestroy() 
 	{
-		// This field is static, so it is cleared for the whole class, not just this screen.
-		CustomViewScreen12.audioFileIds = null;
+		// The field belongs to this screen, so a screen opened later keeps its own sound ids.
+		screen.audioFileIds = null;
 		ResourceUtil.releaseMediaPlayer();
 	}
 }
