@@ -105,7 +105,7 @@ public class CustomView6 extends DisposableRelativeLayout
 	ResourceUtil.forceGcAndNotify();
 	
 	// Narration is started last and is not linked to the animation delays.
-	ResourceUtil.playAudio("cbse_g08_s02_l05_t01_2e");
+	ResourceUtil.playAudio("cbse_g08_s02_l05_t02_2e");
 }
 
 	/**
