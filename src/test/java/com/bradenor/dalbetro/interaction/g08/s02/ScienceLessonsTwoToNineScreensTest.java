@@ -212,6 +212,18 @@ public class ScienceLessonsTwoToNineScreensTest {
         assertEquals(255, screen.arrowBotImgVw.getImageAlpha());
     }
 
+    /** Lesson 5, topic 2, screen 7: oil tapped after coal hides the coal deposits, so only the oil overlay shows. */
+    @Test
+    public void lessonFivesOilTappedAfterCoalHidesTheCoalDeposits() throws Exception {
+        com.bradenor.dalbetro.interaction.g08.s02.l05.t02.sc07.CustomView7 screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l05.t02.sc07.CustomView7) shown(5, "t02.sc07", 1);
+        screen.findViewById(R.id.tapInstruction).performClick(); // the coal and oil buttons take taps
+        screen.coaldepREL.performClick();
+        screen.oildepREL.performClick();
+        assertEquals(View.INVISIBLE, screen.IndiaCoalDipositImgVw.getVisibility());
+        assertEquals(View.VISIBLE, screen.IndiaOilDepImgVw.getVisibility());
+    }
+
     @Test
     public void eachScreenOfLessonSixIsBuiltAndClicked() throws Exception {
         walk(22, 6, "t01.sc08", "t01.sc09", "t01.sc12");

@@ -56,11 +56,11 @@ public class CustomView7 extends DisposableRelativeLayout
 			oildepREL.setOnClickListener(null);
 			
 			ResourceUtil.playSfxSound();
-			oilclickbool=true;
-			coalclickbool=false;
 			
 			if(coalclickbool)
 				IndiaCoalDipositImgVw.setVisibility(View.INVISIBLE);
+			oilclickbool=true;
+			coalclickbool=false;
 			
 			IndiaOilDepImgVw.setVisibility(View.VISIBLE);
 			coaldepREL.setOnClickListener(COALCLICK);
