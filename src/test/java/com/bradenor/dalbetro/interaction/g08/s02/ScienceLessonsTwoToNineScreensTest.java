@@ -261,6 +261,29 @@ public class ScienceLessonsTwoToNineScreensTest {
                 ((TextView) screen.findViewById(R.id.tvpurplesc04)).getText().toString());
     }
 
+    /**
+     * Lesson 6, topic 2, screen 17: once the cloud faded in, the caption under it slides in shown and stays shown over the
+     * pause into the next step. Each animation is run to its end here (this run draws the first fade once and no more frames).
+     */
+    @Test
+    public void lessonSixsCloudCaptionShowsOnceTheCloudFadedIn() throws Exception {
+        com.bradenor.dalbetro.interaction.g08.s02.l06.t02.sc17.CustomView15b screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l06.t02.sc17.CustomView15b) shown(6, "t02.sc17", 1);
+        endAlpha(screen.layout1.getAnimation()); // step 1: the cloud fades in
+        endAlpha(screen.cloudimgview.getAnimation()); // step 2: the caption slides in
+        assertEquals(1f, endAlpha(screen.ost2txtview.getAnimation()), 0.001f);
+        assertEquals(1f, endAlpha(screen.ost2txtview.getAnimation()), 0.001f); // the pause into step 3
+    }
+
+    /** Runs an animation to its end, and its end callback, and gives the alpha it leaves. */
+    private static float endAlpha(Animation animation) {
+        animation.setStartTime(0);
+        Transformation end = new Transformation();
+        animation.getTransformation(animation.computeDurationHint(), end);
+        shadowOf(Looper.getMainLooper()).idle();
+        return end.getAlpha();
+    }
+
     /** A screen of lesson 6 in an activity, the lesson unpacked and its sounds half a second long, shown until its intro narration has ended. */
     private static View showLessonSix(Function<Context, View> screenOf) {
         paths(22, 6);

@@ -210,7 +210,7 @@ public class CustomView15b extends DisposableRelativeLayout {
 				}
 
 				else if (step == 2) {
-					animSet(101, ost2txtview, 0, 0, 1000, 0, 0, 0, ResourceUtil.getPixelsForDpX(-100), 0);
+					animSet(101, ost2txtview, 0, 1, 1000, 0, 0, 0, ResourceUtil.getPixelsForDpX(-100), 0);
 				}
 
 				else if (step == 3) {
@@ -310,9 +310,9 @@ public class CustomView15b extends DisposableRelativeLayout {
 			public void onAnimationEnd(Animation animation) {
 				
 				if (step == 101) {
-					// Alpha 0 to 0 keeps ost2txtview hidden while serving as a 2500 ms timer into
+					// Alpha 1 to 1 keeps ost2txtview shown while serving as a 2500 ms timer into
 					// step 3.
-					fadeInAnim(3, ost2txtview, 0, 0, 10, 2500);
+					fadeInAnim(3, ost2txtview, 1, 1, 10, 2500);
 				}
 
 				else if (step == 102) {
