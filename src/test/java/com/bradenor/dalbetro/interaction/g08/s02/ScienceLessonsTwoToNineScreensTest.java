@@ -345,6 +345,16 @@ public class ScienceLessonsTwoToNineScreensTest {
         run("com.bradenor.dalbetro.interaction.g08.s02.l09.t01.sc16.ReproTopic1Game");
     }
 
+    /** Lesson 9's sperm movement (t01.sc07): at the movement stage the images stay shown through the 1.5 s before their fade-out. */
+    @Test
+    public void lessonNinesSpermImagesWaitBeforeTheyFadeOut() throws Exception {
+        com.bradenor.dalbetro.interaction.g08.s02.l09.t01.sc07.CustomViewScreen7 screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l09.t01.sc07.CustomViewScreen7) shown(9, "t01.sc07", 1);
+        screen.movtAnimation(); // its fade-out stage follows at 1.2 s
+        for (int step = 0; step < 11; step++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // 2.2 s, its frames drawn
+        assertEquals(1f, screen.spermImage5.getAlpha(), 0.001f);
+    }
+
     /**
      * A screen of the lesson (its folder under the lesson's package) built by its ViewGenerator inside ScreenBrowseActivity,
      * over the topic's first screen, which is left first (its destroy listener ends what it still has posted, so its

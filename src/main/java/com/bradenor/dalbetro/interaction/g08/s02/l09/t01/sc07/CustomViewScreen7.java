@@ -381,9 +381,9 @@ public class CustomViewScreen7 extends RelativeLayout{
 		 	{
 		 		fadeOut[i].setVisibility(View.VISIBLE);
 		 		ObjectAnimator anim = ObjectAnimator.ofFloat(fadeOut[i], "alpha", 0, 1);
-		 		anim.start();
 				anim.setDuration(anDuration);
 				anim.setStartDelay(anStartOffset);
+		 		anim.start();
 				
 		 	}
 		
@@ -398,9 +398,9 @@ public class CustomViewScreen7 extends RelativeLayout{
 		 	{
 		 		fadeOut[i].setVisibility(View.VISIBLE);
 		 		ObjectAnimator anim = ObjectAnimator.ofFloat(fadeOut[i], "alpha", 0, 1);
-		 		anim.start();
 				anim.setDuration(anDuration);
 				anim.setStartDelay(anStartOffset);
+		 		anim.start();
 				
 		 	}
 		
@@ -416,9 +416,9 @@ public class CustomViewScreen7 extends RelativeLayout{
 		 {
 			
 			 ObjectAnimator anim = ObjectAnimator.ofFloat(fadeOut[i], "alpha", 1, 0);
-			 anim.start();
 			 anim.setDuration(anDuration);
 			 anim.setStartDelay(anStartOffset);
+			 anim.start();
 			 
 			 fadeInTxt(labelArray, 1000, (anStartOffset + anDuration +200));
 			 fadeInImg(lineArray, 1000, (anStartOffset + anDuration + 200));
