@@ -1,6 +1,7 @@
 package com.bradenor.dalbetro.interaction.g08.s02;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -353,6 +354,27 @@ public class ScienceLessonsTwoToNineScreensTest {
         screen.movtAnimation(); // its fade-out stage follows at 1.2 s
         for (int step = 0; step < 11; step++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // 2.2 s, its frames drawn
         assertEquals(1f, screen.spermImage5.getAlpha(), 0.001f);
+    }
+
+    /** Lesson 9, topic 2, screen 12: the paramoecium's panel, closed with its label still unplaced, opens again at a tap on the image. */
+    @Test
+    public void lessonNinesParamoeciumPanelOpensAgainAfterItIsClosed() {
+        paths(25, 9);
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12 screen =
+                new com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12(activity);
+        activity.setContentView(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8)); // the images take taps from 7 s
+        screen.paramoecium.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the panel takes its closing tap from 9 s
+        screen.PARAMOECIUMLayoutFULL.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        long now = SystemClock.uptimeMillis();
+        screen.paramoecium.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        screen.paramoecium.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(screen.paramoecium.isClickable()); // the panel's opening locks the image
     }
 
     /**

@@ -2185,6 +2185,7 @@ public OnClickListener PARAMOECIUMLayoutFULLClickListener = new View.OnClickList
 			
 			animAccess.ZoomInOutfromSmallAnimation(paramoeciomtxtGRAY,500);
 			paramoecium.setClickable(true);
+			paramoecium.setEnabled(true);
 
 		}
 
