@@ -370,15 +370,12 @@ public class AssessmentActivityTest {
             runner.expectShown(QuizQuestionaireActivity.class, 10000);
             QuizQuestionaireActivity quiz = (QuizQuestionaireActivity) runner.current;
             assertTrue(runner.runUntil(() -> quiz.questions.size() == 5, 30000));
-            Object bridge = Shadows.shadowOf(quiz.questionsWebView).getJavascriptInterface("AndroidMsg");
-            java.lang.reflect.Method select = bridge.getClass().getMethod("GetUserSelection", int.class, String.class, String.class, int.class, int.class);
-            select.setAccessible(true);
             for (int i = 0; i < 5; i++) {
                 if (i == 1) {
                     // the page of a multiple response question: an option ticked, then unticked again
                     String option = "" + quiz.questions.get(1).getOptions().get(0).getOptionId();
-                    select.invoke(bridge, 1, option, option, 1, 1);
-                    select.invoke(bridge, 1, option, option, 1, 0);
+                    QuizJobSupport.select(quiz, 1, option, option, 1, 1);
+                    QuizJobSupport.select(quiz, 1, option, option, 1, 0);
                 } else {
                     QuizJobSupport.choose(quiz, i, true);
                 }

@@ -72,12 +72,17 @@ public final class QuizJobSupport {
 
     /** A choice on question i, right or wrong, as the page's script reports it to the "AndroidMsg" bridge. */
     public static void choose(QuizQuestionaireActivity quiz, int i, boolean right) throws Exception {
-        Object bridge = Shadows.shadowOf(quiz.questionsWebView).getJavascriptInterface("AndroidMsg");
-        Method select = bridge.getClass().getMethod("GetUserSelection", int.class, String.class, String.class, int.class, int.class);
-        select.setAccessible(true);
         QuestionDetailsModel question = quiz.questions.get(i);
         int rightId = question.getRightAnswers().get(0).getCorrectOptionId();
         int pick = right ? rightId : question.getOptions().stream().mapToInt(o -> o.getOptionId()).filter(id -> id != rightId).findFirst().getAsInt();
-        select.invoke(bridge, i, "" + pick, "" + rightId, 0, 1);
+        select(quiz, i, "" + pick, "" + rightId, 0, 1);
+    }
+
+    /** Calls the quiz page's bridge as the page does when an option of question i is ticked (answerSelected 1) or unticked (0). */
+    public static void select(QuizQuestionaireActivity quiz, int i, String answerId, String scoreBoard, int multiSelect, int answerSelected) throws Exception {
+        Object bridge = Shadows.shadowOf(quiz.questionsWebView).getJavascriptInterface("AndroidMsg");
+        Method select = bridge.getClass().getMethod("GetUserSelection", int.class, String.class, String.class, int.class, int.class);
+        select.setAccessible(true);
+        select.invoke(bridge, i, answerId, scoreBoard, multiSelect, answerSelected);
     }
 }
