@@ -534,8 +534,9 @@ public class GradeTenScreensTest {
     /**
      * Lesson 16's sorting game: three items shown (each arc deals the next at its half sweep, 12 s of the
      * device's clock, so its call is made here), the latest answered: the game deals on, the fourth item shown.
-     * (The first item's own stay, 28.7 s of the device's clock, may end on a slow machine, so the count is not
-     * checked after the answer.) The first item's name, laid out away from the item's top-left corner, is seen
+     * (An item's stay, 28.7 s, runs on a Timer of real time, which a slow machine reached: the first item's may
+     * end, so the count is not checked after the answer; the two items dealt here stay ten minutes, since the
+     * answered item's own stay, ended before its fade, deals nothing.) The first item's name, laid out away from the item's top-left corner, is seen
      * whole on the screen and drawn inside its own bounds.
      */
     @Test
@@ -558,6 +559,7 @@ public class GradeTenScreensTest {
             for (int x = 0; x < bitmap.getWidth(); x++)
                 if (android.graphics.Color.alpha(bitmap.getPixel(x, y)) != 0) inked++;
         assertTrue(inked > 0);
+        game.objectStayTime = 600_000;
         game.mDrawMyLayout.drawNextlayout(0);
         game.mDrawMyLayout.drawNextlayout(1);
         assertEquals(3, game.showingLayoutList.size());
