@@ -281,8 +281,9 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 			AttemptedQuestionDetailsModel reviewModel = new AttemptedQuestionDetailsModel();
 			// Every attempt starts with selected ids {"0"}, but a multi-select question whose
 			// options were all unticked again is saved with none, and is then taken as answer id 0.
-			reviewModel.setAttemptedAnswerId(activity.attempts.get(i).getSelectedOptionIds().length > 0 ? Integer.parseInt(activity.attempts.get(i).getSelectedOptionIds()[0]) : 0);
-			reviewModel.setSelectedOptionIds(activity.attempts.get(i).getSelectedOptionIds());
+			String[] selectedOptionIds = activity.attempts.get(i).getSelectedOptionIds();
+			reviewModel.setAttemptedAnswerId(selectedOptionIds.length > 0 ? Integer.parseInt(selectedOptionIds[0]) : 0);
+			reviewModel.setSelectedOptionIds(selectedOptionIds);
 			reviewModel.setStatus(activity.attempts.get(i).getStatus());
 			reviewModel.setQuestion(activity.questions.get(i).getQuestion());
 			reviewModel.setSolution(activity.questions.get(i).getSolution());

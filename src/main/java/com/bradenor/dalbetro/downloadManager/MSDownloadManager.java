@@ -76,10 +76,10 @@ public class MSDownloadManager implements DownloadMarker {
 						if (secondary.exists())
 							return secondary.getAbsolutePath();
 					}
-						
-						File primary = new File(externalLocations.get("sdCard").getAbsoluteFile() + "/msdata/" + file_url + ".7z");
-						if (primary.exists())
-							return primary.getAbsolutePath();
+
+					File primary = new File(externalLocations.get("sdCard").getAbsoluteFile() + "/msdata/" + file_url + ".7z");
+					if (primary.exists())
+						return primary.getAbsolutePath();
 				}
 				catch (Exception e) {
 				}

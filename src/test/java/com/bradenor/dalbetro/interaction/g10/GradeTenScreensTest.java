@@ -536,8 +536,8 @@ public class GradeTenScreensTest {
      * device's clock, so its call is made here), the latest answered: the game deals on, the fourth item shown.
      * (An item's stay, 28.7 s, runs on a Timer of real time, which a slow machine reached: the first item's may
      * end, so the count is not checked after the answer; the two items dealt here stay ten minutes, since the
-     * answered item's own stay, ended before its fade, deals nothing.) The first item's name, laid out away from the item's top-left corner, is seen
-     * whole on the screen and drawn inside its own bounds.
+     * answered item's own stay, ended before its fade, deals nothing.) The first item's name, laid out away from
+     * the item's top-left corner, is seen whole on the screen and drawn inside its own bounds.
      */
     @Test
     public void lessonSixteensGameDealsOnWhenTheLatestOfThreeItemsIsAnswered() throws Exception {

@@ -241,21 +241,18 @@ public class ScienceLessonsTwoToNineScreensTest {
     /** Lesson 6, topic 2, screen 9: the acid rain topic, picked from its circle, ends with its effects caption shown. */
     @Test
     public void lessonSixsAcidRainTopicShowsItsEffectsCaption() throws Exception {
-        View screen = showLessonSix(com.bradenor.dalbetro.interaction.g08.s02.l06.t02.sc09.CustomView::new);
+        View screen = showInActivity(22, 6, com.bradenor.dalbetro.interaction.g08.s02.l06.t02.sc09.CustomView::new);
         screen.findViewById(R.id.acidbacklayout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Animation caption = ((com.bradenor.dalbetro.interaction.g08.s02.l06.t02.sc09.CustomView) screen)
                 .acideffectbtmtxtview.getAnimation();
-        caption.setStartTime(0);
-        Transformation end = new Transformation();
-        caption.getTransformation(caption.computeDurationHint(), end);
-        assertEquals(1f, end.getAlpha(), 0.001f);
+        assertEquals(1f, endAlpha(caption), 0.001f);
     }
 
     /** Lesson 6, topic 2, screen 4: while a tab's narration plays, a tap on another tab does not take its place. */
     @Test
     public void lessonSixsFuelTabsWaitForTheNarrationOfTheTabShown() throws Exception {
-        View screen = showLessonSix(com.bradenor.dalbetro.interaction.g08.s02.l06.t02.sc04.CustomView4::new);
+        View screen = showInActivity(22, 6, com.bradenor.dalbetro.interaction.g08.s02.l06.t02.sc04.CustomView4::new);
         screen.findViewById(R.id.tvlowignitionsc04).performClick();
         screen.findViewById(R.id.tvBurnssc04).performClick();
         assertEquals("Should have a relatively low ignition temperature",
@@ -285,9 +282,9 @@ public class ScienceLessonsTwoToNineScreensTest {
         return end.getAlpha();
     }
 
-    /** A screen of lesson 6 in an activity, the lesson unpacked and its sounds half a second long, shown until its intro narration has ended. */
-    private static View showLessonSix(Function<Context, View> screenOf) {
-        paths(22, 6);
+    /** A screen of the lesson in an activity, the lesson unpacked and its sounds half a second long, shown for 3 s (a lesson 6 screen's intro narration has ended). */
+    private static View showInActivity(int lessonId, int lessonNum, Function<Context, View> screenOf) {
+        paths(lessonId, lessonNum);
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(500, 0));
         ResourceUtil.soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0); // the click sound's pool, as ScreenBrowseActivity makes it
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -359,13 +356,9 @@ public class ScienceLessonsTwoToNineScreensTest {
     /** Lesson 9, topic 2, screen 12: the paramoecium's panel, closed with its label still unplaced, opens again at a tap on the image. */
     @Test
     public void lessonNinesParamoeciumPanelOpensAgainAfterItIsClosed() {
-        paths(25, 9);
-        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12 screen =
-                new com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12(activity);
-        activity.setContentView(screen);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8)); // the images take taps from 7 s
+        com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12 screen = (com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12)
+                showInActivity(25, 9, com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12::new);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the images take taps from 7 s
         screen.paramoecium.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the panel takes its closing tap from 9 s
         screen.PARAMOECIUMLayoutFULL.performClick();
