@@ -358,7 +358,7 @@ public class ScienceLessonsTwoToNineScreensTest {
     public void lessonNinesParamoeciumPanelOpensAgainAfterItIsClosed() {
         com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12 screen = (com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12)
                 showInActivity(25, 9, com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12::new);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the images take taps from 7 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // 8 s in all, with the helper's 3 s: the images take taps from 7 s
         screen.paramoecium.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the panel takes its closing tap from 9 s
         screen.PARAMOECIUMLayoutFULL.performClick();
