@@ -533,11 +533,12 @@ public class GradeTenScreensTest {
 
     /**
      * Lesson 16's sorting game: three items shown (each arc deals the next at its half sweep, 12 s of the
-     * device's clock, so its call is made here), the latest answered: the game deals on, the fourth item shown.
-     * (An item's stay, 28.7 s, runs on a Timer of real time, which a slow machine reached: the first item's may
-     * end, so the count is not checked after the answer; the two items dealt here stay ten minutes, since the
-     * answered item's own stay, ended before its fade, deals nothing.) The first item's name, laid out away from
-     * the item's top-left corner, is seen whole on the screen and drawn inside its own bounds.
+     * device's clock, so its call is made here), each in its side's column and seen, the latest answered
+     * right in its own bin: the game scores it and deals on, the fourth item shown. (An item's stay, 28.7 s,
+     * runs on a Timer of real time: the two items dealt here stay ten minutes, since an answered item whose
+     * stay ends before its fade deals nothing, and the first item's may end, so the count is not checked
+     * after the answer.) The first item's name, laid out away from the item's top-left corner, is seen whole
+     * on the screen and drawn inside its own bounds.
      */
     @Test
     public void lessonSixteensGameDealsOnWhenTheLatestOfThreeItemsIsAnswered() throws Exception {
@@ -560,13 +561,25 @@ public class GradeTenScreensTest {
                 if (android.graphics.Color.alpha(bitmap.getPixel(x, y)) != 0) inked++;
         assertTrue(inked > 0);
         game.objectStayTime = 600_000;
+        List<android.view.View> onScreen = new ArrayList<>(List.of(game.currentLay1));
         game.mDrawMyLayout.drawNextlayout(0);
+        onScreen.add(game.currentLay1);
         game.mDrawMyLayout.drawNextlayout(1);
+        onScreen.add(game.currentLay1);
         assertEquals(3, game.showingLayoutList.size());
-        android.view.View bin = ((android.view.ViewGroup) game.currentLay1).getChildAt(0).findViewById(com.bradenor.dalbetro.cbse.g08.s02.R.id.reduceLayout);
+        ScreenWalk.idle(100);
+        int ans = game.ansList.get(game.indexList.get(2));
+        android.view.View bin = ((android.view.ViewGroup) game.currentLay1).getChildAt(0).findViewById(ans == 1 ? com.bradenor.dalbetro.cbse.g08.s02.R.id.reduceLayout
+                : ans == 2 ? com.bradenor.dalbetro.cbse.g08.s02.R.id.recycleLayout : com.bradenor.dalbetro.cbse.g08.s02.R.id.reuseLayout);
+        onScreen.add(bin);
+        for (android.view.View shown : onScreen) assertTrue(shown.getGlobalVisibleRect(seen));
         bin.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         bin.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        ScreenWalk.idle(2000);
+        // A view animation steps one frame per run of the looper, so the clock moves on a frame at a time:
+        // the star's 1 s rise, its 50 ms shrink and the item's 100 ms fade end within 1.6 s.
+        for (int frame = 0; frame < 100; frame++)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        assertEquals(10, game.totalScore);
         assertTrue(game.showingLayoutList.containsKey(3));
         assertEquals(4, game.itemNo);
     }
