@@ -431,6 +431,7 @@ public class PostTestActivity extends AppCompatActivity implements View.OnClickL
 	public void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		if(intent != null){
+			setIntent(intent);
 			initFromIntent();
 		}
 	}

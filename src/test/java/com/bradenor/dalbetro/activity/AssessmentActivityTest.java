@@ -221,6 +221,22 @@ public class AssessmentActivityTest {
         assertEquals(View.GONE, again.nodataTextView.getVisibility());
     }
 
+    /** The attempts report, still open, is sent another lesson's post-test: it shows that lesson, not the first. */
+    @Test
+    public void theOpenReportTakesTheNextLessonItIsSent() throws Exception {
+        ActivityController<PostTestActivity> controller = Robolectric.buildActivity(PostTestActivity.class, new Intent(context, PostTestActivity.class)
+                .putExtra("QUIZ_FORMAT", 1).putExtra("QUIZ_SET_DESCRIPTION", "Lesson 1").putExtra("QUIZ_TOPICS", TOPICS)
+                .putExtra("QUIZ_LESSON_NUM", 1).putExtra("QUIZ_SUBJECT_ID", 2).putExtra("QUIZ_LESSON_ID", LESSON)).setup();
+        PostTestActivity report = controller.get();
+        waitFor(() -> report.nodataTextView.getVisibility() == View.VISIBLE);
+        controller.newIntent(new Intent(context, PostTestActivity.class).putExtra("QUIZ_FORMAT", 1).putExtra("QUIZ_SET_DESCRIPTION", "Lesson 2")
+                .putExtra("QUIZ_TOPICS", new int[]{60201}).putExtra("QUIZ_LESSON_NUM", 2).putExtra("QUIZ_SUBJECT_ID", 2).putExtra("QUIZ_LESSON_ID", 602));
+        assertEquals(602, report.QUIZ_LESSON_ID);
+        assertEquals("Lesson 2", report.toolbar.getSubtitle().toString());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // its attempts looked up
+        controller.pause().stop().destroy();
+    }
+
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
