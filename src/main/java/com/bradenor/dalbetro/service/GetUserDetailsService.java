@@ -63,12 +63,19 @@ public class GetUserDetailsService extends Service{
 				String jsonString = object.toString();
 
 
-				String response = new ApiClient(UserApiUrls.getUserDetailsUrl).post(jsonString);
+				// onBind runs on the main thread, where a network call throws, so the fetch runs on its own.
+				new Thread(() -> {
+					try {
+						String response = new ApiClient(UserApiUrls.getUserDetailsUrl).post(jsonString);
 
-				String logMessage = "Response: " + response;
+						String logMessage = "Response: " + response;
 
-				parseUserDetails(response);
-				stopService(intent);
+						parseUserDetails(response);
+						stopService(intent);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}).start();
 
 			}
 
