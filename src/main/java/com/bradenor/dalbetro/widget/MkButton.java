@@ -130,9 +130,9 @@ public class MkButton extends Button implements MkWidgetUtil.MkAttrs{
 	
 	@Override
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// A negative bound keeps the parent's spec for that axis; otherwise mWidth or mHeight is
-		// passed in its place.
-		super.onMeasure((xBoundBoxInDp < 0) ? widthMeasureSpec : mWidth , (yBoundBoxInDp < 0) ? heightMeasureSpec : mHeight);
+		// A bound of 0 or less keeps the parent's spec for that axis; otherwise mWidth or mHeight,
+		// an exact spec, is passed in its place.
+		super.onMeasure((xBoundBoxInDp <= 0) ? widthMeasureSpec : mWidth , (yBoundBoxInDp <= 0) ? heightMeasureSpec : mHeight);
 	}
 
 }

@@ -126,7 +126,7 @@ public class MkEditText extends EditText implements MkWidgetUtil.MkAttrs {
 	
 	@Override
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// A negative bound keeps the parent's spec; otherwise mWidth or mHeight is passed instead.
-		super.onMeasure((xBoundBoxInDp < 0) ? widthMeasureSpec : mWidth , (yBoundBoxInDp < 0) ? heightMeasureSpec : mHeight);
+		// A bound of 0 or less keeps the parent's spec; otherwise mWidth or mHeight, an exact spec, is passed instead.
+		super.onMeasure((xBoundBoxInDp <= 0) ? widthMeasureSpec : mWidth , (yBoundBoxInDp <= 0) ? heightMeasureSpec : mHeight);
 	}
 }

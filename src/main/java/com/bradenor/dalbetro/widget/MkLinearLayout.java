@@ -132,8 +132,8 @@ public class MkLinearLayout extends LinearLayout implements MkAttrs {
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
         // measure with the bounding box size when one is set
-        super.onMeasure(xBoundBoxInDp < 0 ? widthMeasureSpec : mWidth, // 
-              yBoundBoxInDp < 0 ? heightMeasureSpec : mHeight);
+        super.onMeasure(xBoundBoxInDp <= 0 ? widthMeasureSpec : mWidth, // 
+              yBoundBoxInDp <= 0 ? heightMeasureSpec : mHeight);
 
         // apply the resolution dependent margins and paddings of the children
         for (View child : setChildren())

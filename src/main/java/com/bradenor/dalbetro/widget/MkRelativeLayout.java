@@ -149,8 +149,8 @@ public class MkRelativeLayout extends RelativeLayout implements MkWidgetUtil.MkA
     
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int wm = xBoundBoxInDp >= 0 ? mWidth : widthMeasureSpec;
-        int hm = yBoundBoxInDp >= 0 ? mHeight : heightMeasureSpec;
+        int wm = xBoundBoxInDp > 0 ? mWidth : widthMeasureSpec;
+        int hm = yBoundBoxInDp > 0 ? mHeight : heightMeasureSpec;
 
         super.onMeasure(wm, hm);
         
