@@ -220,6 +220,26 @@ public class GradeTenScreensTest {
         assertTrue(!quiz.text[2].isEnabled() && !quiz.text[3].isEnabled() && !quiz.text[4].isEnabled());
     }
 
+    /** Lesson 4, t03 sc01: seven CH2 and then COOH make nonanoic acid, and its popup holds nonanoic acid's picture. */
+    @Test
+    public void lessonFourNonanoicAcidPopupShowsItsOwnPicture() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 204, 4, 20402, "10/02", "grade10-v2/204.7z");
+        // The stand-in's archive lacks nonanoic acid's picture (t3_01_01_a_32): one 40x24 is made, the others being 64x64.
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(browse.getFilesDir(), "msdata/CBSE/10/02/04/GFX/t3_01_01_a_32.png"))) {
+            android.graphics.Bitmap.createBitmap(40, 24, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l04.t03.sc01.CustomViewT3_01_01_a screen = (com.bradenor.dalbetro.interaction.g10.s02.l04.t03.sc01.CustomViewT3_01_01_a)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l04", new com.bradenor.dalbetro.interaction.g10.s02.l04.t03.sc01.ViewGenerator()::getView);
+        for (int i = 0; i < 7; i++) screen.relrightCH2T3_01_01_aRel.performClick();
+        screen.relrightCOOHT3_01_01_aRel.performClick();
+        ScreenWalk.idle(1000);
+        screen.tappopUpT3_01_01_aImgVw.performClick();
+        assertEquals("Nonanoic acid", screen.calccompoundT3_01_01_aTxtVw.getText().toString());
+        assertEquals(40, screen.centerimageinpopupt3_01_01_aImgVw.getLayoutParams().width);
+        assertEquals(24, ((android.graphics.drawable.BitmapDrawable) screen.centerimageinpopupt3_01_01_aImgVw.getDrawable()).getBitmap().getHeight());
+    }
+
     /** Lesson 5, t02 sc05: on a screen wider than the design, a tap on the pixels between two columns shows no group, where it crashed. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w1280dp-h720dp-land")

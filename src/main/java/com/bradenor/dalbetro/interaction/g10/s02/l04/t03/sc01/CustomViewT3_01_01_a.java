@@ -904,9 +904,9 @@ public class CustomViewT3_01_01_a extends DisposableRelativeLayout {
 				if (counterCH2==7) {
 					setDataOftable("Nonanoic acid","C<sub><small>8</small></sub>H<sub><small>17</small></sub>COOH", "No");
 					int[] widthHeight = findDrawableWidthAndHeight(ViewHelper
-							.setImageAndGetBitmap("t3_01_01_a_33",
+							.setImageAndGetBitmap("t3_01_01_a_32",
 									centerimageinpopupt3_01_01_aImgVw,
-									"t3_01_01_a_33"));
+									"t3_01_01_a_32"));
 					setLayoutparams(widthHeight[0],
 							widthHeight[1]);	}
 				if (counterCH2==8) {
