@@ -115,6 +115,38 @@ public class GradeTenScreensTest {
         assertTrue(first.getChildAt(0) instanceof com.bradenor.dalbetro.interaction.g10.s02.l13.t03.sc10.CustomView_T2_03_02_c);
     }
 
+    /** Lesson 13, t03 sc01: the long coil picked, the magnet dragged fast (30 units a step) outside it lights the bulb and glow full. */
+    @Test
+    public void lessonThirteenFastDragLightsTheBulbFull() throws Exception {
+        headless(13);
+        final float[] alpha = {Float.NaN, Float.NaN};
+        ScreenWalk.run(new com.bradenor.dalbetro.interaction.g10.s02.l13.t03.sc01.ElectromagneticInduction() {
+            @Override
+            public void render() {
+                if (com.badlogic.gdx.Gdx.graphics.getFrameId() == 2) {
+                    com.badlogic.gdx.math.Vector2 coil = stage.stageToScreenCoordinates(longCoilbButton.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(10, 10)));
+                    stage.touchDown((int) coil.x, (int) coil.y, 0, 0);
+                    stage.touchUp((int) coil.x, (int) coil.y, 0, 0);
+                    // The magnet, at x 660, taken and moved 30 left: to 630, right of the long coil's end (530).
+                    com.badlogic.gdx.math.Vector2 on = stage.stageToScreenCoordinates(magnetBar.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(40, 10)));
+                    com.badlogic.gdx.math.Vector2 to = stage.stageToScreenCoordinates(magnetBar.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(10, 10)));
+                    stage.touchDown((int) on.x, (int) on.y, 0, 0);
+                    stage.touchDragged((int) to.x, (int) to.y, 0);
+                    super.render();
+                    com.badlogic.gdx.graphics.Color drawn = new com.badlogic.gdx.graphics.Color();
+                    com.badlogic.gdx.graphics.Color.abgr8888ToColor(drawn, bulbSprite.getVertices()[com.badlogic.gdx.graphics.g2d.SpriteBatch.C1]);
+                    alpha[0] = drawn.a;
+                    com.badlogic.gdx.graphics.Color.abgr8888ToColor(drawn, glowSprite.getVertices()[com.badlogic.gdx.graphics.g2d.SpriteBatch.C1]);
+                    alpha[1] = drawn.a;
+                    return;
+                }
+                super.render();
+            }
+        }, 3);
+        assertEquals(1f, alpha[0], 0.01f);
+        assertEquals(1f, alpha[1], 0.01f);
+    }
+
     @Test
     public void eachScreenOfLessonsOneToEightIsBuiltAndClicked() throws Exception {
         walk(1, 8);

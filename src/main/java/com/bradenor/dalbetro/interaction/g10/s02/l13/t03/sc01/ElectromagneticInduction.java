@@ -278,13 +278,13 @@ public class ElectromagneticInduction extends ApplicationAdapter {
 			// bulb glow follows the drag speed while the magnet is outside the coil
 			if(shortCoilButton.isChecked()){
 				if(magnetBar.getX()<360 || magnetBar.getX()>420){
-					bulbSprite.setAlpha(Math.abs(dragValue/40));
-					glowSprite.setAlpha(Math.abs(dragValue/40));
+					bulbSprite.setAlpha(Math.min(1f, Math.abs(dragValue/40)));
+					glowSprite.setAlpha(Math.min(1f, Math.abs(dragValue/40)));
 					glowSprite.setScale(Math.abs(dragValue/40));
 				}
 			}else if(magnetBar.getX()<360 || magnetBar.getX()>530){
-				bulbSprite.setAlpha(Math.abs(dragValue/20));
-				glowSprite.setAlpha(Math.abs(dragValue/20));
+				bulbSprite.setAlpha(Math.min(1f, Math.abs(dragValue/20)));
+				glowSprite.setAlpha(Math.min(1f, Math.abs(dragValue/20)));
 				glowSprite.setScale(Math.abs(dragValue/20));
 			}
 		}else{
@@ -314,13 +314,13 @@ public class ElectromagneticInduction extends ApplicationAdapter {
 			// bulb glow follows the drag speed while the magnet is outside the coil
 			if(shortCoilButton.isChecked()){
 				if(magnetBar.getX()<360 || magnetBar.getX()>420){
-					bulbSprite.setAlpha(Math.abs(dragValue/40));
-					glowSprite.setAlpha(Math.abs(dragValue/40));
+					bulbSprite.setAlpha(Math.min(1f, Math.abs(dragValue/40)));
+					glowSprite.setAlpha(Math.min(1f, Math.abs(dragValue/40)));
 					glowSprite.setScale(Math.abs(dragValue/40));
 				}
 			}else if(magnetBar.getX()<360 || magnetBar.getX()>530){
-				bulbSprite.setAlpha(Math.abs(dragValue/20));
-				glowSprite.setAlpha(Math.abs(dragValue/20));
+				bulbSprite.setAlpha(Math.min(1f, Math.abs(dragValue/20)));
+				glowSprite.setAlpha(Math.min(1f, Math.abs(dragValue/20)));
 				glowSprite.setScale(Math.abs(dragValue/20));
 			}
 		}
