@@ -256,7 +256,7 @@ public class GradeTenScreensTest {
     @Test
     public void lessonFourNonanoicAcidPopupShowsItsOwnPicture() throws Exception {
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 204, 4, 20402, "10/02", "grade10-v2/204.7z");
-        // The stand-in's archive lacks nonanoic acid's picture (t3_01_01_a_32): one 40x24 is made, the others being 64x64.
+        // The archive's pictures are all 64x64: nonanoic acid's (t3_01_01_a_32) is made 40x24, so the popup's size tells which one it loaded.
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(browse.getFilesDir(), "msdata/CBSE/10/02/04/GFX/t3_01_01_a_32.png"))) {
             android.graphics.Bitmap.createBitmap(40, 24, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
