@@ -460,6 +460,25 @@ public class ScienceLessonsTenToEighteenScreensTest {
         assertEquals(1f, screen.electroscopeSprite2.getColor().a, 0f);
     }
 
+    /** Lesson 15, topic 1, screen 2 left while its narration plays: the narration stops with it. */
+    @Test
+    public void lessonFifteenTsunamiNarrationStopsWhenItsScreenIsLeft() throws Exception {
+        ScreenBrowseActivity browse = open(15);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        leave();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        built(browse, 15, "t01.sc02");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        leave();
+        assertNull(ResourceUtil.mediaPlayer);
+    }
+
+    /** The screen shown left, as the browse leaves it: its destroy listener, if it set one, runs once and is gone. */
+    private static void leave() {
+        if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
+        ResourceUtil.screenListener = null;
+    }
+
     @Test
     public void lessonSixteenScreensAreBuiltAndClicked() throws Exception {
         walk(16);

@@ -75,7 +75,7 @@ public class CustomViewNP15Two extends DisposableRelativeLayout {
 
 		// At 11000 ms every entrance has begun. The water content slides on from -50, where its
 		// first slide ended, to -1080 scaled units.
-		postDelayed(new Runnable() {
+		postThreadDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -87,6 +87,7 @@ public class CustomViewNP15Two extends DisposableRelativeLayout {
 			}
 		}, 11000);
 		ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc02_2");
+		ResourceUtil.setScreenDestroyListener(new CustomViewNP15TwoScreenDestroyListener(this));
 		ResourceUtil.forceGcAndNotify();
 	}
 }
