@@ -543,6 +543,21 @@ public class ScienceLessonsTenToEighteenScreensTest {
         assertTrue(sky == screen.back.getBackground());
     }
 
+    /** Lesson 17, topic 1, screen 12: the winter and the autumn layout, each first released after the narration, show their own season's view. */
+    @Test
+    public void lessonSeventeenSeasonLayoutsShowTheirOwnSeason() throws Exception {
+        ScreenBrowseActivity browse = open(17);
+        for (int season : new int[]{4, 5}) { // winterLayout, autmnLayout, each on a screen of its own
+            com.bradenor.dalbetro.interaction.g08.s02.l17.t01.sc12.CustomView screen =
+                    (com.bradenor.dalbetro.interaction.g08.s02.l17.t01.sc12.CustomView) built(browse, 17, "t01.sc12");
+            ScreenWalk.idle(3000); // the three half-second clips end; the seasons take touches
+            tap(screen.relative[season]);
+            // image[17] is the autumn view, image[18] the winter view
+            assertNotNull(screen.image[season == 4 ? 18 : 17].getAnimation());
+            assertNull(screen.image[season == 4 ? 17 : 18].getAnimation());
+        }
+    }
+
     @Test
     public void lessonEighteenScreensAreBuiltAndClicked() throws Exception {
         walk(18);

@@ -120,8 +120,8 @@ public class ClickListener implements View.OnTouchListener{
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			v.setBackgroundColor(Color.parseColor("#22371e"));
 			if(i==3){showThirdView(image[16],relative[13]);changeButtonColour(relative[7]);}
-			else if(i==4){showThirdView(image[17],relative[14]);changeButtonColour(relative[8]);}
-			else if(i==5){showThirdView(image[18],relative[15]);changeButtonColour(relative[9]);}
+			else if(i==4){showThirdView(image[18],relative[14]);changeButtonColour(relative[8]);}
+			else if(i==5){showThirdView(image[17],relative[15]);changeButtonColour(relative[9]);}
 			else if(i==6){showThirdView(image[19],relative[16]);changeButtonColour(relative[10]);}
 			else if(i==7){showThirdView(null,null);changeButtonColour(relative[7]);fadeInFadeOutView(image[16]);}
 			else if(i==8){showThirdView(null,null);changeButtonColour(relative[8]);fadeInFadeOutView(image[18]);}
