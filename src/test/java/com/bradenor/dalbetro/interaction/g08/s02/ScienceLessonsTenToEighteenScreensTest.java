@@ -558,6 +558,17 @@ public class ScienceLessonsTenToEighteenScreensTest {
         }
     }
 
+    /** Lesson 17, topic 2, screen 9: once built, the screen tells the browse it is loaded, so next and previous page on from it. */
+    @Test
+    public void lessonSeventeenSatelliteScreenLetsTheLearnerPageOn() throws Exception {
+        ScreenBrowseActivity browse = open(17);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ResourceUtil.isScreenLoaded = false; // as the swipe that brought the learner here left it
+        built(browse, 17, "t02.sc09");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ResourceUtil.isScreenLoaded);
+    }
+
     @Test
     public void lessonEighteenScreensAreBuiltAndClicked() throws Exception {
         walk(18);

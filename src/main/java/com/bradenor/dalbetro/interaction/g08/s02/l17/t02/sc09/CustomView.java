@@ -55,8 +55,6 @@ public class CustomView extends DisposableRelativeLayout {
 		// 2000 ms after the one before.
 		fadeInAnim(-10, sateliteimgview, 0.0f, 1.0f, 500, 10);
 		fadeInAnim(10, satelitepathimgview, 0.0f, 1.0f, 500, 100);
-		// The notification is sent before this view registers its own listener; keep that order.
-		ResourceUtil.notifyScreenDestroyed();
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
@@ -65,6 +63,8 @@ public class CustomView extends DisposableRelativeLayout {
 				ResourceUtil.releaseMediaPlayer();
 			}
 		});
+		// Marks the screen as loaded once its listener is set, so the browse's paging takes it on.
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	@SuppressLint("NewApi")
