@@ -78,6 +78,7 @@ public class CustomViewScreen1 extends RelativeLayout implements Animation.Anima
 	    animateScreen1();
 
 		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.setScreenDestroyListener(new ScreenDestroyHandler(this));
 
 		// The second voice and the screen-2 animations start only after the first voice completes.
 		playAudio();

@@ -17,10 +17,18 @@ public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener{
 	public void onScreenDestroy() {
 		ResourceUtil.releaseMediaPlayer();
 		screen.transAnim.cancel();
-		screen.slideUp.cancel();
+		// slideUp and fadeOutAnim are set once the second voice begins, the blinks once the rows
+		// have slid in
+		if (screen.slideUp != null) {
+			screen.slideUp.cancel();
+		}
 		screen.fadeInAnim.cancel();
-		screen.fadeOutAnim.cancel();
-		screen.zoomInBlinkAnim.cancel();
-		screen.zoomOutBlinkAnim.cancel();
+		if (screen.fadeOutAnim != null) {
+			screen.fadeOutAnim.cancel();
+		}
+		if (screen.zoomInBlinkAnim != null) {
+			screen.zoomInBlinkAnim.cancel();
+			screen.zoomOutBlinkAnim.cancel();
+		}
 	}
 }
