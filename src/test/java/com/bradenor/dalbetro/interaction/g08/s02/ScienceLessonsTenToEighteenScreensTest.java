@@ -57,6 +57,7 @@ import java.util.List;
 import java.util.function.Function;
 
 import app.core.ResourceUtil;
+import app.core.VideoSurfaceCallback2;
 
 /**
  * Grade 8 science, lessons 10 to 18: with each lesson's archive extracted and a topic opened, every
@@ -298,6 +299,17 @@ public class ScienceLessonsTenToEighteenScreensTest {
         for (View loop : new View[]{screen.drumAnimimgVw, screen.fluteAnimimgVw, screen.guitarAnimimgVw}) {
             assertFalse(((AnimationDrawable) loop.getBackground()).isRunning());
         }
+    }
+
+    /** Lesson 13, topic 1, screen 12 (CustomViewsc12): six seconds on, its clip plays in the layout's video view. */
+    @Test
+    public void lessonThirteenVideoPanelPlaysItsClipAfterSixSeconds() throws Exception {
+        ScreenBrowseActivity browse = open(13);
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l13";
+        View screen = new com.bradenor.dalbetro.interaction.g08.s02.l13.t01.sc12.CustomViewsc12(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals("cbse_g08_s02_l13_t01_12", ((VideoSurfaceCallback2) ResourceUtil.surfaceCallback).path);
     }
 
     @Test

@@ -43,6 +43,7 @@ public class CustomViewsc12 extends RelativeLayout
 			mInflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			rootContainer = (RelativeLayout)mInflator.inflate(R.layout.cbse_g08_s02_l13_t01_sc12, null);
 			this.addView(rootContainer);
+			VVSC12 = (VideoView)rootContainer.findViewById(R.id.vvsc12);
 			RELvvsc12 = (RelativeLayout)rootContainer.findViewById(R.id.RELvvsc12);
 			vidHandler12 = new Handler();
 						
