@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
 import android.widget.EditText;
@@ -310,6 +312,25 @@ public class ScienceLessonsTenToEighteenScreensTest {
         browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals("cbse_g08_s02_l13_t01_12", ((VideoSurfaceCallback2) ResourceUtil.surfaceCallback).path);
+    }
+
+    /** Lesson 14, topic 1, screen 15: the potato picked first swings the needle 20 degrees, as when it is picked later. */
+    @Test
+    public void lessonFourteenPotatoPickedFirstSwingsTheNeedleTwentyDegrees() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g08.s02.l14.t01.sc15.CustomView screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l14.t01.sc15.CustomView) show(14, "t01.sc15");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the intro narration ends
+        tap(screen.image[2]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Animation swing = screen.image[10].getAnimation();
+        long now = AnimationUtils.currentAnimationTimeMillis();
+        Transformation end = new Transformation();
+        swing.getTransformation(now, end);
+        swing.getTransformation(now + 1000, end);
+        float[] m = new float[9];
+        end.getMatrix().getValues(m);
+        assertEquals(20, Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X])), 0.5);
     }
 
     @Test

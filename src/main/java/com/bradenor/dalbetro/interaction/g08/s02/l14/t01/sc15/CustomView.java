@@ -263,7 +263,7 @@ public class CustomView extends DisposableRelativeLayout{
 				
 				@Override
 				public void run() {
-					click.arrowComapssRotation(0, 40, true);
+					click.arrowComapssRotation(0, 20, true);
 				}
 			},6000);
 			// Alpha rises 0 to 1 between 20000 and 21000 ms. The slide starts at 23000 ms.
