@@ -1,6 +1,7 @@
 package com.bradenor.dalbetro.interaction.g07;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.Timer;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -219,6 +221,41 @@ public class GradeSevenScreensTest {
         assertTrue(ScreenWalk.walkLesson(browse, PART + "l17", "t02.sc05") > 0);
         ResourceUtil.lessonPrefix = "cbse_g07_s02_l17";
         ScreenWalk.run(new com.bradenor.dalbetro.interaction.g07.s02.l17.t02.sc05.LifeLine(), 5);
+    }
+
+    /**
+     * Lessons 7 and 17's games left as the next screen leaves them: the temperature graph's narration, still on, stops;
+     * Life Line, left mid-round, keeps no timer task to spawn its particles in the world it has let go of.
+     */
+    @Test
+    public void lessonsSevenAndSeventeensGamesLetGoOfNarrationAndTimersWhenLeft() throws Exception {
+        lessonOnDevice(7);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0)); // a minute's narration
+        com.bradenor.dalbetro.interaction.g07.s02.l07.t01.sc06.Main graph = new com.bradenor.dalbetro.interaction.g07.s02.l07.t01.sc06.Main();
+        ActivityController<AndroidApplication> controller = Robolectric.buildActivity(AndroidApplication.class).setup();
+        try {
+            controller.get().setContentView(controller.get().initializeForView(graph, new AndroidApplicationConfiguration()));
+            assertTrue(until(() -> graph.assets != null && graph.assets.intoMusic.isPlaying(), 20000));
+            controller.get().onPartialPause(); // as the next screen's fragment does
+            assertFalse(graph.assets.intoMusic.isPlaying());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+        lessonOnDevice(17);
+        com.bradenor.dalbetro.interaction.g07.s02.l17.t02.sc05.LifeLine game = new com.bradenor.dalbetro.interaction.g07.s02.l17.t02.sc05.LifeLine();
+        controller = Robolectric.buildActivity(AndroidApplication.class).setup();
+        try {
+            View view = controller.get().initializeForView(game, new AndroidApplicationConfiguration());
+            controller.get().setContentView(view);
+            // Play takes taps once the intro ends; it starts the particle spawner, the score and the woodcutters.
+            assertTrue(until(() -> game.stage != null && Gdx.input.getInputProcessor() == game.stage, 20000));
+            tap(view, game.stage, game.helpGroup.getChildren().first());
+            assertTrue(until(() -> !game.helpGroup.isVisible(), 5000));
+            controller.get().onPartialPause();
+            assertTrue(Timer.instance().isEmpty());
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test

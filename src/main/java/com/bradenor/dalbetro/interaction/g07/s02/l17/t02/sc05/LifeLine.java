@@ -2030,6 +2030,9 @@ public class LifeLine extends ApplicationAdapter {
 
     @Override
     public void dispose() {
+        // The shared Timer would go on running this game's tasks, the particle spawner among them,
+        // on the world disposed below.
+        Timer.instance().clear();
         stage.dispose();
         batch.dispose();
         debugRenderer.dispose();
