@@ -228,6 +228,18 @@ public class GradeNineScreensTest {
         return screen;
     }
 
+    /** Lesson 6, topic 2, screen 12: the neuron screen's close button takes the lesson back one screen. */
+    @Test
+    public void lessonSixsNeuronScreenClosesBackAScreen() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 106, 6, 10601, "09/02", archive(6));
+        assertTrue(browse.swipeToNext());
+        assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && ScreenBrowseActivity.currentPosition == 1, 30000));
+        com.bradenor.dalbetro.interaction.g09.s02.l06.t02.sc12.CustomView neuron = (com.bradenor.dalbetro.interaction.g09.s02.l06.t02.sc12.CustomView)
+                shown(browse, "l06", new com.bradenor.dalbetro.interaction.g09.s02.l06.t02.sc12.ViewGenerator()::getView);
+        neuron.relative[6].performClick();
+        assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && ScreenBrowseActivity.currentPosition == 0, 10000));
+    }
+
     @Test
     public void eachScreenOfLessonsFiveAndEightIsBuiltAndClicked() throws Exception {
         walk(5, 8);

@@ -106,6 +106,11 @@ public class ClickListener implements View.OnClickListener
 				disableTap();
 				location();
 				break;
+			case R.id.cross:
+				ResourceUtil.playSfxSound();
+				// Back one screen, to the nervous tissue choice.
+				ResourceUtil.requestStateX(1);
+				break;
 		}
 	}
 
