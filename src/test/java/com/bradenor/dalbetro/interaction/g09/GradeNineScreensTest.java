@@ -809,6 +809,27 @@ public class GradeNineScreensTest {
         assertEquals("100u", masses.editTxt[1].getText().toString());
     }
 
+    /** Lesson 3, topic 5, screen 1: after frame 3's AlCl3 label has risen, the first continue button replays no frame 2. */
+    @Test
+    public void lessonThreesFirstContinueReplaysNoFrameTwoOverFrameThree() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 103, 3, 10301, "09/02", archive(3));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g09.s02.l03.t05.sc01.CustomViewT4_a screen = (com.bradenor.dalbetro.interaction.g09.s02.l03.t05.sc01.CustomViewT4_a)
+                shown(browse, "l03", new com.bradenor.dalbetro.interaction.g09.s02.l03.t05.sc01.ViewGenerator()::getView);
+        screen.circleWhiteNaRel.performClick();
+        idle(6000); // NaCl formed, the first continue shown
+        screen.continueTxtVw.performClick();
+        idle(1500);
+        screen.circleWhiteHRel.performClick();
+        idle(6000);
+        screen.continue2TxtVw.performClick();
+        idle(6000); // frame 3's sequence ends with the AlCl3 label
+        if (screen.continueTxtVw.isShown()) screen.continueTxtVw.performClick();
+        idle(1500);
+        assertEquals(0f, screen.frame2RelT4_a.getAlpha(), 0.001f);
+        assertEquals(1f, screen.frame3RelT4_a.getAlpha(), 0.001f);
+    }
+
     /**
      * Opens the first lesson's first topic, then walks every screen of each lesson's package but the libGDX ones.
      */

@@ -320,6 +320,8 @@ public OnClickListener continueTxtVwClick= new OnClickListener() {
 	
 	@Override
 	public void onClick(View v) {
+		// Cleared first so a later tap cannot replay frame 2.
+		continueTxtVw.setOnClickListener(null);
 		// visfo 0 fades frame 1 to alpha 0 but leaves it VISIBLE under frame 2.
 		runAnimationFade(frame1RelT4_a, 1, 0, 500, 500, 0);
 		
@@ -399,9 +401,8 @@ public OnClickListener circleWhiteHRelClick = new OnClickListener() {
 				runAnimationFade(tval3plus1T4, 0, 1, 200, 3000, 1);	
 				
 				runAnimationFade(relAlClTextrel, 0, 1, 500, 4500, 1);				
-				// next 1 here makes the first continue button, continueTxtVw, visible again at
-				// about 5000 ms.
-				runAnimationTrans(relAlClTextrel, "y", 500, 4500, ResourceUtil.getPixelsForDpX(450), ResourceUtil.getPixelsForDpX(430),1);	
+				// next 0 shows no continue button: frame 3 is the last.
+				runAnimationTrans(relAlClTextrel, "y", 500, 4500, ResourceUtil.getPixelsForDpX(450), ResourceUtil.getPixelsForDpX(430),0);	
 				
 				runAnimationFade(cl1ImgVw, 0, 1, 200, 1000, 1);				
 				runAnimationFade(cl2ImgVw, 0, 1, 200, 1000, 1);	
