@@ -259,8 +259,8 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout {
 					msg="beforedrppedchk="+compareText.subSequence(0, 2).equals(str[dropposition].subSequence(0, 2));
 					msg="beforedrppedchk="+compareText.subSequence(0, 2);
 					msg="beforedrppedchk="+str[dropposition].subSequence(0, 2);
-					// A correct placement turns dark green and adds one to the counter. The same
-					// row can be counted again on a later drop.
+					// A correct placement turns dark green and adds one to the counter. The row is
+					// then disabled, so it takes no later drag or drop and is counted once.
 					if (compareText.subSequence(0, 2).equals(str[dropposition].subSequence(0, 2))){
 						ViewHelper.setBackgroundColorAndEnabled("#00695b", txtDest, false);
 						dropcounter++;
