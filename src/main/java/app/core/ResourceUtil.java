@@ -2639,6 +2639,7 @@ public class ResourceUtil {
     }
 
     public static void notifyScreenDestroyed() {
+        onScreenDestroyEvent();
         System.gc();
         System.gc();
         // The flag is set before the message is sent so the handler already sees it. mainHandler

@@ -70,11 +70,14 @@ public class ScreenBrowseTest {
         ScreenBrowseActivity browse = firstScreen("read.topic@example.com", "9000000811");
         assertEquals("1/5", counter(browse));
         assertFalse(browse.findViewById(R.id.prev).isEnabled());
+        boolean[] left = {false};
+        ResourceUtil.setScreenDestroyListener(() -> left[0] = true); // as a screen sets one to free what it holds
         for (int next = 1; next < 5; next++) {
             Thread.sleep(600); // a screen counts as read after half a second
             tapTo(browse, R.id.next, next);
             assertEquals((next + 1) + "/5", counter(browse));
         }
+        assertTrue(left[0]);
         assertFalse(browse.findViewById(R.id.next).isEnabled());
         tapTo(browse, R.id.prev, 3);
         assertEquals("4/5", counter(browse));

@@ -506,10 +506,9 @@ public class ScienceLessonsTenToEighteenScreensTest {
         assertNull(ResourceUtil.mediaPlayer);
     }
 
-    /** The screen shown left, as the browse leaves it: its destroy listener, if it set one, runs once and is gone. */
+    /** The screen shown left, as the browse's next, previous and finish leave it: its destroy listener, if it set one, runs once and is gone. */
     private static void leave() {
-        if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
-        ResourceUtil.screenListener = null;
+        ResourceUtil.notifyScreenDestroyed();
     }
 
     @Test
