@@ -392,7 +392,9 @@ public class GradeSevenScreensTest {
             tap(view, game.stage, game.ostGroup.getChildren().peek());
             assertTrue(until(() -> !game.ostGroup.isVisible(), 5000));
             Actor decrease = null;
-            for (Actor actor : game.stage.getActors()) {
+            // By index: the render thread walks the same actors with the array's one shared iterator.
+            for (int a = 0; a < game.stage.getActors().size; a++) {
+                Actor actor = game.stage.getActors().get(a);
                 if (actor instanceof TextButton && ((TextButton) actor).getText().toString().equals("Decrease")) decrease = actor;
             }
             for (int i = 0; i < 4; i++) tap(view, game.stage, decrease);
