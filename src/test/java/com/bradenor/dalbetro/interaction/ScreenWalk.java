@@ -172,6 +172,11 @@ public final class ScreenWalk {
         return screen;
     }
 
+    /** The screen shown left, as the browse's next, previous and finish leave it: its destroy listener, if it set one, runs once and is gone. */
+    public static void leave() {
+        ResourceUtil.notifyScreenDestroyed();
+    }
+
     /** The looper's clock moved on in steps of 100 ms, so that what is posted on the way (a narration's end) runs in its turn. */
     public static void idle(int millis) {
         for (int t = 0; t < millis; t += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

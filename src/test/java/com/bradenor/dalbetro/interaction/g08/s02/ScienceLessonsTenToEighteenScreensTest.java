@@ -498,17 +498,12 @@ public class ScienceLessonsTenToEighteenScreensTest {
     public void lessonFifteenTsunamiNarrationStopsWhenItsScreenIsLeft() throws Exception {
         ScreenBrowseActivity browse = open(15);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        leave();
+        ScreenWalk.leave();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         built(browse, 15, "t01.sc02");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        leave();
+        ScreenWalk.leave();
         assertNull(ResourceUtil.mediaPlayer);
-    }
-
-    /** The screen shown left, as the browse's next, previous and finish leave it: its destroy listener, if it set one, runs once and is gone. */
-    private static void leave() {
-        ResourceUtil.notifyScreenDestroyed();
     }
 
     @Test

@@ -336,20 +336,15 @@ public class ScienceLessonsTwoToNineScreensTest {
     public void lessonEightsFirstVoiceStopsWhenItsScreenIsLeft() throws Exception {
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 24, 8, 2401, "08/02", "grade08-v2/24.7z");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        leave();
+        ScreenWalk.leave();
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(5000, 0));
         ResourceUtil.lessonPrefix = "cbse_g08_s02_l08";
         browse.addContentView(new com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc01.ViewGenerator().getView(browse),
                 new ViewGroup.LayoutParams(-1, -1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        leave();
+        ScreenWalk.leave();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(ResourceUtil.mediaPlayer);
-    }
-
-    /** The screen shown left, as the browse's next, previous and finish leave it: its destroy listener, if it set one, runs once and is gone. */
-    private static void leave() {
-        ResourceUtil.notifyScreenDestroyed();
     }
 
     @Test
