@@ -134,8 +134,8 @@ public class MkImageView extends ImageView implements MkWidgetUtil.MkAttrs {
 	
 	@Override
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// A negative bound passes the parent's spec through; otherwise the stored size replaces
-		// it.
-		super.onMeasure((xBoundBoxInDp < 0) ? widthMeasureSpec : mWidth , (yBoundBoxInDp < 0) ? heightMeasureSpec : mHeight);
+		// A bound of 0 or less passes the parent's spec through; otherwise the stored exact spec
+		// replaces it.
+		super.onMeasure((xBoundBoxInDp <= 0) ? widthMeasureSpec : mWidth , (yBoundBoxInDp <= 0) ? heightMeasureSpec : mHeight);
 	}
 }

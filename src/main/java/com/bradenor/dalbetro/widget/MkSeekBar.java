@@ -142,10 +142,10 @@ public class MkSeekBar extends SeekBar implements MkWidgetUtil.MkAttrs{
     
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // When a bound box attribute is present, the precomputed size goes to super instead of the
+        // When a positive bound box is set, the precomputed exact spec goes to super instead of the
         // parent's spec.
-        int wm = xBoundBoxInDp >= 0 ? mWidth : widthMeasureSpec;
-        int hm = yBoundBoxInDp >= 0 ? mHeight : heightMeasureSpec;
+        int wm = xBoundBoxInDp > 0 ? mWidth : widthMeasureSpec;
+        int hm = yBoundBoxInDp > 0 ? mHeight : heightMeasureSpec;
 
         super.onMeasure(wm, hm);
     }
