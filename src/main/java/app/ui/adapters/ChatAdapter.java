@@ -91,11 +91,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ChatViewHolder chatViewHolder = (ChatViewHolder) holder;
         currentQuestion = messages.get(position);
-        // Chips are rebuilt only when the question has choices; with a count of 0 the chip group
-        // is left as it is.
+        // The recycled row's chips are cleared first, and rebuilt only when the question has
+        // choices.
+        chatViewHolder.chipGroup.removeAllViews();
         if (currentQuestion.getCount() > 0) {
             int[] positions = currentQuestion.getIds();
-            chatViewHolder.chipGroup.removeAllViews();
             for (int i = 0; i < positions.length; i++) {
                 Chip chip = new Chip(activity, null, R.attr.CustomChipChoiceStyle);
                 // Converts 4dp to pixels for the screen density, e.g. 8px at density 2.0. The

@@ -260,6 +260,13 @@ public class ChatAndFeedTest {
         AutoChatActivity chat = (AutoChatActivity) runner.current;
         chip(questions, "Back to the first questions").performClick();
         assertTrue(runner.runUntil(() -> runner.current != chat && runner.visibleTexts().contains("How do I download a lesson?"), 10000));
+        // a row with chips, recycled for a question without choices, shows none
+        RecyclerView again = ((AutoChatActivity) runner.current).messageList;
+        ChatAdapter adapter = (ChatAdapter) again.getAdapter();
+        adapter.messages.add(new com.bradenor.dalbetro.models.AutoRecyclerMessage());
+        RecyclerView.ViewHolder row = again.findViewHolderForAdapterPosition(0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(0, ((ViewGroup) row.itemView.findViewById(R.id.chipGroupReceived)).getChildCount());
     }
 
     @Test
