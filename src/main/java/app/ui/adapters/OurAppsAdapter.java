@@ -47,10 +47,10 @@ public class OurAppsAdapter extends RecyclerView.Adapter {
      * arrays pointing at the same app.
      */
     public String links[] = {
+            "https://play.google.com/store/apps/details?id=com.bradenor.dalbetro.cbse.g07.s02",
             "https://play.google.com/store/apps/details?id=com.bradenor.dalbetro.cbse.g08.s02",
-            "https://play.google.com/store/apps/details?id=com.bradenor.dalbetro.cbse.g08.s02",
-            "https://play.google.com/store/apps/details?id=com.bradenor.dalbetro.cbse.g08.s02",
-            "https://play.google.com/store/apps/details?id=com.bradenor.dalbetro.cbse.g08.s02",
+            "https://play.google.com/store/apps/details?id=com.bradenor.dalbetro.cbse.g09.s02",
+            "https://play.google.com/store/apps/details?id=com.bradenor.dalbetro.cbse.g10.s02",
             "https://play.google.com/store/apps/details?id=com.bradenor.dalbetro.analytics.parent",
             "https://play.google.com/store/apps/details?id=com.bradenor.marksharksplus"
     };
@@ -65,10 +65,10 @@ public class OurAppsAdapter extends RecyclerView.Adapter {
     };
 
     public String[] packageNames = {
+            "com.bradenor.dalbetro.cbse.g07.s02",
             "com.bradenor.dalbetro.cbse.g08.s02",
-            "com.bradenor.dalbetro.cbse.g08.s02",
-            "com.bradenor.dalbetro.cbse.g08.s02",
-            "com.bradenor.dalbetro.cbse.g08.s02",
+            "com.bradenor.dalbetro.cbse.g09.s02",
+            "com.bradenor.dalbetro.cbse.g10.s02",
             "com.bradenor.dalbetro.analytics.parent",
             "com.bradenor.marksharksplus"
     };

@@ -53,7 +53,11 @@ public class OtherActivitiesTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         home.navigationView.getMenu().performIdentifierAction(R.id.other_apps, 0);
         runner.expectShown(OurAppsActivity.class, 20000);
-        assertEquals(6, ((RecyclerView) runner.current.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount());
+        RecyclerView apps = runner.current.findViewById(R.id.my_recycler_view);
+        assertEquals(6, apps.getAdapter().getItemCount());
+        apps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ourApps_Download).performClick(); // Class 7
+        assertEquals("https://play.google.com/store/apps/details?id=com.bradenor.dalbetro.cbse.g07.s02",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         runner.current = home;
