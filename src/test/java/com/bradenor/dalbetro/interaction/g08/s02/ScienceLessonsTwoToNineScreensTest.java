@@ -369,13 +369,17 @@ public class ScienceLessonsTwoToNineScreensTest {
         assertEquals(1f, screen.spermImage5.getAlpha(), 0.001f);
     }
 
-    /** Lesson 9, topic 2, screen 12: the paramoecium's panel, closed with its label still unplaced, opens again at a tap on the image. */
+    /**
+     * Lesson 9, topic 2, screen 12: the paramoecium's panel locks the other images while it is open and, closed with its
+     * label still unplaced, opens again at a tap on the image.
+     */
     @Test
-    public void lessonNinesParamoeciumPanelOpensAgainAfterItIsClosed() {
+    public void lessonNinesParamoeciumPanelLocksTheOtherImagesAndOpensAgainAfterItIsClosed() {
         com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12 screen = (com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12)
                 showInActivity(25, 9, com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12::new);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // 8 s in all, with the helper's 3 s: the images take taps from 7 s
         screen.paramoecium.performClick();
+        assertFalse(screen.dolphin.isClickable() || screen.yeast.isClickable() || screen.seaurchin.isClickable()); // no second panel over it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the panel takes its closing tap from 9 s
         screen.PARAMOECIUMLayoutFULL.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -1914,6 +1914,9 @@ public OnClickListener paramoeciumClickListener = new View.OnClickListener() {
 	public void onClick(View v) {
 
 		paramoecium.setClickable(false);
+		yeast.setClickable(false);
+		dolphin.setClickable(false);
+		seaurchin.setClickable(false);
 		if(screenLOADtxt.getVisibility()==View.VISIBLE)
 			screenLOADtxt.setVisibility(View.GONE);
 		for (int i = 0; i < dolphinLayout.getChildCount(); i = ViewHelper.setChildAlpha(dolphinLayout, i, (float) 0, i, 1)) {
