@@ -164,6 +164,21 @@ public class ScienceLessonsTwoToNineScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Lesson 3, topic 2, screen 3 left once its voice-over started: the voice stops. */
+    @Test
+    public void lessonThreesPlasticVoiceStopsWhenItsScreenIsLeft() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 19, 3, 1901, "08/02", "grade08-v2/19.7z");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ScreenWalk.leave();
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l03";
+        browse.addContentView(new com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc03.ViewGenerator().getView(browse),
+                new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the voice-over starts at 1 s
+        ScreenWalk.leave();
+        assertNull(ResourceUtil.mediaPlayer);
+    }
+
     @Test
     public void eachScreenOfLessonFourIsBuiltAndClicked() throws Exception {
         walk(20, 4);

@@ -77,6 +77,15 @@ public class CustomViewScreen3 extends DisposableRelativeLayout {
             }
         }, 1000);
         ResourceUtil.forceGcAndNotify();
+
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
+
+            @Override
+            public void onScreenDestroy() {
+                ResourceUtil.releaseMediaPlayer();
+                disposeAll();
+            }
+        });
     }
 
     /**
