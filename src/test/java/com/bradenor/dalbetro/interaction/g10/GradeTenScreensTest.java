@@ -490,6 +490,29 @@ public class GradeTenScreensTest {
         assertTrue(!screen.I11.isEnabled());
     }
 
+    /** Lesson 9, topic 1, screen 2: the trait board filled and graded with Submit, Reset comes back to start over. */
+    @Test
+    public void lessonNinesGradedTraitBoardCanBeReset() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 209, 9, 20901, "10/02", "grade10-v2/209.7z");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l09.t01.sc02.CustomView screen = (com.bradenor.dalbetro.interaction.g10.s02.l09.t01.sc02.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l09", new com.bradenor.dalbetro.interaction.g10.s02.l09.t01.sc02.ViewGenerator()::getView);
+        ScreenWalk.idle(8000); // the slots and chips come in one after another, about 10 s from the start
+        android.view.View[] slots = {screen.I1, screen.I2, screen.I3, screen.I4, screen.I5, screen.Ac1, screen.Ac2, screen.Ac3, screen.Ac4, screen.Ac5};
+        android.view.View[] chips = {screen.Bigeyes, screen.Fingerssize, screen.Earlobe, screen.Dimples, screen.Hairlineshape,
+                screen.Shorthair, screen.Bruises, screen.Muscularbody, screen.Painter, screen.Animallover};
+        for (int i = 0; i < slots.length; i++) {
+            for (android.view.View v : new android.view.View[]{slots[i], chips[i]}) {
+                assertTrue(v.isEnabled());
+                v.performClick();
+            }
+        }
+        ScreenWalk.idle(1500);
+        screen.Submit.performClick();
+        ScreenWalk.idle(1500);
+        assertTrue(screen.Reset.isEnabled() && screen.Reset.getAlpha() == 1f);
+    }
+
     /** Each libGDX screen's listener: created and a few frames rendered on the headless backend, its lesson's archive extracted. */
     @Test
     public void theLibGdxScreensRunOnTheHeadlessBackend() throws Exception {

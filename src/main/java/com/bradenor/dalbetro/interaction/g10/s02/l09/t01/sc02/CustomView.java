@@ -842,10 +842,11 @@ public void onClick(View v) {
 		if(ViewHelper.equalsTextViewString(Submit, "Submit")||ViewHelper.equalsTextViewString(Submit, "My\nAnswer"))
 		{
 			
-			// Grading hides and disables Reset. Its only enabler is the count 5 animation in
-			// Structure, which runs when the last chip is placed.
+			// Grading hides and disables Reset, then fades it back in. Count 5 enables it once
+			// the scale-in ends, so the graded board can be started over.
 			Reset.setEnabled(false);
 			Reset.setAlpha(0.0f);
+			animSet(Reset, 5, 0, 0, 0, 0, 0.0f, 1.0f, 0.0f, 1.0f, 0.0f, 1.0f, 500, 500);
 			// The 70 dp slide runs on the first grading only, because submit is never cleared, not
 			// even by Reset.
 			if(submit==0)
