@@ -568,8 +568,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				    if (Integer.parseInt(qAHashMap.get(Integer.valueOf(12))) == 1) {
 					showerConsumption += AppConstants.rainBarrelWaterUsage;
 				    }
-				    // The screen14 loads count only when key 13 is "1". screen14Load3 never enters
-				    // the total.
+				    // The screen14 loads count only when key 13 is "1".
 				    if (Integer.parseInt(qAHashMap.get(Integer.valueOf(13))) == 1) {
 					if (screen14DayCount1 == 0) {
 					    screen14DayCount1 = 1;
@@ -586,6 +585,9 @@ public class CustomView extends DisposableRelativeLayout implements
 					showerConsumption += (double) screen14Load2
 							    * AppConstants.carWashDriveWaterUsage
 							    / (double) screen14DayCount2;
+					showerConsumption += (double) screen14Load3
+							    * AppConstants.carWashUseAndThrowWaterUsage
+							    / (double) screen14DayCount3;
 					String message2 = "water usage --- " + showerConsumption;
 				    }
 
