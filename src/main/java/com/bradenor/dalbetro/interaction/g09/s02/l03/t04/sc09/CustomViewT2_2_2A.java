@@ -109,19 +109,23 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout {
 		{
 			TextView txtvw;
 
-			// Text and listeners are set only when a new row view is inflated.
+			// Listeners are set only when a new row view is inflated; text and lock are set on a
+			// recycled row too.
 			if(convertView == null) { // if it's not recycled, initialize some attributes
 				
 				LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				convertView = inflater.inflate(R.layout.cbse_g09_s02_l03_t2_2_2txtvw, null);
 				txtvw=(TextView) convertView.findViewById(R.id.nameT2_2_2);
-				txtvw.setText(Html.fromHtml( mList.get(position)));
-				if (mList.get(position).equals(str[position]))
-					ViewHelper.setBackgroundColorAndEnabled("#00695b", txtvw, false);
 				txtvw.setOnTouchListener(new MyTouchListener());
 				txtvw.setOnDragListener(new MyDragListener());
 
 			}				
+			txtvw=(TextView) convertView.findViewById(R.id.nameT2_2_2);
+			txtvw.setText(Html.fromHtml( mList.get(position)));
+			if (mList.get(position).equals(str[position]))
+				ViewHelper.setBackgroundColorAndEnabled("#00695b", txtvw, false);
+			else
+				ViewHelper.setBackgroundColorAndEnabled("#00000000", txtvw, true);
 			return convertView;
 		}	
 	}
@@ -187,6 +191,8 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout {
 					// If a row is dropped on itself, both positions are equal and the swap leaves
 					// its text unchanged, and only the first check below may count it.
 					int dragposttion=mylistview.getPositionForView(txt1);
+					// The list follows the swap, so a row bound again shows the formula it holds now.
+					Collections.swap(list, dragposttion, dropposition);
 
 					msg="beforesubseq="+txtDest.getText().subSequence(0, 2);
 
