@@ -636,6 +636,31 @@ public class GradeNineScreensTest {
         assertEquals(String.join("\n", failures), 0, failures.size());
     }
 
+    /** Lesson 13, topic 2's runner game, left: the textures it made are released, its header bar's too. */
+    @Test
+    public void lessonThirteensRunnerGameReleasesItsTexturesWhenLeft() throws Exception {
+        headless(13);
+        final List<com.badlogic.gdx.graphics.Texture> made = new ArrayList<>();
+        com.bradenor.dalbetro.interaction.g09.s02.l13.t02.sc01.IllInfextionGame game = new com.bradenor.dalbetro.interaction.g09.s02.l13.t02.sc01.IllInfextionGame(
+                Robolectric.buildActivity(Activity.class).setup().get()) {
+            @Override
+            public void render() {
+                if (made.isEmpty()) {
+                    for (com.badlogic.gdx.scenes.scene2d.Actor bar : ((com.badlogic.gdx.scenes.scene2d.Group) stage.getActors().peek()).getChildren()) {
+                        if (bar instanceof com.badlogic.gdx.scenes.scene2d.ui.Image) made.add(((com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable)
+                                ((com.badlogic.gdx.scenes.scene2d.ui.Image) bar).getDrawable()).getRegion().getTexture());
+                    }
+                    made.add(fectiousLabelSprite.getTexture());
+                    made.add(bitmapFontBold18.getRegion().getTexture());
+                }
+                super.render();
+            }
+        };
+        ScreenWalk.run(game, 3);
+        assertEquals(4, made.size());
+        for (com.badlogic.gdx.graphics.Texture texture : made) assertEquals(0, texture.getTextureObjectHandle());
+    }
+
     /** Lesson 9's option questions: an option pressed and slid off before release leaves Submit off; one tapped turns it on. */
     @Test
     public void lessonNineOptionSlidOffBeforeReleaseLeavesSubmitOff() throws Exception {

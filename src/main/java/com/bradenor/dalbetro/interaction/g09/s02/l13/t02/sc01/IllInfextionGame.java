@@ -1208,6 +1208,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 			Image backColorImage;
 
 			Texture colorTexture = TextureUtil.createTexture(960, 50, bgColor, 1f);
+			loadedTextures.addAll(colorTexture, crossIconTexture);
 			backColorImage = new Image(colorTexture);
 
 			// A 960×50 group. The colour strip sits 2 px up and the texture strip, 16 px high,
