@@ -194,11 +194,18 @@ public class GradeSevenScreensTest {
                 new com.bradenor.dalbetro.interaction.g07.s02.l04.t04.sc12.TransferOfHeat());
     }
 
+    /** Lesson 5's screens walked and its games run; the indicators game, left, has released its textures, those filled with a colour too. */
     @Test
     public void lessonFiveScreensAreBuiltAndClicked() throws Exception {
-        walkAndRunGames(5, new String[]{"t02.sc02", "t03.sc01"},
-                new com.bradenor.dalbetro.interaction.g07.s02.l05.t02.sc02.IndicatorsAcidsBases(),
+        com.bradenor.dalbetro.interaction.g07.s02.l05.t02.sc02.IndicatorsAcidsBases indicators =
+                new com.bradenor.dalbetro.interaction.g07.s02.l05.t02.sc02.IndicatorsAcidsBases();
+        walkAndRunGames(5, new String[]{"t02.sc02", "t03.sc01"}, indicators,
                 new com.bradenor.dalbetro.interaction.g07.s02.l05.t03.sc01.ColourfulMagic());
+        for (com.badlogic.gdx.graphics.g2d.Sprite sprite : new com.badlogic.gdx.graphics.g2d.Sprite[] {indicators.beakerSprite,
+                indicators.leftTubeMatFlowSprite, indicators.rightTubeMatFlowSprite, indicators.rightTubeMatFlowSpriteArray.first(),
+                ((com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable) indicators.turmaricBtn.getStyle().up).getSprite()}) {
+            assertEquals(0, sprite.getTexture().getTextureObjectHandle());
+        }
     }
 
     @Test

@@ -125,6 +125,7 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 		leftTstTubeSprite.setPosition(115, 360);
 		
 		leftTubeMatFlowSprite = new Sprite(TextureUtil.createTexture(5, 298, Color.valueOf("7B8D91"), 1));
+		loadedTextures.add(leftTubeMatFlowSprite.getTexture());
 		leftTubeMatFlowSprite.setPosition(279,118);
 		// The origin sits at the top edge, so the y scale (starting at 0) grows the stream
 		// downward from the tube mouth.
@@ -138,6 +139,7 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 		rightTubeMatSprite.setPosition(385, 356);
 		
 		rightTubeMatFlowSprite = new Sprite(TextureUtil.createTexture(4, 240, Color.valueOf("f8ae00"), 1));
+		loadedTextures.add(rightTubeMatFlowSprite.getTexture());
 		rightTubeMatFlowSprite.setPosition(400,118);
 		rightTubeMatFlowSprite.setOrigin( rightTubeMatFlowSprite.getWidth()/2f,  rightTubeMatFlowSprite.getHeight());
 		rightTubeMatFlowSprite.setScale(1,0);
@@ -414,7 +416,9 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 	
 	private SpriteDrawable getDrawable(int width, int height, Color color) {
 		
-		return new SpriteDrawable(new Sprite(TextureUtil.createTexture(width, height, color, 1)));
+		SpriteDrawable drawable = new SpriteDrawable(new Sprite(TextureUtil.createTexture(width, height, color, 1)));
+		loadedTextures.add(drawable.getSprite().getTexture());
+		return drawable;
 	}
 	
 	// Builds one indicator stream. All five share x 411 and length 306, so swapping
@@ -422,6 +426,7 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 	private Sprite getRightFlowMaterialSprite(Color color) {
 		
 		Sprite sprite = new Sprite(TextureUtil.createTexture(5, 306, color, 1));
+		loadedTextures.add(sprite.getTexture());
 		sprite.setPosition(411, 118);
 		// Top-edge origin and zero y scale, the same rule as the left stream; startTween grows it.
 		sprite.setOrigin(sprite.getWidth()/2, sprite.getHeight());
