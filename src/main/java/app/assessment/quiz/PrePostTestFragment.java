@@ -1297,12 +1297,13 @@ public class PrePostTestFragment extends Fragment
             slidingPanel.setVisibility(View.VISIBLE);
             try
             {
-                // Shows the current question. Any exception starts the whole load again.
+                // Shows the current question. An exception is only printed: loading again would
+                // fail the same way.
                 showQuestion(true, getCurrentIndex(PrePostTestFragment.this));
             }
             catch (Exception e)
             {
-                triggerLoad(PrePostTestFragment.this);
+                e.printStackTrace();
 
             }
 

@@ -3,12 +3,14 @@ package com.bradenor.dalbetro.assessment.maths;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -144,6 +146,23 @@ public class MathsAssessmentActivityTest {
         assertTrue(recent, recent.contains("\"lessonId\":703,\"type\":0,\"lessonName\":\"Lesson 3\",\"score\":" + percent));
         assertEquals(percent, score(LESSON, 0));
         assertEquals(percent + "%", ((TextView) activity.findViewById(R.id.resultBoxScore)).getText().toString());
+    }
+
+    @Test
+    public void aPreTestWhoseQuestionCannotBeShownIsLoadedOnce() {
+        // the lesson's questions come with a type that is no number
+        AppRunner.runService(new Intent(context, InsertItemsDBService.class));
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(Prefs.getInstance(context).getDataPath() + "/msquiz_g07_math.db", null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("UPDATE quiz_cbse_g07_math SET quiz_metadata = replace(quiz_metadata, '\"type\": \"0\"', '\"type\": \"x\"')");
+        db.close();
+        AssessmentActivity activity = open(0);
+        PrePostTestFragment test = fragment(activity, PrePostTestFragment.class);
+        AsyncTask load = test.loadTask;
+        assertNotNull(load);
+        waitFor(() -> load.getStatus() == AsyncTask.Status.FINISHED);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the first question fails to show, and the load is not started again
+        assertSame(load, test.loadTask);
     }
 
     @Test
