@@ -356,6 +356,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 						// Levels 1 to 3 are read for each topic, in order, so list index = level -
 						// 1.
 						for (int i = 1; i < 4; i++){
+							questions = null;
 							try {
 								String query = "SELECT quiz_metadata FROM " + quizTableName
 										+ " WHERE topic_id='"
@@ -457,14 +458,15 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 							}
 							// This add runs on every pass, so each topic's list always gets
 							// exactly three entries. When a level throws or has no metadata row,
-							// it repeats the last set that was built, which can come from an
-							// earlier level or topic, or it adds null.
+							// it adds null.
 							questionsPerLevel.add(questions);
 						}
-						// questions carries over between topics, so a topic is left out only while
-						// no level of any topic so far has produced a set.
-						if (questions != null) {
+						// A topic with a level that has no set is left out and dropped from
+						// topicIds, so the test never reaches it.
+						if (!questionsPerLevel.contains(null)) {
 							retrivedQuestions.put(topicId, questionsPerLevel);
+						} else {
+							removeTopicId(topicId);
 						}
 						String reservequery = "select count(*) from " + quizTableName + " where topic_id='" + topicId + "' and " + "formative='" + 0 + "';";
 						Cursor cursor = db.rawQuery(reservequery, null);
@@ -530,6 +532,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 					for (Integer topicId : topicsIds2) {
 						ArrayList<QuestionIdwithLevel> questionsPerLevel = new ArrayList<QuestionIdwithLevel>();
 						for (int i = 1; i < 4; i++) {
+							questions = null;
 							try {
 								// Reserved questions of every selected topic for this level
 								ArrayList<String> reservedQuestions = new ArrayList<>();
@@ -619,8 +622,10 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 							}
 							questionsPerLevel.add(questions);
 						}
-						if (questions != null) {
+						if (!questionsPerLevel.contains(null)) {
 							retrivedQuestions.put(topicId, questionsPerLevel);
+						} else {
+							removeTopicId(topicId);
 						}
 					}
 					try {
