@@ -63,29 +63,29 @@ public class QuizWebViewClient extends WebViewClient {
     // otherwise proxies images and MathJax from the remote servers.
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        // The encoded path is kept on the activity and overwritten by each request, so the
-        // url-string overload below also reads it.
-        QuizQuestionaireActivity.setResourcePath(this.activity, request.getUrl().getEncodedPath());
+        // The encoded path is also kept on the activity, where the url-string overload below reads
+        // it. Requests come in concurrently, so this call works on its own copy.
+        String path = QuizQuestionaireActivity.setResourcePath(this.activity, request.getUrl().getEncodedPath());
         URL url;
         // Extensions are matched anywhere in the path with contains, not as a suffix.
-        if (QuizQuestionaireActivity.getResourcePath(this.activity).contains(".gif") || QuizQuestionaireActivity.getResourcePath(this.activity).contains(".png") || QuizQuestionaireActivity.getResourcePath(this.activity).contains(".jpg") || QuizQuestionaireActivity.getResourcePath(this.activity).contains(".jpeg")) {
+        if (path.contains(".gif") || path.contains(".png") || path.contains(".jpg") || path.contains(".jpeg")) {
             // Offline, downloaded and test modes read images from the lesson folder on the device.
             if (QuizQuestionaireActivity.isOfflineMode(this.activity) || QuizQuestionaireActivity.isDownloadedContent(this.activity) || QuizQuestionaireActivity.isTestMode(this.activity)) {
                 try {
                     // Only the file name is kept: "/a/b/c.png" becomes "c.png", which
                     // buildLessonPath then places in the lesson folder.
-                    String[] segments = QuizQuestionaireActivity.getResourcePath(this.activity).split("/");
-                    QuizQuestionaireActivity.setResourcePath(this.activity, segments[segments.length - 1]);
-                    QuizQuestionaireActivity.setResourcePath(this.activity, ResourceHelper.buildLessonPath(this.activity, String.valueOf(QuizQuestionaireActivity.getChapterId(this.activity)), String.valueOf(QuizQuestionaireActivity.getLessonId(this.activity)), QuizQuestionaireActivity.getResourcePath(this.activity), QuizQuestionaireActivity.getLessonFolder(this.activity)));
-                    QuizQuestionaireActivity.setResourcePath(this.activity, QuizQuestionaireActivity.getResourcePath(this.activity).replace("file://", ""));
-                    if (QuizQuestionaireActivity.getResourcePath(this.activity).contains(".png")) {
-                        return new WebResourceResponse("image/png", "UTF-8", new FileInputStream(QuizQuestionaireActivity.getResourcePath(this.activity)));
-                    } else if (QuizQuestionaireActivity.getResourcePath(this.activity).contains(".jpg")) {
-                        return new WebResourceResponse("image/jpeg", "UTF-8", new FileInputStream(QuizQuestionaireActivity.getResourcePath(this.activity)));
-                    } else if (QuizQuestionaireActivity.getResourcePath(this.activity).contains(".jpeg")) {
-                        return new WebResourceResponse("image/jpeg", "UTF-8", new FileInputStream(QuizQuestionaireActivity.getResourcePath(this.activity)));
-                    } else if (QuizQuestionaireActivity.getResourcePath(this.activity).contains(".gif")) {
-                        return new WebResourceResponse("image/gif", "UTF-8", new FileInputStream(QuizQuestionaireActivity.getResourcePath(this.activity)));
+                    String[] segments = path.split("/");
+                    path = segments[segments.length - 1];
+                    path = ResourceHelper.buildLessonPath(this.activity, String.valueOf(QuizQuestionaireActivity.getChapterId(this.activity)), String.valueOf(QuizQuestionaireActivity.getLessonId(this.activity)), path, QuizQuestionaireActivity.getLessonFolder(this.activity));
+                    path = path.replace("file://", "");
+                    if (path.contains(".png")) {
+                        return new WebResourceResponse("image/png", "UTF-8", new FileInputStream(path));
+                    } else if (path.contains(".jpg")) {
+                        return new WebResourceResponse("image/jpeg", "UTF-8", new FileInputStream(path));
+                    } else if (path.contains(".jpeg")) {
+                        return new WebResourceResponse("image/jpeg", "UTF-8", new FileInputStream(path));
+                    } else if (path.contains(".gif")) {
+                        return new WebResourceResponse("image/gif", "UTF-8", new FileInputStream(path));
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -136,9 +136,9 @@ public class QuizWebViewClient extends WebViewClient {
             }
         } else if (request.getUrl().toString().contains("cdn.mathjax.org") || request.getUrl().toString().contains("cdnjs.cloudflare.com") || request.getUrl().toString().contains("http://192.168.164.130")) {
             try {
-                // Reads the stored path, so the query is dropped and the leading slash kept:
+                // Reads the encoded path, so the query is dropped and the leading slash kept:
                 // "/lib/x/MathJax.js" gives "/MathJax.js".
-                String filePath = QuizQuestionaireActivity.getResourcePath(this.activity).substring(QuizQuestionaireActivity.getResourcePath(this.activity).lastIndexOf("/"), QuizQuestionaireActivity.getResourcePath(this.activity).length());
+                String filePath = path.substring(path.lastIndexOf("/"), path.length());
                 URL mUrl = new URL(UserApiUrls.protocol + QuizQuestionaireActivity.getServerHost(this.activity) + ":" + QuizQuestionaireActivity.getServerPort(this.activity) + filePath);
                 URLConnection urlConnection = mUrl.openConnection();
                 return new WebResourceResponse(urlConnection.getContentType(), urlConnection.getHeaderField("encoding"), urlConnection.getInputStream());

@@ -3,6 +3,7 @@ package com.bradenor.dalbetro.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -10,14 +11,19 @@ import android.content.Intent;
 import android.content.SyncResult;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.core.ResourceHelper;
 import app.core.ResourceUtil;
 import app.database.MsSystemDbHelper;
 import app.db.dao.LessonDao;
@@ -44,7 +50,10 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -339,6 +348,18 @@ public class AssessmentActivityTest {
         return BookmarkAndGlossaryTest.openedFirstLesson(runner, QuizJobSupport.newUser(runner, "asha@example.com", "9000000001"));
     }
 
+    /** A GET of an image, as the quiz page's WebView asks its client for it. */
+    private static WebResourceRequest imageRequest(Uri url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return url; }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+    }
+
     @Test
     public void aGradeEightScienceLessonsPreTestIsAnsweredAndItsScoreSynced() throws Exception {
         AppRunner runner = new AppRunner();
@@ -353,6 +374,34 @@ public class AssessmentActivityTest {
                     + "/index_pretest.html").openStream(), "UTF-8").useDelimiter("\\A")) {
                 assertTrue(in.next().contains(quiz.questions.get(0).getQuestion()));
             }
+            // two images of the page, asked for at once on the WebView's threads, each come from its own file
+            WebViewClient client = Shadows.shadowOf(quiz.questionsWebView).getWebViewClient();
+            String[] wrong = new String[1];
+            long end = System.currentTimeMillis() + 2000;
+            Thread[] threads = new Thread[2];
+            for (int t = 0; t < 2; t++) {
+                String name = "q" + t + ".png";
+                File image = new File(ResourceHelper.buildLessonPath(quiz, "" + QuizQuestionaireActivity.getChapterId(quiz),
+                        "" + QuizQuestionaireActivity.getLessonId(quiz), name, QuizQuestionaireActivity.getLessonFolder(quiz)));
+                image.getParentFile().mkdirs();
+                Files.write(image.toPath(), name.getBytes("UTF-8"));
+                WebResourceRequest request = imageRequest(Uri.parse("http://" + quiz.serverHost + ":" + quiz.serverPort + "/" + name));
+                threads[t] = new Thread(() -> {
+                    while (wrong[0] == null && System.currentTimeMillis() < end) {
+                        WebResourceResponse served = client.shouldInterceptRequest(quiz.questionsWebView, request);
+                        String got = null;
+                        if (served != null) {
+                            try (java.util.Scanner in = new java.util.Scanner(served.getData(), "UTF-8").useDelimiter("\\A")) {
+                                got = in.next();
+                            }
+                        }
+                        if (!name.equals(got)) wrong[0] = name + " served " + got;
+                    }
+                });
+                threads[t].start();
+            }
+            for (Thread thread : threads) thread.join();
+            assertNull(wrong[0]);
             for (int i = 0; i < 5; i++) {
                 QuizJobSupport.choose(quiz, i, i != 1);
                 quiz.findViewById(R.id.ll_action).performClick();
