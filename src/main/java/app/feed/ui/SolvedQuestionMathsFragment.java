@@ -130,6 +130,16 @@ public class SolvedQuestionMathsFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The server started with this view stops with it; a new view starts one again.
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * For grade code 07 this reads the lesson's index.html from storage, rewrites its MathJax
      * script to the local server, and saves the copy as pageName.html under /MathJax. It then

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.webkit.WebView;
 import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
+
 import app.analytics.AnalyticsTracker;
+import app.feed.ui.SolvedQuestionMathsFragment;
 
 import com.bradenor.dalbetro.adapter.LessonHomeItem;
 import com.bradenor.dalbetro.app.AppRunner;
@@ -29,6 +32,9 @@ import org.robolectric.shadows.ShadowProcess;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Scanner;
 
 /** A solved question of each subject, opened from the lesson list's drawer, shows its page; the time on it is reported. */
@@ -86,6 +92,40 @@ public class SolvedQuestionsTest {
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
             assertTrue(in.next().contains("Find the additive inverse of 2/8."));
         }
+    }
+
+    @Test
+    public void aDownloadedMathsLessonsSolvedQuestionLeftAndOpenedAgainServesItsPagesOnTheSamePorts() throws Exception {
+        LessonListActivity list = QuizJobSupport.newUser(runner, "asha@example.com", "9000000001");
+        QuizJobSupport.downloadedFirstLesson(runner, list, 1, QuizJobSupport.MATHS_LESSON);
+        List<Integer> first = null;
+        for (int open = 0; open < 2; open++) {
+            list.navigationView.getMenu().performIdentifierAction(R.id.solved_questions, 0);
+            runner.expectShown(SolvedQuestionActivityMaths.class, 10000);
+            SolvedQuestionActivityMaths solved = (SolvedQuestionActivityMaths) runner.current;
+            loadedUrl();
+            // the lesson's pages start their local servers; left, the screen stops them, so the
+            // pages opened again take the same ports
+            List<Integer> ports = serverPorts(solved);
+            assertFalse(ports.isEmpty());
+            if (first == null) first = ports;
+            assertEquals(first, ports);
+            solved.onBackPressed();
+            ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(solved); // the system, once it has finished
+            runner.back(list);
+        }
+    }
+
+    /** The ports of the local servers that the screen's pages started, in order. */
+    private static List<Integer> serverPorts(SolvedQuestionActivityMaths solved) {
+        List<Integer> ports = new ArrayList<>();
+        for (Fragment page : solved.getSupportFragmentManager().getFragments()) {
+            if (page instanceof SolvedQuestionMathsFragment && ((SolvedQuestionMathsFragment) page).server != null) {
+                ports.add(((SolvedQuestionMathsFragment) page).port);
+            }
+        }
+        Collections.sort(ports);
+        return ports;
     }
 
     @Test
