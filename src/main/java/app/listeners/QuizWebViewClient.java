@@ -76,7 +76,7 @@ public class QuizWebViewClient extends WebViewClient {
                     // buildLessonPath then places in the lesson folder.
                     String[] segments = path.split("/");
                     path = segments[segments.length - 1];
-                    path = ResourceHelper.buildLessonPath(this.activity, String.valueOf(QuizQuestionaireActivity.getChapterId(this.activity)), String.valueOf(QuizQuestionaireActivity.getLessonId(this.activity)), path, QuizQuestionaireActivity.getLessonFolder(this.activity));
+                    path = ResourceHelper.buildLessonPath(this.activity, String.valueOf(QuizQuestionaireActivity.getChapterId(this.activity)), String.valueOf(QuizQuestionaireActivity.getLessonFolder(this.activity)), path, QuizQuestionaireActivity.getLessonId(this.activity));
                     path = path.replace("file://", "");
                     if (path.contains(".png")) {
                         return new WebResourceResponse("image/png", "UTF-8", new FileInputStream(path));
@@ -169,7 +169,7 @@ public class QuizWebViewClient extends WebViewClient {
                     // string.
                     String[] segments = url.split("/");
                     url = segments[segments.length - 1];
-                    url = ResourceHelper.buildLessonPath(this.activity, String.valueOf(QuizQuestionaireActivity.getChapterId(this.activity)), String.valueOf(QuizQuestionaireActivity.getLessonId(this.activity)), url, QuizQuestionaireActivity.getLessonFolder(this.activity));
+                    url = ResourceHelper.buildLessonPath(this.activity, String.valueOf(QuizQuestionaireActivity.getChapterId(this.activity)), String.valueOf(QuizQuestionaireActivity.getLessonFolder(this.activity)), url, QuizQuestionaireActivity.getLessonId(this.activity));
                     url = url.replace("file://", "");
                     if (url.contains(".png")) {
                         return new WebResourceResponse("image/png", "UTF-8", new FileInputStream(url));

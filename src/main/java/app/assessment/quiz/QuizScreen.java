@@ -913,7 +913,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 				if (finalQuestionData.solutionImage != null) {
 					solutionImageLayout.setVisibility(VISIBLE);
 					setLayoutWeight(solutionTextLayout, 2.3f);
-					String solImageUrl = ResourceHelper.buildLessonPath(getActivity(), "" + details.getSubjectId(), "" + details.getLessonId(), finalAttemptedQuestion.getQuestion().solutionImage, details.getLessonNum());
+					String solImageUrl = ResourceHelper.buildLessonPath(getActivity(), "" + details.getSubjectId(), "" + details.getLessonNum(), finalAttemptedQuestion.getQuestion().solutionImage, details.getLessonId());
 					File imgFile = new File(solImageUrl);
 
 					if (imgFile.exists()) {
@@ -1096,7 +1096,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 			setLayoutWeight(questionLayout, 2.3f);
 
 
-			String solImageUrl = ResourceHelper.buildLessonPath(getActivity(), "" + details.getSubjectId(), "" + details.getLessonId(), currentQuestion.questionImage, details.getLessonNum());
+			String solImageUrl = ResourceHelper.buildLessonPath(getActivity(), "" + details.getSubjectId(), "" + details.getLessonNum(), currentQuestion.questionImage, details.getLessonId());
 			File imgFile = new File(solImageUrl);
 
 			if (imgFile.exists()) {
@@ -1275,7 +1275,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 			questionImageLayout.setVisibility(VISIBLE);
 			setLayoutWeight(questionLayout, 2.3f);
 
-			String solImageUrl = ResourceHelper.buildLessonPath(getActivity(), "" + details.getSubjectId(), "" + details.getLessonId(), attemptedQuestion2.getQuestion().questionImage, details.getLessonNum());
+			String solImageUrl = ResourceHelper.buildLessonPath(getActivity(), "" + details.getSubjectId(), "" + details.getLessonNum(), attemptedQuestion2.getQuestion().questionImage, details.getLessonId());
 			File imgFile = new File(solImageUrl);
 
 			if (imgFile.exists()) {

@@ -204,11 +204,11 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                         for (FBMap _item : questionData.optionImages) {
                             if (_item.key.equalsIgnoreCase(position + "")) {
                                 optionsData = _item.value;
-                                String filePath = ResourceHelper.buildLessonPath(context, assessmentDetails.getSubjectId() + "", assessmentDetails.getLessonId() + "", optionsData, assessmentDetails.getLessonNum());
+                                String filePath = ResourceHelper.buildLessonPath(context, assessmentDetails.getSubjectId() + "", assessmentDetails.getLessonNum() + "", optionsData, assessmentDetails.getLessonId());
                                 File imgFile = new File(filePath);
                                 // The image is decoded only when the lesson file exists on disk.
-                                // Its path is built from mode, lesson id, the file name and
-                                // version.
+                                // Its path is built from subject, lesson number, the file name
+                                // and lesson id.
                                 if (imgFile.exists()) {
                                     Bitmap bitMap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
                                     OptionViewHolder.getCheckboxImage(viewHolder).setImageBitmap(bitMap);
@@ -251,7 +251,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                         for (FBMap _item : questionData.optionImages) {
                             if (_item.key.equalsIgnoreCase(position + "")) {
                                 optionsData = _item.value;
-                                String filePath = ResourceHelper.buildLessonPath(context, assessmentDetails.getSubjectId() + "", assessmentDetails.getLessonId() + "", optionsData, assessmentDetails.getLessonNum());
+                                String filePath = ResourceHelper.buildLessonPath(context, assessmentDetails.getSubjectId() + "", assessmentDetails.getLessonNum() + "", optionsData, assessmentDetails.getLessonId());
                                 File imgFile = new File(filePath);
                                 if (imgFile.exists()) {
                                     Bitmap bitMap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
@@ -410,7 +410,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                     for (FBMap _item : questionData.optionImages) {
                         if (_item.key.equalsIgnoreCase(position + "")) {
                             optionsData = _item.value;
-                            String filePath = ResourceHelper.buildLessonPath(context, assessmentDetails.getSubjectId() + "", assessmentDetails.getLessonId() + "", optionsData, assessmentDetails.getLessonNum());
+                            String filePath = ResourceHelper.buildLessonPath(context, assessmentDetails.getSubjectId() + "", assessmentDetails.getLessonNum() + "", optionsData, assessmentDetails.getLessonId());
                             File imgFile = new File(filePath);
                             if (imgFile.exists()) {
                                 Bitmap bitMap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());

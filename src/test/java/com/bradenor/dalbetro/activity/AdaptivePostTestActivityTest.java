@@ -1,15 +1,18 @@
 package com.bradenor.dalbetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +24,8 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.service.InsertItemsDBService;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.json.JSONArray;
@@ -35,7 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The adaptive post-test opens on its QuizScreen with the lesson's subject in the title; a topic
- * whose levels cannot each give a set of questions is left out.
+ * whose levels cannot each give a set of questions is left out, and a question's images are read from
+ * the lesson's GFX folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptivePostTestActivityTest {
@@ -71,7 +77,15 @@ public class AdaptivePostTestActivityTest {
         level.close();
         questions.remove(2);
         db.execSQL("UPDATE quiz_cbse_g07_math SET quiz_metadata = ? WHERE topic_id = 70301 AND level = 2", new Object[]{questions.toString()});
+        // the other topic's questions show an image, and so does their first option, from the lesson's GFX folder
+        db.execSQL("UPDATE quiz_cbse_g07_math SET quiz_metadata = replace(replace(quiz_metadata, '\"qimage\": \"\"', '\"qimage\": \"q.png\"'),"
+                + " '\"optImages\": []', '\"optImages\": [{\"key\": \"0\", \"value\": \"q.png\"}]') WHERE topic_id = 70302");
         db.close();
+        File image = new File(context.getFilesDir(), "msdata/CBSE/07/01/03/GFX/q.png");
+        image.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Intent intent = new Intent(context, AdaptivePostTestActivity.class)
                 .putExtra("TOPIC_ID", new int[]{70301, 70302}).putExtra("TOPICS_ID", new int[]{70301, 70302})
                 .putExtra("LESSON_ID", 703).putExtra("LESSON_NUM", 3).putExtra("SUBJECT_ID", 1)
@@ -91,5 +105,7 @@ public class AdaptivePostTestActivityTest {
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_quesView).getVisibility());
         assertEquals(6, screen.totalQuestions);
+        assertNotNull(((ImageView) activity.findViewById(R.id.img_questions)).getDrawable());
+        assertNotNull(((ImageView) activity.findViewById(R.id.img_rb_options)).getDrawable());
     }
 }

@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.ResourceHelper;
 import app.core.ResourceUtil;
 import app.database.MsSystemDbHelper;
 import app.db.dao.LessonDao;
@@ -374,16 +373,14 @@ public class AssessmentActivityTest {
                     + "/index_pretest.html").openStream(), "UTF-8").useDelimiter("\\A")) {
                 assertTrue(in.next().contains(quiz.questions.get(0).getQuestion()));
             }
-            // two images of the page, asked for at once on the WebView's threads, each come from its own file
+            // two images of the page in the downloaded lesson's GFX folder, asked for at once on the WebView's threads, each come from its own file
             WebViewClient client = Shadows.shadowOf(quiz.questionsWebView).getWebViewClient();
             String[] wrong = new String[1];
             long end = System.currentTimeMillis() + 2000;
             Thread[] threads = new Thread[2];
             for (int t = 0; t < 2; t++) {
                 String name = "q" + t + ".png";
-                File image = new File(ResourceHelper.buildLessonPath(quiz, "" + QuizQuestionaireActivity.getChapterId(quiz),
-                        "" + QuizQuestionaireActivity.getLessonId(quiz), name, QuizQuestionaireActivity.getLessonFolder(quiz)));
-                image.getParentFile().mkdirs();
+                File image = new File(quiz.getFilesDir(), "msdata/CBSE/08/02/01/GFX/" + name);
                 Files.write(image.toPath(), name.getBytes("UTF-8"));
                 WebResourceRequest request = imageRequest(Uri.parse("http://" + quiz.serverHost + ":" + quiz.serverPort + "/" + name));
                 threads[t] = new Thread(() -> {
