@@ -835,39 +835,42 @@ public class GradeNineScreensTest {
     }
 
     /**
-     * Lesson 3, topic 4's ion list (CustomViewT2_2_2A) on a screen too short for its six rows: scrolled down and back
-     * after two rows are swapped by a drop, each row shows its own formula, the same each time it is shown.
+     * Lesson 3's ion lists (CustomViewT2_2_2A of topic 4, then of topic 3) on a screen too short for their six rows:
+     * scrolled down and back after two rows are swapped by a drop, each row shows its own formula, the same each time.
      */
     @Test
     public void lessonThreesIonRowsShowTheirOwnFormulaWhenScrolled() throws Exception {
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 103, 3, 10301, "09/02", archive(3));
-        com.bradenor.dalbetro.interaction.g09.s02.l03.t04.sc09.CustomViewT2_2_2A screen =
-                new com.bradenor.dalbetro.interaction.g09.s02.l03.t04.sc09.CustomViewT2_2_2A(browse);
-        android.widget.ListView list = screen.mylistview;
         float dp = browse.getResources().getDisplayMetrics().density;
-        list.getLayoutParams().height = (int) (200 * dp); // four of the six rows
-        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
-        idle(500);
-        List<TextView> free = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = list.getChildAt(i).findViewById(R.id.nameT2_2_2);
-            if (row.isEnabled()) free.add(row);
-        }
-        if (free.size() > 1) free.get(1).dispatchDragEvent(org.robolectric.shadows.DragEventBuilder.newBuilder()
-                .setAction(android.view.DragEvent.ACTION_DROP).setLocalState(free.get(0)).build());
-        String[] shown = new String[6];
-        for (int direction : new int[] {1, -1}) {
-            for (int moves = 0; moves < 30 && (moves == 0 || list.canScrollList(direction)); moves++) {
-                if (moves > 0) list.scrollListBy((int) (direction * 22 * dp));
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    String text = ((TextView) list.getChildAt(i).findViewById(R.id.nameT2_2_2)).getText().toString();
-                    int position = list.getFirstVisiblePosition() + i;
-                    if (shown[position] == null) shown[position] = text;
-                    assertEquals(shown[position], text);
+        for (java.util.function.Function<Context, View> ions : Arrays.<java.util.function.Function<Context, View>>asList(
+                com.bradenor.dalbetro.interaction.g09.s02.l03.t04.sc09.CustomViewT2_2_2A::new,
+                com.bradenor.dalbetro.interaction.g09.s02.l03.t03.sc08.CustomViewT2_2_2A::new)) {
+            View screen = ions.apply(browse);
+            android.widget.ListView list = screen.findViewById(R.id.listViewT2_2_2);
+            list.getLayoutParams().height = (int) (200 * dp); // four of the six rows
+            browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+            idle(1000); // topic 3's rows take drops once its narration has ended
+            List<TextView> free = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView row = list.getChildAt(i).findViewById(R.id.nameT2_2_2);
+                if (row.isEnabled()) free.add(row);
+            }
+            if (free.size() > 1) free.get(1).dispatchDragEvent(org.robolectric.shadows.DragEventBuilder.newBuilder()
+                    .setAction(android.view.DragEvent.ACTION_DROP).setLocalState(free.get(0)).build());
+            String[] shown = new String[6];
+            for (int direction : new int[] {1, -1}) {
+                for (int moves = 0; moves < 30 && (moves == 0 || list.canScrollList(direction)); moves++) {
+                    if (moves > 0) list.scrollListBy((int) (direction * 22 * dp));
+                    for (int i = 0; i < list.getChildCount(); i++) {
+                        String text = ((TextView) list.getChildAt(i).findViewById(R.id.nameT2_2_2)).getText().toString();
+                        int position = list.getFirstVisiblePosition() + i;
+                        if (shown[position] == null) shown[position] = text;
+                        assertEquals(screen.getClass().getName(), shown[position], text);
+                    }
                 }
             }
+            assertEquals(screen.getClass().getName(), 6, new java.util.HashSet<>(Arrays.asList(shown)).size());
         }
-        assertEquals(6, new java.util.HashSet<>(Arrays.asList(shown)).size());
     }
 
     /** Lesson 3, topic 5, screen 1: after frame 3's AlCl3 label has risen, the first continue button replays no frame 2. */

@@ -113,8 +113,8 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
         list.add(strSodium);
 
 
-        // Rows start in random order; str, not this list, defines the target order. Swaps change
-        // only the row TextViews, never this list.
+        // Rows start in random order; str, not this list, defines the target order. Each swap of
+        // two row TextViews swaps their entries in this list too.
         Collections.shuffle(list);
         for (int i = 0; i < list.size(); i++)
         {
@@ -277,6 +277,8 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
                 String afterBothLog = "beforeafter12"+tv.getText();
 
 				 magpost = mylistview.getPositionForView(tv1);
+				 // The list follows the swap, so a row bound again shows the formula it holds now.
+				 Collections.swap(list, magpost, dropposition);
 
                 ViewHelper.newBuilderWithString("beforesubseq=").append(tv.getText().subSequence(0, 2)).toString();
 
@@ -440,17 +442,13 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
 		{
 			View mView = contentView;
 			
-			// recycled rows keep their current (possibly swapped) text
+			// recycled rows are given the text and lock of their new position too
 			if(mView == null)
 			{
 				mView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 						.inflate(R.layout.cbse_g09_s02_l03_t2_2_2txtvw, null);
 				
 				TextView tvName = (TextView)mView.findViewById(R.id.nameT2_2_2);
-
-				tvName.setText(Html.fromHtml(mList.get(pos)));
-				if (mList.get(pos).equals(str[pos]))
-					ViewHelper.setBackgroundColorAndEnabled("#00695b",tvName,false);
 
 	            // Listeners are added only when a row is first inflated, and only once touchEnable
 	            // is true. The audio callback resets the adapter for this reason.
@@ -460,6 +458,12 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
 	                tvName.setOnDragListener(new MyDragListener());
 	            }
 			}
+			TextView tvName = (TextView)mView.findViewById(R.id.nameT2_2_2);
+			tvName.setText(Html.fromHtml(mList.get(pos)));
+			if (mList.get(pos).equals(str[pos]))
+				ViewHelper.setBackgroundColorAndEnabled("#00695b",tvName,false);
+			else
+				ViewHelper.setBackgroundColorAndEnabled("#00000000",tvName,true);
 				
 			return mView;
 		}
