@@ -636,7 +636,10 @@ public class GradeNineScreensTest {
         assertEquals(String.join("\n", failures), 0, failures.size());
     }
 
-    /** Lesson 13, topic 2's runner game, left: the textures it made are released, its header bar's too. */
+    /**
+     * Lesson 13, topic 2's runner game, left: the textures it made are released, its header bar's, its label boxes' and
+     * its results table's too, the rows of a table built again included.
+     */
     @Test
     public void lessonThirteensRunnerGameReleasesItsTexturesWhenLeft() throws Exception {
         headless(13);
@@ -646,9 +649,17 @@ public class GradeNineScreensTest {
             @Override
             public void render() {
                 if (made.isEmpty()) {
-                    for (com.badlogic.gdx.scenes.scene2d.Actor bar : ((com.badlogic.gdx.scenes.scene2d.Group) stage.getActors().peek()).getChildren()) {
-                        if (bar instanceof com.badlogic.gdx.scenes.scene2d.ui.Image) made.add(((com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable)
-                                ((com.badlogic.gdx.scenes.scene2d.ui.Image) bar).getDrawable()).getRegion().getTexture());
+                    List<com.badlogic.gdx.scenes.scene2d.Actor> groups = new ArrayList<>(Arrays.asList(stage.getActors().peek(), diseaseLabelGroup,
+                            diseaseLabelGroupTop, scoreLabelGroupTop));
+                    for (int over = 0; over < 2; over++) { // two game overs: the second one's table rows replace the first's
+                        tableContainer.getScrolContainer(diseaseLabelGroupList, new ArrayList<>(Arrays.asList("Infectious")));
+                        for (com.badlogic.gdx.scenes.scene2d.Actor row : tableContainer.table.getChildren()) groups.add(row);
+                    }
+                    for (com.badlogic.gdx.scenes.scene2d.Actor group : groups) {
+                        for (com.badlogic.gdx.scenes.scene2d.Actor bar : ((com.badlogic.gdx.scenes.scene2d.Group) group).getChildren()) {
+                            if (bar instanceof com.badlogic.gdx.scenes.scene2d.ui.Image) made.add(((com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable)
+                                    ((com.badlogic.gdx.scenes.scene2d.ui.Image) bar).getDrawable()).getRegion().getTexture());
+                        }
                     }
                     made.add(fectiousLabelSprite.getTexture());
                     made.add(bitmapFontBold18.getRegion().getTexture());
@@ -657,7 +668,7 @@ public class GradeNineScreensTest {
             }
         };
         ScreenWalk.run(game, 3);
-        assertEquals(4, made.size());
+        assertEquals(16, made.size());
         for (com.badlogic.gdx.graphics.Texture texture : made) assertEquals(0, texture.getTextureObjectHandle());
     }
 

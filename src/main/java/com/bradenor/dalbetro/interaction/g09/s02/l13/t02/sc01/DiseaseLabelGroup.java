@@ -1,12 +1,18 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l13.t02.sc01;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 public class DiseaseLabelGroup extends Group {
+
+	/** The two colour textures of the boxes, released by the game's dispose. */
+	public Array<Texture> textures = new Array<>();
 
 	/**
 	 * Draws a d3 x d4 box in c2, inset by 2, over a d1 x d2 box in c1. Example: 104 x 44 over 108
@@ -22,6 +28,7 @@ public class DiseaseLabelGroup extends Group {
 		Image i=new Image(IllInfextionGame.createPixmap(d3,d4,c2,1));
 		i.setPosition(2,2);
 		this.addActor(i);
+		for (Image image : new Image[] {i1, i}) textures.add(((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture());
 		
 		
 		

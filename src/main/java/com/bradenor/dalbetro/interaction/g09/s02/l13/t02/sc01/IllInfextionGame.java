@@ -1278,6 +1278,8 @@ public class IllInfextionGame extends ApplicationAdapter {
 		jumpSound.dispose();
 		hurtSound.dispose();
 		starSound.dispose();
+		loadedTextures.addAll(tableContainer.textures);
+		for (DiseaseLabelGroup group : new DiseaseLabelGroup[] {diseaseLabelGroup, diseaseLabelGroupTop, scoreLabelGroupTop}) loadedTextures.addAll(group.textures);
 		for (Texture texture : loadedTextures) {
 			texture.dispose();
 		}

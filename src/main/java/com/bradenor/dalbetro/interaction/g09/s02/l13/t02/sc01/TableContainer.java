@@ -1,12 +1,15 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l13.t02.sc01;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 
@@ -25,6 +28,8 @@ public class TableContainer extends Table {
 	public Color color2;
 	public Color color3;
 	public Color color4;
+	/** The colour textures of the rows shown: released when the rows are built again, the last ones by the game's dispose. */
+	public Array<Texture> textures = new Array<>();
 	
 	public TableContainer(Label.LabelStyle labeStyle){
 		table=new Table();
@@ -49,6 +54,8 @@ public class TableContainer extends Table {
 	public Table getScrolContainer(ArrayList<DiseaseName> tableKeysegmenets,ArrayList<String> selectedKeysegmenets){
 		this.clear();
 		table.clear();
+		for (Texture texture : textures) texture.dispose();
+		textures.clear();
 		
 		this.setPosition(255,80);
 		
@@ -86,6 +93,7 @@ public class TableContainer extends Table {
 		else{
 			 im2=new Image(IllInfextionGame.createPixmap(169, 22, redColor, 1));
 		}
+		for (Image image : new Image[] {im, im1, im2}) textures.add(((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture());
 		Group group=new Group();
 		label=new Label(tableKeysegmenets.get(i).diseaseName,labeStyle);
 		label.setBounds(0, 0, 169, 22);
