@@ -2,6 +2,7 @@ package com.bradenor.dalbetro.interaction.g09;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -258,6 +259,36 @@ public class GradeNineScreensTest {
         assertEquals("Nucleolus", screen.text[10].getText().toString());
         assertEquals(View.VISIBLE, screen.relative[5].getVisibility());
         assertEquals(View.VISIBLE, screen.image[5].getVisibility());
+    }
+
+    /**
+     * Screens left as next, previous and finish leave them: lesson 5, topic 2, screen 5 releases its narration; lesson
+     * 11, topic 2, screens 9, 11 and 12 stop the looping sequences that scale their kinetic bar.
+     */
+    @Test
+    public void leftScreensReleaseTheirNarrationAndStopTheirLoops() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 105, 5, 10501, "09/02", archive(5));
+        idle(2000);
+        ScreenWalk.leave();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        shown(browse, "l05", new com.bradenor.dalbetro.interaction.g09.s02.l05.t02.sc05.ViewGenerator()::getView);
+        ScreenWalk.leave();
+        assertNull(ResourceUtil.mediaPlayer);
+        ScreenWalk.extract(111, 2, "09/02", archive(11));
+        // The loops run on nineoldandroids' handler, whose list of running animators outlives a case: one left by a
+        // case before holds back the frames of every animator started behind it.
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
+        List<java.util.function.Function<ScreenBrowseActivity, View>> loops = Arrays.asList(
+                new com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc09.ViewGenerator()::getView,
+                new com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc11.ViewGenerator()::getView,
+                new com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc12.ViewGenerator()::getView);
+        for (java.util.function.Function<ScreenBrowseActivity, View> generator : loops) {
+            View bar = shown(browse, "l11", generator).findViewById(R.id.kinetic);
+            ScreenWalk.leave();
+            float scale = bar.getScaleY();
+            idle(1000);
+            assertEquals(scale, bar.getScaleY(), 0.001f);
+        }
     }
 
     /** Lesson 12, topic 3, screen 4: the loudness mic options leave with their tab when the pitch tab is opened. */

@@ -68,6 +68,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// Narration starts together with the animations, in the constructor.
 		ResourceUtil.playAudio("cbse_g09_s02_l05_t02_sc05");
+		ResourceUtil.setScreenDestroyListener(new CustomViewScreenDestroyListener(this));
 		ResourceUtil.forceGcAndNotify();
 	}
 }

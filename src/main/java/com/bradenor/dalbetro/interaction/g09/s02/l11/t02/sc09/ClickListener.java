@@ -30,6 +30,8 @@ public class ClickListener implements View.OnClickListener {
 	public RelativeLayout[] relative;
 	public Drawable[] drawable;
 	public ArrayList<ArrayList<AnimationProperty[]>> aims=null;
+	/** Every sequence animator the prepare methods made, for the screen's destroy listener to cancel. */
+	public ArrayList<ViewAnimation> seqAnims = new ArrayList<ViewAnimation>();
 	
 	/**
 	 * Instantiates a new click listener.
@@ -194,6 +196,7 @@ public class ClickListener implements View.OnClickListener {
 		aims.add(this.aims.get(1));
 		viewAnimation = new ViewAnimation(aims);
 		viewAnimation.loadNoOfAnimComp(1);
+		seqAnims.add(viewAnimation);
 	}
 
 	public void prepareParabolicAnim() {
@@ -203,6 +206,7 @@ public class ClickListener implements View.OnClickListener {
 		aims.add(this.aims.get(0));
 		viewAnimation = new ViewAnimation(aims);
 		viewAnimation.loadNoOfAnimComp(1);
+		seqAnims.add(viewAnimation);
 	}
 
 	public void preparePotentialAnim() {
@@ -210,6 +214,7 @@ public class ClickListener implements View.OnClickListener {
 		aims.add(this.aims.get(2));
 		viewAnimation = new ViewAnimation(aims);
 		viewAnimation.loadNoOfAnimComp(1);
+		seqAnims.add(viewAnimation);
 	}
 
 	/**

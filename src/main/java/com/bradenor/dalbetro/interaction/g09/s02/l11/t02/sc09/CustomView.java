@@ -133,8 +133,11 @@ public class CustomView extends DisposableRelativeLayout {
 				// This runs on this view's own ViewAnimation, whose anims list is still empty, so
 				// only the flag and slot 0 are touched.
 				viewAnimation.cancelSeqAnim(0);
+				// The skater's and both bars' loops run on the click listener's animators.
+				for (ViewAnimation seqAnim : clickListener.seqAnims)
+					seqAnim.cancelSeqAnim(0);
 				System.gc();
-				// Clearing the skater and both bars stops the animations running on them.
+				// Clearing the skater and both bars stops any view animation on them.
 				image[0].clearAnimation();
 				text[0].clearAnimation();
 				text[1].clearAnimation();

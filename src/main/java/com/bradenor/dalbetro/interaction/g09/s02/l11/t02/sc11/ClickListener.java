@@ -32,6 +32,8 @@ public class ClickListener implements View.OnClickListener
 	public DisposableRelativeLayout msView;
 	public ViewAnimation viewAnimation;
 	public ArrayList<ArrayList<AnimationProperty[]>> aims = null;
+	/** Every sequence animator the prepare methods made, for the screen's destroy listener to cancel. */
+	public ArrayList<ViewAnimation> seqAnims = new ArrayList<ViewAnimation>();
 	
 	public ClickListener(Context context, DisposableRelativeLayout msView, TextView[] text, ImageView[] image,
 			RelativeLayout[] relative, Drawable[] drawable, boolean[] clickVal,
@@ -177,6 +179,7 @@ public class ClickListener implements View.OnClickListener
 		temp.add(aims.get(1));
 		viewAnimation = new ViewAnimation(temp);
 		viewAnimation.loadNoOfAnimComp(1);
+		seqAnims.add(viewAnimation);
 	}
 	
 	public void preparePotentialAnim()
@@ -185,6 +188,7 @@ public class ClickListener implements View.OnClickListener
 		temp.add(aims.get(2));
 		viewAnimation = new ViewAnimation(temp);
 		viewAnimation.loadNoOfAnimComp(1);
+		seqAnims.add(viewAnimation);
 	}
 	
 	public void prepareSeesawAnim()
@@ -193,12 +197,14 @@ public class ClickListener implements View.OnClickListener
 		temp.add(aims.get(0));
 		viewAnimation = new ViewAnimation(temp);
 		viewAnimation.loadNoOfAnimComp(1);
+		seqAnims.add(viewAnimation);
 		
 	}
 	
 	/**
-	 * Each prepare call drops the previous instance, but that instance keeps looping through its
-	 * own end listeners. Afterwards viewAnimation holds only the one driving text[1].
+	 * Each prepare call replaces viewAnimation, and the replaced instance keeps looping through its
+	 * own end listeners until cancelled through seqAnims. Afterwards viewAnimation holds only the
+	 * one driving text[1].
 	 */
 	public void seesaw()
 	{

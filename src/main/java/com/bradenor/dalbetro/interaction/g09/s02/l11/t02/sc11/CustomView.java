@@ -188,7 +188,7 @@ public class CustomView extends DisposableRelativeLayout
 		aims.add(kinetic);
 		
 		// Constructing ClickListener already starts the animations.
-		ClickListener click = new ClickListener(context, this, text, image, layout, drawable, clickVal, aims);
+		final ClickListener click = new ClickListener(context, this, text, image, layout, drawable, clickVal, aims);
 		for (int i = 2; i < 7; i++)
 		{
 			layout[i].setOnClickListener(click);
@@ -205,6 +205,9 @@ public class CustomView extends DisposableRelativeLayout
 				// This instance is default-constructed, so cancelSeqAnim(0) only clears flags[0].
 				// Its empty anims list is skipped by the size guard.
 				viewAnimation.cancelSeqAnim(0);
+				// The seesaw's and both bars' loops run on the click listener's animators.
+				for (ViewAnimation seqAnim : click.seqAnims)
+					seqAnim.cancelSeqAnim(0);
 				// clearAnimation stops view Animations such as the alpha fades, which
 				// ObjectAnimator cancelling does not touch.
 				text[0].clearAnimation();

@@ -31,6 +31,8 @@ public class ClickListener implements View.OnClickListener {
 	public Drawable[] drawable;
 	public ArrayList<ArrayList<AnimationProperty[]>> aims = null;
 	public ViewAnimation viewAnimation;
+	/** Every sequence animator the prepare methods made, for the screen's destroy listener to cancel. */
+	public ArrayList<ViewAnimation> seqAnims = new ArrayList<ViewAnimation>();
 	public Context context;
 
 	public ClickListener(Context context, DisposableRelativeLayout msView, TextView[] text, ImageView[] image,
@@ -164,6 +166,7 @@ public class ClickListener implements View.OnClickListener {
 		animArr.add(aims.get(1));
 		viewAnimation = new ViewAnimation(animArr);
 		viewAnimation.loadNoOfAnimComp(1);
+		seqAnims.add(viewAnimation);
 	}
 
 	public void preparePotentialAnim() {
@@ -171,6 +174,7 @@ public class ClickListener implements View.OnClickListener {
 		animArr.add(aims.get(2));
 		viewAnimation = new ViewAnimation(animArr);
 		viewAnimation.loadNoOfAnimComp(1);
+		seqAnims.add(viewAnimation);
 	}
 	
 	public void prepareWheelAnim() {
@@ -178,6 +182,7 @@ public class ClickListener implements View.OnClickListener {
 		animArr.add(aims.get(0));
 		viewAnimation = new ViewAnimation(animArr);
 		viewAnimation.loadNoOfAnimComp(1);
+		seqAnims.add(viewAnimation);
 	}
 
 	/**

@@ -121,7 +121,7 @@ public class CustomView extends DisposableRelativeLayout {
 		aims.add(wheelArr);
 		aims.add(kineticEArr);
 		aims.add(potentialEArr);
-		ClickListener l1 = new ClickListener(context, this, text, image,
+		final ClickListener l1 = new ClickListener(context, this, text, image,
 				relative, drawable, clickVal, aims);
 		for (int i = 2; i < 7; i++) {
 			relative[i].setOnClickListener(l1);
@@ -135,6 +135,9 @@ public class CustomView extends DisposableRelativeLayout {
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 				viewAnimation.cancelSeqAnim(0);
+				// The wheel's and both bars' loops run on the click listener's animators.
+				for (ViewAnimation seqAnim : l1.seqAnims)
+					seqAnim.cancelSeqAnim(0);
 				text[0].clearAnimation();
 				text[1].clearAnimation();
 				image[2].clearAnimation();
