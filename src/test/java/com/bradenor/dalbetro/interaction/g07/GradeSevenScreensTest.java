@@ -620,4 +620,46 @@ public class GradeSevenScreensTest {
         screen.customViewPagerAdapter.getRegisteredFragment(5).getView().findViewById(R.id.screen3_radio_button2).performClick();
         assertEquals("2", screen.qAHashMap.get(6));
     }
+
+    /**
+     * Lesson 16's water use survey (t03.sc05) answered page by page as a user does: two people, one bath, a dish load in
+     * page 9's first row and, with a car (yes on page 12), a garden hose wash in page 13's first row; the summary adds
+     * them up to 145. (Page 13 offers no third option, so its third row never shows.)
+     */
+    @Test
+    public void lessonSixteensSurveyTakesItsLoadsToTheSummary() throws Exception {
+        ScreenBrowseActivity browse = open(16);
+        // Page 0's narration, which the stand-in's archive leaves out: its end enables the figure steppers.
+        File narration = new File(ResourceUtil.buildMediaPath("cbse_g07_s02_l16_t3_5", 2));
+        narration.getParentFile().mkdirs();
+        java.nio.file.Files.write(narration.toPath(), new byte[16]);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g07.s02.l16.t03.sc05.CustomView screen = (com.bradenor.dalbetro.interaction.g07.s02.l16.t03.sc05.CustomView)
+                ScreenWalk.shown(browse, "cbse_g07_s02_l16", new com.bradenor.dalbetro.interaction.g07.s02.l16.t03.sc05.ViewGenerator()::getView);
+        int[] answers = {R.id.plus_button_screen1, R.id.screen2_radio_button1, R.id.screen3_radio_button1, R.id.plus_button1_screen4,
+                R.id.screen2_radio_button1, R.id.screen3_radio_button1, R.id.screen2_radio_button1, R.id.screen3_radio_button1,
+                R.id.screen2_radio_button1, R.id.screen10_radio_button1, R.id.screen3_radio_button2, R.id.screen3_radio_button2,
+                R.id.screen3_radio_button1, R.id.screen10_radio_button1};
+        for (int page = 0; page < answers.length; page++) {
+            View shown = screen.customViewPagerAdapter.getRegisteredFragment(page).getView();
+            View answer = shown.findViewById(answers[page]);
+            if (page == 0) press(answer, answer); // the steppers of pages 0 and 3 read touches
+            else if (page == 3) press(answer);
+            else tap(shown, answers[page]);
+            if (page == 9 || page == 13) tap(shown.findViewById(R.id.screen10_bath_layout1), R.id.screen10_plus_button1);
+            press(screen.nextButton);
+        }
+        assertEquals("145", ((android.widget.TextView) screen.customViewPagerAdapter.getRegisteredFragment(14).getView()
+                .findViewById(R.id.text_view_total_water)).getText().toString());
+    }
+
+    /** Each view pressed and let go, as a finger does on a view that reads its touches, half a second apart. */
+    private static void press(View... views) {
+        for (View each : views) {
+            long now = SystemClock.uptimeMillis();
+            each.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            each.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
 }
