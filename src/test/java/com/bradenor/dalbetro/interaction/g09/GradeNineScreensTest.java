@@ -263,7 +263,7 @@ public class GradeNineScreensTest {
 
     /**
      * Screens left as next, previous and finish leave them: lesson 5, topic 2, screen 5 releases its narration; lesson
-     * 11, topic 2, screens 9, 11 and 12 stop the looping sequences that scale their kinetic bar.
+     * 11, topic 2, screens 8 to 12 stop the looping sequences that scale their kinetic bar.
      */
     @Test
     public void leftScreensReleaseTheirNarrationAndStopTheirLoops() throws Exception {
@@ -279,14 +279,16 @@ public class GradeNineScreensTest {
         // case before holds back the frames of every animator started behind it.
         com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         List<java.util.function.Function<ScreenBrowseActivity, View>> loops = Arrays.asList(
+                new com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc08.ViewGenerator()::getView,
                 new com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc09.ViewGenerator()::getView,
+                new com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc10.ViewGenerator()::getView,
                 new com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc11.ViewGenerator()::getView,
                 new com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc12.ViewGenerator()::getView);
         for (java.util.function.Function<ScreenBrowseActivity, View> generator : loops) {
             View bar = shown(browse, "l11", generator).findViewById(R.id.kinetic);
             ScreenWalk.leave();
             float scale = bar.getScaleY();
-            idle(1000);
+            idle(1250); // no whole turn of a loop: screen 10's takes a second
             assertEquals(scale, bar.getScaleY(), 0.001f);
         }
     }

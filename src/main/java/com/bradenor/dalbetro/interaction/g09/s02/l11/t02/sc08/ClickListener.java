@@ -42,6 +42,8 @@ public class ClickListener implements View.OnClickListener
 			                  "boy_jump0021",};
 	
 	public ViewAnimation viewAnimation = null;
+	/** Every sequence animator the prepare methods made, for the screen's destroy listener to cancel. */
+	public ArrayList<ViewAnimation> seqAnims = new ArrayList<ViewAnimation>();
 
 	
 	public ClickListener (Context context,DisposableRelativeLayout msView,TextView text[],ImageView image[],RelativeLayout relative[],Drawable[]drawable, boolean clickVal[],ArrayList<ArrayList<AnimationProperty []>> aims)
@@ -228,6 +230,7 @@ public class ClickListener implements View.OnClickListener
 		temps.add(aims.get(0));
 		viewAnimation = new ViewAnimation(temps);
 		viewAnimation.loadNoOfAnimComp(1);
+		seqAnims.add(viewAnimation);
 
 	}
 	
@@ -238,6 +241,7 @@ public class ClickListener implements View.OnClickListener
 		temps.add(aims.get(1));
 		viewAnimation = new ViewAnimation(temps);
 		viewAnimation.loadNoOfAnimComp(1);
+		seqAnims.add(viewAnimation);
 
 	}
 

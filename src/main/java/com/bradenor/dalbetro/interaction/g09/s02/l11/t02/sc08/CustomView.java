@@ -104,6 +104,9 @@ public class CustomView extends DisposableRelativeLayout
 				// The anims list of this field is empty, so the size checks stop cancelSeqAnim
 				// from indexing it.
 				viewAnimation.cancelSeqAnim(0);
+				// Both bars' loops run on the click listener's animators.
+				for (ViewAnimation seqAnim : clickListener.seqAnims)
+					seqAnim.cancelSeqAnim(0);
 				image[9].clearAnimation();
 			}
 		});

@@ -24,6 +24,8 @@ import java.util.ArrayList;
 public class ClickListener implements View.OnClickListener {
     public TextView text[];
     public ViewAnimation viewAnimation;
+    /** Every sequence animator the prepare methods made, for the screen's destroy listener to cancel. */
+    public ArrayList<ViewAnimation> seqAnims = new ArrayList<ViewAnimation>();
     public Context context;
     public RelativeLayout relative[];
     public ArrayList<ArrayList<AnimationProperty[]>> aims = null;
@@ -161,6 +163,7 @@ public class ClickListener implements View.OnClickListener {
         kineticAims.add(aims.get(1));
         viewAnimation = new ViewAnimation(kineticAims);
         viewAnimation.loadNoOfAnimComp(1);
+        seqAnims.add(viewAnimation);
     }
 
     /**
@@ -171,6 +174,7 @@ public class ClickListener implements View.OnClickListener {
         potentialAims.add(aims.get(2));
         viewAnimation = new ViewAnimation(potentialAims);
         viewAnimation.loadNoOfAnimComp(1);
+        seqAnims.add(viewAnimation);
     }
 
     /**
@@ -181,6 +185,7 @@ public class ClickListener implements View.OnClickListener {
         swingAims.add(aims.get(0));
         viewAnimation = new ViewAnimation(swingAims);
         viewAnimation.loadNoOfAnimComp(1);
+        seqAnims.add(viewAnimation);
     }
 
     /**

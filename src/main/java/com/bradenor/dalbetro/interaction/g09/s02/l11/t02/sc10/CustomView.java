@@ -116,6 +116,9 @@ public class CustomView extends DisposableRelativeLayout {
                 CustomView.this.disposeAll();
                 ResourceUtil.releaseMediaPlayer();
                 viewAnimation.cancelSeqAnim(0);
+                // The swing's and both bars' loops run on the click listener's animators.
+                for (ViewAnimation seqAnim : listener.seqAnims)
+                    seqAnim.cancelSeqAnim(0);
        	        text[0].clearAnimation();
        	        text[1].clearAnimation();
        	        image[1].clearAnimation();
