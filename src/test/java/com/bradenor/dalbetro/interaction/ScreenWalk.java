@@ -9,7 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -175,6 +177,13 @@ public final class ScreenWalk {
     /** The screen shown left, as the browse's next, previous and finish leave it: its destroy listener, if it set one, runs once and is gone. */
     public static void leave() {
         ResourceUtil.notifyScreenDestroyed();
+    }
+
+    /** The given actions, one after another, at the view's corner (for views that read their touches); then half a second passes. */
+    public static void press(View view, int... actions) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : actions) view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** The looper's clock moved on in steps of 100 ms, so that what is posted on the way (a narration's end) runs in its turn. */

@@ -643,23 +643,13 @@ public class GradeSevenScreensTest {
         for (int page = 0; page < answers.length; page++) {
             View shown = screen.customViewPagerAdapter.getRegisteredFragment(page).getView();
             View answer = shown.findViewById(answers[page]);
-            if (page == 0) press(answer, answer); // the steppers of pages 0 and 3 read touches
-            else if (page == 3) press(answer);
+            if (page == 0) { ScreenWalk.press(answer, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP); ScreenWalk.press(answer, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP); } // the steppers of pages 0 and 3 read touches
+            else if (page == 3) ScreenWalk.press(answer, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
             else tap(shown, answers[page]);
             if (page == 9 || page == 13) tap(shown.findViewById(R.id.screen10_bath_layout1), R.id.screen10_plus_button1);
-            press(screen.nextButton);
+            ScreenWalk.press(screen.nextButton, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
         }
         assertEquals("145", ((android.widget.TextView) screen.customViewPagerAdapter.getRegisteredFragment(14).getView()
                 .findViewById(R.id.text_view_total_water)).getText().toString());
-    }
-
-    /** Each view pressed and let go, as a finger does on a view that reads its touches, half a second apart. */
-    private static void press(View... views) {
-        for (View each : views) {
-            long now = SystemClock.uptimeMillis();
-            each.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-            each.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
     }
 }

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
@@ -108,18 +107,11 @@ public class LessonOneScreensTest {
         browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the buttons are enabled after 5 s
         View layer = screen.findViewById(R.id.layer);
-        press(screen.findViewById(R.id.btn1Layout), MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        ScreenWalk.press(screen.findViewById(R.id.btn1Layout), MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, layer.getVisibility());
-        press(layer, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        ScreenWalk.press(layer, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
         assertEquals(View.GONE, layer.getVisibility());
-    }
-
-    /** The given actions, one after another, at the view's corner. */
-    private static void press(View view, int... actions) {
-        long now = SystemClock.uptimeMillis();
-        for (int action : actions) view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** The app's way in: a new user, the science list, lesson 17's archive extracted, topic 1 opened. */
